@@ -1,0 +1,21 @@
+package app.activity.api
+
+import app.network.http.model.ApiResponse
+import app.privacy.advance.model.AdvanceCfg
+import kotlinx.coroutines.Deferred
+import request.ActivityStateRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+
+/**
+ * Both calls return Deferred, so callers must await them; parameters come back as a flat
+ * string-to-string map.
+ */
+interface ActivityApi {
+    @POST("/activity/get/state")
+    fun fetchState(@Body req: ActivityStateRequest): Deferred<ApiResponse<AdvanceCfg>>
+
+    @GET("/business-api/activity/parameters")
+    fun fetchParameters(): Deferred<ApiResponse<Map<String, String>>>
+}

@@ -1,0 +1,133 @@
+package app.activity.flow
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.activity.api.ActivityApi
+import app.activity.worker.KvConfigWorker
+import app.binding.ServiceLocator
+import app.core.token.TokenInterceptor
+import app.kv.store2.KvStoreHolder
+import app.logging.xlog.LoggerRegistry
+import app.network.http.RetrofitProvider
+import app.network.model.Rsp
+import app.privacy.environment.HostRepository
+import app.proxy.worker.ProxyRecord
+import com.google.gson.GsonBuilder
+import java.lang.reflect.Type
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object KvConfigTaker {
+
+    /**
+     * Built on first use, so the host is resolved only when the first request is made.
+     */
+    val remoteApiLazy by lazy {
+        val host = ServiceLocator.get(HostRepository::class.java).getHost().api.baseUrl
+        RetrofitProvider.instance.createService(
+            "https:$host",
+            ActivityApi::class.java,
+            interceptors = listOf(TokenInterceptor())
+        )
+    }
+
+    private val logger = LoggerRegistry.getLogger(":Modular:http:KvCfgTaker")
+    val kvConfigLiveData = MutableLiveData<Rsp<Map<String, String>>>()
+
+    val kvConfigLive: LiveData<Rsp<Map<String, String>>> = kvConfigLiveData
+
+    suspend fun requestKvConfig(force: Boolean): Map<String, String>? {
+        var rsp: Rsp<Map<String, String>>? = null
+        var rsp2: Rsp<Map<String, String>>? = null
+        logger.debug{ "requestKvConfig:force:$force" }
+        // Without force, the cache is read first and the network is hit only when the cache is
+        // empty, unparsable or holds a non-success code.
+        if (!force) {
+            val string: String =
+                KvStoreHolder.getInstance().getString("key:kv:config:data", "")
+            // An empty string is the default for a missing key, so it means no cache; parse
+            // failures leave rsp null and fall through to a fetch.
+            if (string.isNotEmpty()) {
+                var cfgRsp: Rsp<Map<String, String>>? = null
+                val configRsp = ParamsCache().type
+                try {
+                    cfgRsp = GsonBuilder().create()
+                        .fromJson(string, configRsp as Type)
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                }
+                rsp = cfgRsp
+            }
+            logger.debug{ "request cache localResponse:$rsp" }
+            if (rsp == null || rsp.code != 1) { // 1:Rsp 接口返回成功code
+                rsp2 = writeConfig()
+            }
+        } else {
+            rsp2 = writeConfig()
+        }
+        // A fresh network response wins over the cache; the cached one is used only when no fetch
+        // ran or the fetch did not return code 1.
+        val result = if (rsp2 != null && rsp2.code == 1) {
+            logger.d { "use olResponse" }
+            rsp2
+        } else if (rsp != null && rsp.code == 1) {
+            logger.d { "use localResponse" }
+            rsp
+        } else {
+            null
+        }
+
+        // LiveData is written on the main thread because its value setter requires it; only
+        // results flagged needsUpdate are published.
+        if (result != null && result.needsUpdate) {
+            logger.d { "update kvConfig" }
+            withContext(Dispatchers.Main) {
+                kvConfigLiveData.value = result
+            }
+        }
+
+        logger.debug{ "request kvConfig:$result" }
+
+        return result?.data
+    }
+
+
+    suspend fun writeConfig(): Rsp<Map<String, String>> {
+        val result: Rsp<Map<String, String>> = withContext(Dispatchers.IO) {
+            ParamsFetcher()
+        }
+        val isSuccess = result.code == 1 // 1:Rsp 接口返回成功code
+        if (isSuccess) {
+            val saved = withContext(Dispatchers.IO) {
+                var json: String? = null
+                json = try {
+                    GsonBuilder().create()
+                        .toJson(result)
+                } catch (e2: Exception) {
+                    e2.printStackTrace()
+                    null
+                }
+                // Only a non-empty serialization overwrites the cache, so a failed toJson keeps
+                // the previous cached config.
+                if (json == null || json.isEmpty()) {
+                    false
+                } else {
+                    KvStoreHolder.getInstance().putString("key:kv:config:data", json)
+                    true
+                }
+            }
+            logger.debug { "request success writeConfig:$saved" }
+        }
+
+        // A ProxyRecord with the current time and success flag is stored under the worker
+        // companion's class name on every fetch, successful or not.
+        val worker: KvConfigWorker.Companion = KvConfigWorker.Companion
+        KvStoreHolder.getInstance().store.putSerializable(
+            worker::class.java.name,
+            ProxyRecord(System.currentTimeMillis(), isSuccess)
+        )
+        return result
+    }
+
+
+}

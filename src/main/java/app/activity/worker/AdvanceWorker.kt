@@ -1,0 +1,44 @@
+package app.activity.worker
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import app.activity.flow.AdvanceConfigRepo
+import app.logging.xlog.LoggerRegistry
+import app.net.headers.HeaderSource
+import app.proxy.worker.CoroutineProxyWorker
+import base.core.di.context.holder.AppContextHolder
+import java.util.concurrent.TimeUnit
+
+class AdvanceWorker(appContext: Context, params: WorkerParameters) :
+    CoroutineProxyWorker(appContext, params) {
+    // 域类内部实现具体的业务逻辑
+    override suspend fun doProxyWork(): Boolean {
+        LoggerRegistry.d("worker:test", "AdvanceWorker doProxyWork")
+        // is not first work.
+        val isNeedSyncServer = executionCount > 0
+        // 第一步获取到配置信息
+        val advanceCfg = AdvanceConfigRepo.instance.advanceConfig(isNeedSyncServer)
+        // 请求到数据了才算成功.
+        return advanceCfg != null
+    }
+
+    override fun shouldContinue(): Boolean {
+        return true
+    }
+    /**
+     * The header value is read as seconds, not milliseconds, and scaled by 1000 at the end; e.g.
+     * "30" gives 30000.
+     */
+    override fun getMaxGapMillis(): Long {
+        var delay =
+            TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
+        val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
+        val headers = durationSource?.headers
+        val millisStr: String = headers?.get("ol_adv_worker_interval") ?: ""
+        // An empty or non-numeric header keeps the default.
+        delay = millisStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
+        delay *= 1000
+        LoggerRegistry.d("worker:test", "delay:$delay")
+        return delay
+    }
+}

@@ -1,0 +1,46 @@
+package app.activity.worker
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import app.activity.flow.KvConfigTaker
+import app.logging.xlog.LoggerRegistry
+import app.net.headers.HeaderSource
+import app.proxy.worker.CoroutineProxyWorker
+import base.core.di.context.holder.AppContextHolder
+import java.util.concurrent.TimeUnit
+
+class KvConfigWorker(appContext: Context, params: WorkerParameters) :
+    CoroutineProxyWorker(appContext, params) {
+    override suspend fun doProxyWork(): Boolean {
+        LoggerRegistry.d("worker:test", "KvConfigWorker doProxyWork")
+
+        // False only on the first execution.
+        val shouldSync = executionCount > 0
+
+        val config = KvConfigTaker.requestKvConfig(shouldSync)
+
+        // A null config means this run failed.
+        return config != null
+    }
+
+    override fun shouldContinue(): Boolean {
+        return true
+    }
+
+    /**
+     * As in AdvanceWorker, the header holds seconds: "ol_kv_worker_interval" of "60" yields 60000
+     * ms.
+     */
+    override fun getMaxGapMillis(): Long {
+        var delay =
+            TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
+        val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
+        val headers = durationSource?.headers
+        val millisStr: String = headers?.get("ol_kv_worker_interval") ?: ""
+        // Missing, empty or unparsable values fall back to MAX_GAP_MILLIS, truncated to whole
+        // seconds.
+        delay = millisStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
+        delay *= 1000
+        return delay
+    }
+}

@@ -1,0 +1,19 @@
+package app.api.model.response
+
+import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+
+class ApiResponse<T> {
+    @oOooooO("data")
+    var data: T? = null
+        private set
+    @oOooooO("code")
+    private var code  = 0
+    @oOooooO("msg")
+    @Suppress("unused")
+    private var msg: String? = null
+
+    @Suppress("unused")
+    fun isSuccess(): Boolean {
+        return code == 1 && data != null
+    }
+}

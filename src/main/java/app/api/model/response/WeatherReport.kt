@@ -1,0 +1,27 @@
+package app.api.model.response
+
+import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+
+class WeatherReport<T> {
+    @oOooooO("status")
+    private var status     = ""
+    @oOooooO("apiVersion")
+    private var apiVersion = ""
+    @oOooooO("apiStatus")
+    private var apiStatus  = ""
+    @oOooooO("lang")
+    private var lang       = ""
+    @oOooooO("unit")
+    private var unit       = ""
+    @oOooooO("")
+    private var index      = 0
+    @oOooooO("timeZone")
+    private var timeZone   = ""
+    @oOooooO("serverTime")
+    private var serverTime = 0L
+    @oOooooO("location")
+    private var location   = floatArrayOf(0f, 0f)
+    @oOooooO("result")
+    var result: T ?= null
+        private set
+}

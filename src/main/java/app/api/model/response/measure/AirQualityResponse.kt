@@ -1,0 +1,28 @@
+package app.api.model.response.measure
+
+import app.json.mapping.annotations.FieldAlias
+import app.util.crypto.strings.StringCipher
+
+class AirQualityResponse(@FieldAlias("aqi") val aqi: List<DailyTemperature2>, @FieldAlias("pm25") private val pm25: List<Any?>) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is AirQualityResponse) {
+            return false
+        }
+        if (this.aqi != other.aqi) {
+            return false
+        }
+        return this.pm25 == other.pm25
+    }
+
+    override fun hashCode(): Int {
+        return (this.aqi.hashCode() * 31) + this.pm25.hashCode()
+    }
+
+    override fun toString(): String {
+        return StringCipher.decrypt(byteArrayOf(), 250) + this.aqi + StringCipher.decrypt(byteArrayOf(), 59) + this.pm25 + ')'
+    }
+}

@@ -1,0 +1,33 @@
+package app.api.model.response.measure
+
+import com.app.codec.NativeDecoder
+import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+import app.util.codec.strings.decode.StringDecoder
+
+class ChnUsaPair {
+    @oOooooO("chn")
+    var chn = 0.0
+        private set
+    @oOooooO("usa")
+    private var usa = 0.0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ChnUsaPair) return false
+
+        if (chn.compareTo(other.chn) != 0) return false
+        if (usa.compareTo(other.usa) != 0) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = chn.hashCode()
+        result = 31 * result + usa.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return NativeDecoder.decodeString(byteArrayOf(), 244) + chn + StringDecoder.decodeString(byteArrayOf(), 243) + usa + ")"
+    }
+}

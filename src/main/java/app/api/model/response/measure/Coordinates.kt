@@ -1,0 +1,31 @@
+package app.api.model.response.measure
+
+import app.json.annotation.FieldAlias
+import app.util.text.codec.StringDecoder
+import com.app.codec.NativeDecoder
+
+class Coordinates {
+
+    @FieldAlias("chn")
+    private var latitude: Double = 0.0
+
+    @FieldAlias("usa")
+    private var longitude: Double = 0.0
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || !(other !is Coordinates || latitude.compareTo(other.latitude) != 0 || longitude.compareTo(
+            other.longitude
+        ) != 0)
+    }
+
+    override fun hashCode(): Int {
+        var result = latitude.hashCode()
+        result = result * 31 + longitude.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 240) + latitude + NativeDecoder.decode(byteArrayOf(), 170) +
+                longitude + ")"
+    }
+}

@@ -1,0 +1,45 @@
+package app.api.model.response.measure
+
+import app.json.annotation.FieldAlias
+import app.util.text.codec.StringDecoder
+import app.util.text.format.hashCombine
+
+class DailyStats2 {
+    @FieldAlias("max")
+    private var maxValue: Double = 0.0
+
+    @FieldAlias("min")
+    private var minValue: Double = 0.0
+
+    @FieldAlias("avg")
+    private var averageValue: Double = 0.0
+
+    @FieldAlias("date")
+    private val date: String = ""
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || !(other !is DailyStats2 || averageValue.compareTo(
+            other.averageValue
+        ) != 0 || date != other.date || maxValue.compareTo(
+            other.maxValue
+        ) != 0 || minValue.compareTo(other.minValue) != 0)
+    }
+
+    override fun hashCode(): Int {
+        var result = averageValue.hashCode() * 31
+        result = hashCombine(date, result, 31)
+        result = (maxValue.hashCode() + result) * 31
+        return minValue.hashCode() + result
+    }
+
+    fun getAverage(): Double {
+        return averageValue
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 23) + averageValue +
+                StringDecoder.decode(byteArrayOf(), 241) + date +
+                StringDecoder.decode(byteArrayOf(), 5) + maxValue +
+                StringDecoder.decode(byteArrayOf(), 0) + minValue + ")"
+    }
+}

@@ -1,0 +1,44 @@
+package app.api.model.response.measure
+
+import com.app.codec.NativeDecoder
+import app.json.mapping.annotations.FieldAlias
+import app.util.crypto.strings.StringCipher
+import app.util.text.format.hashCombine
+
+class DailyTemperature2(
+    @FieldAlias("max") private val max: ChnUsaRate,
+    @FieldAlias("min") private val min: Coordinates,
+    @FieldAlias("avg") val avg: ChnUsaPair,
+    @FieldAlias("date") private val date: String
+) {
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is DailyTemperature2) {
+            return false
+        }
+        if (this.avg != other.avg) {
+            return false
+        }
+        if (this.date != other.date) {
+            return false
+        }
+        if (this.max != other.max) {
+            return false
+        }
+        return this.min == other.min
+    }
+
+    override fun hashCode(): Int {
+        val tempAvg = this.avg.hashCode() * 31
+        val withDate = hashCombine(this.date, tempAvg, 31)
+        val withMax = (this.max.hashCode() + withDate) * 31
+        return this.min.hashCode() + withMax
+    }
+
+    override fun toString(): String {
+        return StringCipher.decrypt(byteArrayOf(), 85) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 252) + this.date + StringCipher.decrypt(byteArrayOf(), 227) + this.max + StringCipher.decrypt(byteArrayOf(), 205) + this.min + ')'
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.model.response.measure
+
+import app.data.json.annotations.FieldAlias
+import app.util.codec.strings.decode.StringDecoder
+import com.app.codec.NativeDecoder
+
+class Wind(
+    @FieldAlias("direction") private val direction: Double,
+    @FieldAlias("speed") private val speed: Double
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Wind) return false
+        // compareTo gives a total order, so NaN equals NaN here
+        if (direction.compareTo(other.direction) != 0) return false
+        if (speed.compareTo(other.speed) != 0) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = direction.hashCode()
+        result = 31 * result + speed.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 208) + direction +
+                NativeDecoder.decode(byteArrayOf(), 244) + speed + ")"
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.model.response.measure
+
+import app.util.codec.strings.decode.StringDecoder
+import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+
+class WindVector {
+    @oOooooO("direction")
+    private var direction = 0.0
+    @oOooooO("speed")
+    private var speed     = 0.0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WindVector) return false
+
+        if (direction.compareTo(other.direction) != 0) return false
+        if (speed.compareTo(other.speed) != 0) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = direction.hashCode()
+        result = 31 * result + speed.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decodeString(byteArrayOf(), 69) + direction + StringDecoder.decodeString(byteArrayOf(), 51) + speed + ")"
+    }
+}

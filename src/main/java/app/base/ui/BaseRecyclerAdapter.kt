@@ -1,0 +1,10 @@
+package app.base.ui
+
+import androidx.recyclerview.widget.RecyclerView
+
+import app.widget.adapter.BaseAdapter
+
+/**
+ * Adds no members; it fixes the holder type bound to RecyclerView.ViewHolder.
+ */
+abstract class BaseRecyclerAdapter<T, VH : RecyclerView.ViewHolder> : BaseAdapter<T, VH>()

@@ -1,0 +1,27 @@
+package app.binding.debug
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import app.event.EventUtils
+import app.privacy.environment.Environment2
+import com.didi.drouter.annotation.Service
+
+@Service(function = [DebugServiceContract::class], cache = 2, priority = 1)
+class DebugService : DebugServiceContract {
+    private var passwordChecker: PasswordChecker? = null
+
+    override fun openDebugPage(context: Context, environment: Environment2?, show: Boolean) {
+        EventUtils.subscribe(this, context, show)
+    }
+
+    override fun closeDebugPage(context: Context, environment: Environment2?, abort: Boolean) {
+        EventUtils.unsubscribe(this, context, abort)
+    }
+
+    override fun getServiceName(): String = "DebugService"
+
+    override fun showPasswordDialog(activity: FragmentActivity) {
+        passwordChecker = passwordChecker ?: PasswordChecker(activity)
+        passwordChecker?.run()
+    }
+}

@@ -1,0 +1,6 @@
+package app.binding.debug
+
+data class FuncItemData(
+    val funcName: String,
+    val action: Function0<Unit>,
+)

@@ -1,0 +1,78 @@
+package app.binding.mapper
+
+import android.os.Bundle
+import android.util.Log
+import android.weather.app.R
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.component.base.BaseFragment
+import app.viewmodel.BaseViewModel
+import app.agreement.AgreementHelper
+import app.common.component.debug.DebugConfig
+import app.storage.login.LoginDayStore
+import app.common.mine.MineVm
+import app.mine.ui.adapter.MineItemAdapter
+import app.mine.ui.dialog.LogoutDialog
+import app.mine.model.MineEntity
+import app.feature.mine.databinding.FragmentMineTabBinding
+import com.didi.drouter.annotation.Router
+import shared.core.common.app.context.AppContextHolder
+
+@Router(path = "/mine/tab")
+class MineTabFragment :BaseFragment(R.layout.fragment_mine_tab) {
+    override fun createViewModel(): BaseViewModel =ViewModelProvider(this)[MineVm::class.java]
+    override fun initView() {
+    }
+
+    override fun onFirstResume() {
+        val viewBinding = binding as FragmentMineTabBinding
+        // When no login-day record is stored, the title falls back to day 1, never 0.
+        viewBinding.titleView.text = "已与您相遇${LoginDayStore.load()?.day ?: 1}天"
+        // Every row uses the same item-click listener, which runs the row's action lambda.
+        val data = arrayListOf(
+            MineEntity(0, action = {
+                if (AgreementHelper.config?.getRegion() ?: -1 == -1){
+                    (AgreementHelper.config?.getVersion() ?: "").let {
+                        // The feedback row only reaches this when the region is -1 or the config
+                        // is null. With a null config the openWeb call below does nothing.
+                        val msg = "openFeed $it"
+                        if (DebugConfig.isDebug) {
+                            Log.d("component", msg)
+                        }
+                        // The version string, or an empty string, is what gets passed as the page
+                        // argument.
+                        AgreementHelper.config?.openWeb(AppContextHolder.getContext(),it)
+                    }
+                }
+            }, name = "客服反馈", des = AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.serviceUrl ?: "", icon = true),
+            MineEntity(0, action = {
+                AgreementHelper.openPrivacyByWeb()
+            }, name = "隐私政策", icon = true),
+            MineEntity(0, action = {
+                AgreementHelper.openUserAgreementByWeb()
+            }, name = "用户协议", icon = true),
+            MineEntity(0, action = {
+                LogoutDialog().apply {
+                    arguments = Bundle()
+                }.show(childFragmentManager, "WelcomeDialogBackFragment")
+            }, name = "隐私回撤", icon = true),
+            MineEntity(0, action = {
+                val activity = requireActivity() as AppCompatActivity
+                AgreementHelper.config?.showAgreement(activity)
+            }, name = "版本号", rightDes =  "v" + (AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.version ?:"")),
+        )
+        viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        viewBinding.recyclerView.adapter = adapter
+        adapter.ooOOooOo(data)
+        adapter.setOnItemClickListener(MineItemClickListener)
+    }
+
+
+
+    /**
+     * Built lazily, so the adapter is created on its first use in onFirstResume.
+     */
+    val adapter by lazy { MineItemAdapter(R.layout.item_mine) }
+
+}

@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Has no members; it serves only as a type tag.
+ */
+interface Marker

@@ -1,0 +1,25 @@
+package app.city.data;
+
+import android.mykwua.fwgykwio.R;
+
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import app.core.context.AppContextHolder;
+
+/**
+ * Raw Callable that opens raw resource n0 through the application context. The caller owns the
+ * stream and must close it.
+ */
+public final class RawResourceLoader implements Callable {
+    /**
+     * Stateless shared instance; each call opens a new stream.
+     */
+    public static final RawResourceLoader instance = new RawResourceLoader();
+
+    @Override
+    public final Object call() {
+        InputStream inputStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.n0);
+        return inputStream;
+    }
+}

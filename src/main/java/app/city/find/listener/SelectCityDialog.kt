@@ -1,0 +1,22 @@
+package app.city.find.listener
+
+import android.res.city.R
+import app.city.databinding.TextPairBaseBinding
+import app.component.base.BaseDialog
+import lib.core.common.util.ext.AppContextHolder
+
+class SelectCityDialog : BaseDialog<TextPairBaseBinding>(R.layout.text_pair_base) {
+    override fun initViews() {
+        AppContextHolder.setOnClick(mBinding.cancel) {
+            // Result code 0 means cancelled and 1 means confirmed; both dismiss with state loss
+            // allowed.
+            setResultCode(0)
+            dismissAllowingStateLoss()
+        }
+        AppContextHolder.setOnClick(mBinding.sure) {
+            setResultCode(1)
+            dismissAllowingStateLoss()
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.component.callback
+
+import rx.lib.core.functions.Consumer
+
+/**
+ * Wraps a Kotlin function as a Consumer so it can be passed where a Consumer is expected; items
+ * are passed through unchanged, null included.
+ */
+class ConsumerAdapter(private val function: (Any?) -> Unit) : Consumer<Any?> {
+    override fun accept(item: Any?) {
+        function(item)
+    }
+}

@@ -1,0 +1,18 @@
+package app.component.callback
+
+import android.util.Log
+import app.component.common.log.DLog
+import app.activity.ResultListener
+import app.router.api.result.RouteResult
+
+/**
+ * Stateless listener that only logs the route states of a fragment route, and only when debug
+ * logging is on.
+ */
+object FragmentLogCallback : ResultListener {
+    override fun onResult(result: RouteResult) {
+        if (DLog.isDebug) {
+            Log.d("component", "DRouter加载fragment code:${result.states}")
+        }
+    }
+}

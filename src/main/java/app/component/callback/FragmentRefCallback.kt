@@ -1,0 +1,21 @@
+package app.component.callback
+
+import app.activity.ResultListener
+import app.router.api.result.RouteResult
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the routed fragment in the shared ref; the caller sees it only after this callback has
+ * run.
+ */
+class FragmentRefCallback(
+    private val fragmentRef: Ref.ObjectRef<Any?>
+) : ResultListener {
+
+    override fun onResult(result: RouteResult) {
+
+        // 加载结果回调
+        fragmentRef.element = result.fragment
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.component.manager
+
+import android.util.Log
+import app.component.common.log.DLog
+import app.activity.ResultListener
+import app.router.api.result.RouteResult
+import kotlin.jvm.internal.Ref
+
+/**
+ * Router result listener that hands the loaded fragment back to the caller through a shared
+ * ObjectRef, logging the route states in debug builds only.
+ */
+class ComponentLoadCallback(
+    private val componentId: Any,
+    private val routerPath: String,
+    private val fragmentRef: Ref.ObjectRef<Any?>
+): ResultListener {
+
+    override fun onResult(result: RouteResult) {
+        if (DLog.isDebug) {
+            Log.d("ComponentManager","loadComponent: id:$componentId  router:$routerPath  states:${result.states}")
+        }
+
+        // 加载结果回调
+        fragmentRef.element = result.fragment
+    }
+
+}

@@ -1,0 +1,143 @@
+package app.databinding.day02
+
+import android.weather.forecast.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.component.base.BaseFragment
+import app.cache.memory.MemoryCache
+import app.databinding.day02.views.HomeFragmentBinding
+import app.weather.core.data.common.WeatherUtils
+import app.weather.model.DailyWeather
+import app.location.tracker.DateParser
+import app.weather.core.data.forecast.vm.WeatherVm
+import app.keys.KeyMapper
+import com.didi.drouter.annotation.Router
+import com.app.codec.lrpX
+import java.util.Calendar
+import kotlin.math.roundToInt
+import lib.base.common.ui.ext.clickOfView
+import lib.base.common.ui.ext.navigate
+
+@Router(path = "/weather/cp/day15_2")
+class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.fragment_day15) {
+
+    private val adapter by lazy { ForecastAdapter() }
+
+    override fun initView() {
+        viewModel.start(viewLifecycleOwner)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.recyclerView.adapter = adapter
+
+    }
+
+    override fun initListener() {
+        viewModel.resultData.observe(viewLifecycleOwner) {
+
+            it?.apply {
+                this?.daily?.apply {
+                    var mData: MutableList<DailyWeather> = arrayListOf()
+                    val skyconList = this.skycon
+                    val temperatures = this.airQuality.temperatures
+                    val temperatures1 = this.temperature
+                    val wind = this.wind
+                    val humidity = this.humidity
+                    val precipitation = this.precipitation
+                    val descriptions = this.lifeIndex.descriptions
+                    val visibility = this.visibility
+                    val count = skyconList.size
+                    for (i in 0 until count) {
+                        val skycon = skyconList[i]
+                        val temperature = temperatures1[i]
+                        val aqiDesc = temperatures[i]
+
+                        val windDesc = wind[i]
+                        val datetime = DateParser.parseDate(skycon.date)
+                        val humidityDesc = humidity[i]
+                        val precipitationDesc = precipitation[i]
+                        val uvIndexDesc = descriptions[i]
+                        val visibilityDesc = visibility[i]
+
+                        val dailyWeather = DailyWeather(
+                            datetime,
+                            skycon.value,
+                            temperature.min.roundToInt(),
+                            temperature.max.roundToInt(),
+                            WeatherUtils.getAqiDesc(aqiDesc.avg.avg.roundToInt())
+                        )
+                        dailyWeather.dayLabel = skycon.date
+                        val cal = Calendar.getInstance()
+                        cal.timeInMillis = dailyWeather.date.time
+                        dailyWeather.weatherName = KeyMapper.getWeatherCHN(skycon.value)
+                        dailyWeather.weatherNameNight = KeyMapper.getWeatherCHN(skycon.value)
+                        dailyWeather.weatherCode = skycon.value
+                        dailyWeather.weatherCodeNight = skycon.value
+                        dailyWeather.airQuality = WeatherUtils.getAqiDesc(aqiDesc.avg.avg.roundToInt())
+                        // Beaufort scale level from the wind speed
+                        val windSpeed = windDesc.avg.speed.toFloat()
+                        dailyWeather.windLevel = when {
+                            windSpeed < 0.3f -> 0
+                            windSpeed < 1.6f -> 1
+                            windSpeed < 3.4f -> 2
+                            windSpeed < 5.5f -> 3
+                            windSpeed < 8.0f -> 4
+                            windSpeed < 10.8f -> 5
+                            windSpeed < 13.9f -> 6
+                            windSpeed < 17.2f -> 7
+                            windSpeed < 20.8f -> 8
+                            windSpeed < 24.5f -> 9
+                            windSpeed < 28.5f -> 10
+                            windSpeed < 32.7f -> 11
+                            else -> 12
+                        }
+                        dailyWeather.humidity = (humidityDesc.probability.times(100)).roundToInt().toString() + "%"
+                        dailyWeather.water = precipitationDesc.avg.toString()
+                        dailyWeather.uvIndex = uvIndexDesc.desc
+                        dailyWeather.visibility = visibilityDesc.average.toString()
+                        // binary search over the sorted direction ranges
+                        val windDirection = windDesc.avg.direction.toFloat()
+                        var high = WeatherUtils.directionRanges.lastIndex
+                        var low = 0
+                        var directionDesc: String
+                        while (true) {
+                            if (low > high) {
+                                directionDesc = lrpX.oOooo0oO(byteArrayOf(), 190)
+                                break
+                            }
+                            val mid = ((high - low) shr 1) + low
+                            val range = WeatherUtils.directionRanges[mid]
+                            if (range.contains(windDirection)) {
+                                directionDesc = "${WeatherUtils.directionNames[mid]}风"
+                                break
+                            }
+                            if (windDirection < range.start) {
+                                high = mid - 1
+                            } else {
+                                low = mid + 1
+                            }
+                        }
+                        dailyWeather.windDirection = directionDesc
+                        dailyWeather.averageTemp = temperature.avg.roundToInt()
+                        dailyWeather.rainRatio =
+                            precipitationDesc.probability.roundToInt()
+                        dailyWeather.airQualityIndex = aqiDesc.avg.avg.roundToInt()
+                        mData.add(dailyWeather)
+                    }
+                    adapter.setList(mData)
+                }
+
+            }
+        }
+    }
+
+    override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]
+
+    override fun initData() {
+        mBinding.day15More.clickOfView {
+            if (adapter.data.isNotEmpty()) {
+                MemoryCache.getInstance().put("day15", adapter.data)
+                it.context.navigate("/weather/day15/detail")
+            }
+        }
+    }
+
+}

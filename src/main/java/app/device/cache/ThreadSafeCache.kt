@@ -1,0 +1,35 @@
+package app.device.cache
+
+import android.os.Handler
+import java.util.HashMap
+import java.util.concurrent.locks.ReentrantReadWriteLock
+
+internal class ThreadSafeCache private constructor() {
+    private val cache = HashMap<Any?, Any?>(16)
+    private val lock = ReentrantReadWriteLock()
+    private val handler: Handler
+    private val clearTask: CacheClearTask
+
+    init {
+        // Clearing runs on the shared work handler thread, which the first instance starts.
+        handler = Handler(WorkHandlerHolder.workHandlerThread.value.looper)
+        clearTask = CacheClearTask()
+    }
+
+    private inner class CacheClearTask : Runnable {
+        override fun run() {
+            // The write lock keeps readers out while the map is cleared, so none sees it half
+            // emptied.
+            lock.writeLock().lock()
+            try {
+                cache.clear()
+            } finally {
+                lock.writeLock().unlock()
+            }
+        }
+    }
+
+    companion object {
+        var instance:ThreadSafeCache? = null
+    }
+}

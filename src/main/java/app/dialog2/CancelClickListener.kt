@@ -1,0 +1,13 @@
+package app.dialog2
+
+import android.view.View
+
+class CancelClickListener(private val holder: StyleHolder) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // 0 = cancelled
+        holder.content.setResult(0)
+        // Cancel always dismisses, without checking isSelected.
+        holder.content.dismissAllowingStateLoss()
+    }
+}

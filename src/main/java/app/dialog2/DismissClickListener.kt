@@ -1,0 +1,16 @@
+package app.dialog2
+
+import android.view.View
+
+class DismissClickListener(private val owner: StyleHolder) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // Confirm only dismisses when the style reports selected; otherwise the click is ignored.
+        if (owner.style.isSelected()) {
+            // 1 = confirmed
+            owner.content.setResult(1)
+            // State-loss variant avoids a crash if clicked after state was saved.
+            owner.content.dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog2
+
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import app.agreement.AgreementHelper
+
+class LinkClickSpan(private val holder: StyleHolder) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        // Opens the privacy page; the holder is kept but not used here.
+        AgreementHelper.openPrivacyByWeb()
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // No underline or background, so only the colour span marks the link.
+        ds.isUnderlineText = false
+        ds.bgColor = Color.TRANSPARENT
+    }
+}

@@ -1,0 +1,51 @@
+package app.feature.splash.owner
+
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import app.databinding.second.ActivityTracker
+import app.global.AppInject
+import app.sdk.host.SdkInitializer
+import app.storage.login.LoginDayStore
+import app.storage.login.LoginDayStore.LoginDay
+import com.didi.drouter.annotation.Service
+import com.tencent.mmkv.MMKV
+import java.util.TimeZone
+
+@Service(cache = 2, function = [SdkInitializer::class])
+class AppInitService : SdkInitializer {
+    override fun setDebug(debug: Boolean) {
+        AppInject.ready = debug
+    }
+
+    override fun attach(application: Application) {
+        AppInject.app = application
+        // Initialization is skipped when a root dir already exists, so a second attach does not
+        // reinitialize MMKV.
+        if (MMKV.getRootDir().isNullOrEmpty()) {
+            MMKV.initialize(application)
+        }
+        // One tracker object receives both per-activity and whole-process lifecycle events.
+        val instance = ActivityTracker
+        application.registerActivityLifecycleCallbacks(instance)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(instance)
+        // 应用打开日期更新
+        var loginDay = LoginDayStore.loadLoginDay()
+        // The first launch counts as day 1.
+        if (null == loginDay) {
+            loginDay = LoginDay(System.currentTimeMillis(), 1)
+        } else {
+            val updateTime = loginDay.updateTime
+            val offset = TimeZone.getDefault().rawOffset.toLong()
+            // Start of the local day following the last update
+            val nextDayTime = updateTime + 86400000L - (updateTime + offset) % 86400000L
+            if (System.currentTimeMillis() >= nextDayTime) {
+                loginDay.updateTime = System.currentTimeMillis()
+                loginDay.day++
+            } else {
+                // Returns on the same local day, so the stored count and time stay unchanged.
+                return
+            }
+        }
+        LoginDayStore.saveLoginDay(loginDay)
+    }
+}

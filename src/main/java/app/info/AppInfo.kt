@@ -1,0 +1,124 @@
+package app.info
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.util.Log
+import app.codec.string.text.decode.StringDecoder
+import app.base.AppHolder
+import app.device.cache.PackageManagerHolder
+import app.sdk.config.data.AppConfig
+import app.kv.store2.KvStoreHolder
+import app.ui.binding.placeholder.LabelPairs
+import com.app.codec.NativeDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+
+object AppInfo {
+    private lateinit var info: AppConfig
+    private val config = KvStoreHolder.getInstance()
+        .forRepo(NativeDecoder.decodeString(byteArrayOf(), 164))
+    private var initialized = AtomicBoolean(false)
+
+    val appLazy: Lazy<Application> = lazy { AppHolder.app }
+
+    fun getApplication(): Application {
+        return appLazy.value
+    }
+
+    init {
+        val app = getApplication()
+        this.info = AppConfig().apply {
+            this.appName = queryAppName()
+                ?: StringDecoder.decodeString(byteArrayOf(), 90)
+            this.appVersion = queryAppVersionName()
+                ?: StringDecoder.decodeString(byteArrayOf(), 108)
+            this.appVersionCode = queryAppVersionCode()
+            this.pkgName = getApplication().packageName
+            this.projectId = LabelPairs.instance.resolvePairText(app, LabelPairs.pairThree)
+                ?: NativeDecoder.decodeString(byteArrayOf(), 112)
+            this.appId = LabelPairs.instance.resolvePairText(app, LabelPairs.pairFour)
+                ?: NativeDecoder.decodeString(byteArrayOf(), 201)
+            this.channel = LabelPairs.instance.resolvePairText(app, LabelPairs.pairFive)
+                ?: NativeDecoder.decodeString(byteArrayOf(), 174)
+            this.companyIndex = LabelPairs.instance.resolvePairText(app, LabelPairs.pairOne)
+                ?.toIntOrNull() ?: 0
+            this.email = LabelPairs.instance.resolvePairText(app, LabelPairs.pairEight)
+                ?: NativeDecoder.decodeString(byteArrayOf(), 172)
+            this.ddk = LabelPairs.instance.resolvePairText(app, LabelPairs.pairSix)
+                ?: StringDecoder.decodeString(byteArrayOf(), 57)
+            this.ddk2 = LabelPairs.instance.resolvePairText(app, LabelPairs.pairSeven)
+                ?: NativeDecoder.decodeString(byteArrayOf(), 130)
+            // decoded value is not kept
+            NativeDecoder.decodeString(byteArrayOf(), 169)
+            this.host = LabelPairs.instance.resolvePairText(app, LabelPairs.pairTwo)
+                ?: StringDecoder.decodeString(byteArrayOf(), 31)
+            this.brand = android.os.Build.BRAND
+            this.model = android.os.Build.MODEL
+        }
+        // decoded values are not kept
+        NativeDecoder.decodeString(byteArrayOf(), 101)
+        NativeDecoder.decodeString(byteArrayOf(), 42)
+        StringDecoder.decodeString(byteArrayOf(), 255)
+    }
+
+    private fun queryAppName(): String? {
+        val app = getApplication()
+        val pkg = app.packageName
+        var result: String? = null
+        val pm = PackageManagerHolder.instance
+
+        synchronized(pm) {
+            try {
+                val aInfo = PackageManagerHolder.getPackageManager().getApplicationInfo(pkg, 0)
+                result = PackageManagerHolder.getPackageManager()
+                    .getApplicationLabel(aInfo)?.toString()
+            } catch (e: Exception) {
+                if(AppHolder.isDebuggable){
+                    Log.e("usage:stats:appUtils", "get AppName fail: packageName [$pkg], error [${e.message}]")
+                }
+            }
+        }
+
+        return result
+    }
+
+    private fun queryAppVersionName(): String? {
+        val app = getApplication()
+        var result: String? = null
+        val pm = PackageManagerHolder.instance
+        synchronized(pm) {
+            try {
+                val namePack =
+                    app.packageManager.getPackageInfo(app.packageName, 0)
+                result = namePack.versionName
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        return result
+    }
+
+    private fun queryAppVersionCode(): Int {
+        val app = getApplication()
+        var result = 0
+        val pm = PackageManagerHolder.instance
+        synchronized(pm) {
+            try {
+                val namePack =
+                    app.packageManager.getPackageInfo(app.packageName, 0)
+                result = namePack.versionCode
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        return result
+    }
+
+    fun getMetaValue(): String {
+        return (LabelPairs.instance.resolvePairText(getApplication(), LabelPairs.pairNine) ?: NativeDecoder.decodeString(byteArrayOf(), 154))
+    }
+
+    fun getMetaString(): String {
+        return (LabelPairs.instance.resolvePairText(getApplication(), LabelPairs.pairTen) ?: NativeDecoder.decodeString(byteArrayOf(), 207))
+    }
+
+}

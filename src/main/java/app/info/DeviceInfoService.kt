@@ -1,0 +1,171 @@
+package app.info
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import androidx.appcompat.app.AppCompatActivity
+import app.binding.ServiceLocator
+import app.binding.debug.DebugServiceContract
+import app.device.ids.DeviceIdProvider
+import app.device.ids.DeviceIds
+import app.kv.store2.KvStoreHolder
+import app.privacy.environment.Environment2
+import app.sdk.api.base.MarkerFactory
+import app.sdk.config.SdkConfigProvider
+import app.sdk.config.data.AppConfig
+import app.core.sdk.tracker.ConfigSource
+import app.core.sdk.tracker.TrackerProvider
+import app.sdk.web.WebRequestHolder
+import app.util.codec.StringDecoder
+import app.util.text.format.routerService
+import com.app.codec.NativeDecoder
+import com.didi.drouter.annotation.Service
+import java.util.Locale
+import java.util.UUID
+
+@Service(cache = 2, function = [SdkConfigProvider::class], priority = 1)
+class DeviceInfoService : SdkConfigProvider
+{
+    @JvmField
+    val settingsLazy=lazy{ NativeDecoder.decode(byteArrayOf(), 99)}
+    override fun launch(context: Context, environment: Environment2?, dismiss: Boolean)
+    {
+        super.launch(context, environment, dismiss)
+        if (dismiss) return
+        if (AppInfo.initialized.compareAndSet(false,true))
+        {
+            AppInfo.info.isDebug=environment?.development ?: false
+            with(AppInfo.info)
+            {
+                val app by AppInfo.appLazy
+                netState= if (Manifest.permission.ACCESS_NETWORK_STATE.let {
+                    app.checkSelfPermission(it)
+                    } != PackageManager.PERMISSION_GRANTED) "-1" else {
+                    val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val ncs = cm.getNetworkCapabilities(cm.activeNetwork)
+                    when {
+                        ncs == null -> "-1"
+                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "2"
+                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "1"
+                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "3"
+                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> "4"
+                        else -> "0"
+                    }
+                }
+                lsn= (run {
+                    val app by AppInfo.appLazy
+                    val decode = StringDecoder.decode(byteArrayOf(), 241)
+                    val store = KvStoreHolder.instance
+                    var decodingLong = store.store.getLong(decode,0L)
+                    if (decodingLong==0L)
+                    {
+                        val salt = DeviceIdProvider.getImei(app).ifEmpty { DeviceIdProvider.getOaid(app) }.ifEmpty {UUID.randomUUID().toString() }+""
+                        val bytes = salt.toByteArray(Charsets.UTF_8)
+                        decodingLong=0L
+                        // ELF-style hash over the id bytes
+                        bytes.forEach { decodingLong=(decodingLong shl 4)+(it.toInt() and 0xFF)
+                            val l=0xfffffffL.inv()
+                            with(decodingLong and l){
+                                if (this != 0L){
+                                    decodingLong=decodingLong xor (this xor (this shr 24))
+                                }
+                            }
+                        }
+                        store.store.putLong(NativeDecoder.decode(byteArrayOf(), 238), decodingLong)
+                    }
+                    "$decodingLong"
+                })
+                andId= DeviceIds.getAndroidID(app)
+                oaid= DeviceIds.getOAID(app)
+                mac= ""
+                imei= DeviceIds.getIMEI(app).ifEmpty { andId }
+                // inspects the textual capabilities of the active network
+                vpn= try {
+                    val cm = app.getSystemService(StringDecoder.decode(byteArrayOf(48, 55, 122, 81, 115, 57, 54, 68, 53, 83, 100, 120, 100, 68, 76, 83, 10), 38)) as ConnectivityManager
+                    val activeNetwork = cm.activeNetwork
+                    if (activeNetwork == null) false
+                    else {
+                        val parts = cm.getNetworkCapabilities(activeNetwork).toString()
+                            .split(NativeDecoder.decode(byteArrayOf(), 69))
+                        if (parts.size <= 1) false
+                        else parts[0].lowercase(Locale.ROOT).contains(NativeDecoder.decode(byteArrayOf(118, 6, 106), 176))
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
+                brand=Build.BRAND
+                model=Build.MODEL
+            }
+        }
+    }
+
+    override fun dismiss(context: Context, environment: Environment2?, dismiss: Boolean)
+    {
+        super.dismiss(context, environment, dismiss)
+        if (dismiss) return
+        AppInfo.info.isDebug=environment?.development ?: false
+    }
+    override val appId: String
+        get() = AppInfo.appId
+    override val deviceId: String
+        get() = AppInfo.metaValue
+    override val source: String
+        get() = "ConfigService"
+    override val token: String
+        get() = NativeDecoder.decode(byteArrayOf(), 51)
+    override fun loadConfig(context: Context): AppConfig {
+        return AppInfo.info
+    }
+
+    override fun showDialog(activity: AppCompatActivity)
+    {
+        DebugServiceContract::class.java.routerService().service?.showPasswordDialog(activity)
+    }
+
+    override fun getExtras(context: Context): Map<String?, Any?>
+    {
+        val values = loadConfig(context)
+        val tracker = ServiceLocator.getService(TrackerProvider::class.java).params
+        return mutableMapOf<String?, Any?>(
+            StringDecoder.decode(byteArrayOf(), 97) to values.appId, StringDecoder.decode(byteArrayOf(), 205) to values.channel,
+            StringDecoder.decode(byteArrayOf(), 241) to values.appVersion,
+            NativeDecoder.decode(byteArrayOf(), 16) to "${tracker.apkVersion}")
+            .also { map ->
+                if (AppInfo.initialized.get())
+                {
+                    ConfigSource::class.java.routerService().service?.defaults
+                    val markerKey = NativeDecoder.decode(byteArrayOf(), 83)
+                    val markerFactory = MarkerFactory::class.java.routerService().service
+                    // fails when the factory already holds a marker
+                    if (markerFactory != null && markerFactory.marker != null) throw NullPointerException()
+                    map[markerKey] = ""
+                    map[StringDecoder.decode(byteArrayOf(), 224)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 20)] = "null"
+                    map[NativeDecoder.decode(byteArrayOf(), 120)] = "null"
+                    map[NativeDecoder.decode(byteArrayOf(), 38)] = "null"
+                    map[NativeDecoder.decode(byteArrayOf(), 203)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 81)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 50)] = "null"
+                    map[NativeDecoder.decode(byteArrayOf(), 186)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 19)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 221)] = "null"
+                    map[StringDecoder.decode(byteArrayOf(), 123)] = NativeDecoder.decode(byteArrayOf(), 19)
+                    val lastKey = NativeDecoder.decode(byteArrayOf(), 186)
+                    val lastFactory = MarkerFactory::class.java.routerService().service
+                    if (lastFactory != null && lastFactory.marker != null) throw NullPointerException()
+                    map[lastKey] = ""
+                }
+
+
+            }
+    }
+
+    override fun saveValue(context: Context, values: String)
+    {
+        WebRequestHolder.save(context, WebRequestHolder.WebRequest(values))
+    }
+}

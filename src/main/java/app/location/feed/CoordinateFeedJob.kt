@@ -1,0 +1,42 @@
+package app.location.feed
+
+import android.util.Log
+import app.api.model.response.WeatherReport
+import app.api.model.response.daily.DailyWeather
+import app.global.AppHolder
+import app.location.city.CityInfo
+import app.model.RequestWarp
+import app.net.service.ApiClient
+import app.net.service.DailyWeatherCall
+import app.core.util.codec.StringDecoder
+import com.app.codec.NativeDecoder
+import kotlinx.coroutines.flow.FlowCollector
+
+class CoordinateFeedJob(private val coordinates: CityInfo) {
+
+    suspend fun fetch() {
+        val warp = RequestWarp(
+            longitude = coordinates.longitude,
+            latitude = coordinates.latitude,
+            days = 15,
+            realtime = false,
+            timestamp =  System.currentTimeMillis() / 1000,
+        )
+        val request = ApiClient.sendRequest(warp,StringDecoder.decode(byteArrayOf(), 228))
+        val flow = ApiClient.requestFlow(DailyWeatherCall(request))
+        flow.collect(FeedEmitter(coordinates))
+    }
+
+    class FeedEmitter(private val coordinates: CityInfo) : FlowCollector<WeatherReport<DailyWeather>?> {
+
+        override suspend fun emit(value: WeatherReport<DailyWeather>?) {
+            val daily = value?.data
+            StatusHolder.sessionLiveData.postValue(daily)
+            if (AppHolder.ready) {
+                Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 206) + daily)
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.location.feed
+
+import androidx.lifecycle.MutableLiveData
+import app.kv.store.LazyKeyValueStore
+import app.location.city.CityInfo
+import app.text.StringCipher
+import com.google.gson.GsonBuilder
+
+object SettingsStore {
+    private val storeHolder by lazy {
+        LazyKeyValueStore.instanceHolder.value
+    }
+    var cached: CityInfo? = null
+        private set
+    val storeLiveData = MutableLiveData<CityInfo?>()
+
+    fun save(settings: CityInfo) {
+        var value: String? = null
+        try {
+            value = GsonBuilder().create().toJson(settings)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        if (value != null) {
+            storeHolder.putString(StringCipher.decode(byteArrayOf(), 246), value)
+        }
+        cached = settings
+        storeLiveData.value = settings
+    }
+
+    fun load(): CityInfo? {
+        val value = storeHolder.readString(StringCipher.decode(byteArrayOf(), 203))
+        var settings: CityInfo? = null
+        try {
+            settings = GsonBuilder().create().fromJson(value, CityInfo::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return settings
+    }
+}

@@ -1,0 +1,101 @@
+package app.logging.xlog
+
+import android.text.TextUtils
+
+/**
+ * 取[Log]的替代品。
+ */
+class LoggerRegistry {
+
+    class TaggedLogger(
+        val name: String
+    ) {
+
+        val baseLogger: BaseLogger = ModularLogger.instance.getModelLogger(name)
+
+        fun verbose(msg: String) {
+            ModularLogger.instance.log(
+                android.util.Log.VERBOSE,
+                baseLogger.getTag(), msg, null
+            )
+        }
+
+        fun debug(msg: String) {
+            baseLogger.debug("", msg, null)
+        }
+
+        fun info(msg: String) {
+            ModularLogger.instance.log(android.util.Log.INFO, baseLogger.getTag(), msg, null)
+        }
+
+    }
+
+    companion object {
+
+        val loggerCache = HashMap<String, TaggedLogger>(32)
+
+        val trimmedNames = HashMap<String, String>(32)
+        var cachedLogger: TaggedLogger? = null
+
+        fun getDefaultLogger(): TaggedLogger {
+            // Double-checked: a tag that is non-empty and differs from the cached logger's name
+            // replaces the cached logger.
+            if (cachedLogger == null) synchronized(LoggerRegistry::class.java) {
+                val tag = normalizeName("Vig")
+                val c = LoggerRegistry.cachedLogger
+                if (c == null || (c.name != tag && !TextUtils.isEmpty(tag))) {
+                    LoggerRegistry.cachedLogger = TaggedLogger(tag)
+                }
+            }
+            return cachedLogger!!
+        }
+
+        fun getLogger(name: String): TaggedLogger {
+            val n = normalizeName(name)
+            var r = loggerCache.get(n)
+            if (r != null) {
+                return r
+            }
+            // Checked again under the lock so two threads that both miss the cache end up sharing
+            // one TaggedLogger per name.
+            synchronized(loggerCache) {
+                r = loggerCache.get(n)
+                if (r == null) {
+                    r = TaggedLogger(n)
+                    loggerCache.put(n, r!!)
+                }
+            }
+            return r!!
+        }
+
+        fun normalizeName(name: String?): String {
+
+            if (TextUtils.isEmpty(name)) {
+                return ""
+            }
+            // Memoises trim() per raw name; an empty result is not treated as cached and is
+            // recomputed each time.
+            var trimmed = trimmedNames.get(name!!)
+            if (TextUtils.isEmpty(trimmed)) {
+                synchronized(trimmedNames) {
+                    trimmed = name.trim()
+                    trimmedNames.put(name, trimmed!!)
+                }
+            }
+            return trimmed!!
+        }
+
+        @Deprecated("")
+        fun i(name: String, msg: String): Int {
+            return logFormatted(name, msg)
+        }
+
+        @Deprecated("")
+        fun logFormatted(name: String, msg: String): Int {
+            val logger = getDefaultLogger()
+            logger.verbose(String.format("[%s] %s", name, msg))
+            // Always 0; the return value carries no status.
+            return 0
+        }
+    } // end companion object
+}

@@ -1,0 +1,3 @@
+package app.model.api
+
+interface Identified

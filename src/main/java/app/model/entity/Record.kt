@@ -1,0 +1,7 @@
+package app.model.entity
+
+interface Record
+{
+    val id: Any
+    val label: String
+}

@@ -1,0 +1,40 @@
+package app.model.sensor
+
+import app.json.annotation.FieldAlias
+import app.util.text.codec.StringDecoder
+import app.util.text.format.appendStringChar
+import com.app.codec.NativeDecoder
+
+class DataSourceStatus {
+    @FieldAlias("status")
+    private val stateLabel: String = "";
+
+    @FieldAlias("datasource")
+    private val sourceCode: String = "";
+
+    @FieldAlias("intensity")
+    private val intensity: Float = 0f;
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || !(other !is DataSourceStatus || sourceCode != other.sourceCode || intensity.compareTo(
+            other.intensity
+        ) != 0 || stateLabel != other.stateLabel);
+    }
+
+    override fun hashCode(): Int {
+        var result = sourceCode.hashCode();
+        result = result * 31 + intensity.hashCode();
+        result = result * 31 + stateLabel.hashCode();
+        return result;
+    }
+
+    override fun toString(): String {
+        return appendStringChar(
+            StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 87))
+                .append(sourceCode)
+                .append(StringDecoder.decode(byteArrayOf(), 94)).append(intensity)
+                .append(NativeDecoder.decode(byteArrayOf(), 17)), stateLabel, ')'
+        );
+    }
+}

@@ -1,0 +1,37 @@
+package app.model.sensor
+
+import com.google.gson.annotations.SerializedName
+import app.util.crypto.strings.StringCipher
+
+/**
+ * Precipitation snapshot holding the local reading.
+ */
+class Precipitation {
+
+    @field:SerializedName("local")
+    private lateinit var localPrecipitation: DataSourceStatus
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is Precipitation) return false
+
+        if (localPrecipitation != other.localPrecipitation) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = localPrecipitation.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        val localBuilder = StringBuilder()
+        localBuilder
+            .append(StringCipher.decode(byteArrayOf(), 80))
+            .append(localPrecipitation)
+            .append(')')
+
+        return localBuilder.toString()
+    }
+}

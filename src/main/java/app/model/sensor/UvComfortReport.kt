@@ -1,0 +1,29 @@
+package app.model.sensor
+
+import app.json.annotation.FieldAlias
+import app.util.text.codec.StringDecoder
+import com.app.codec.NativeDecoder
+
+class UvComfortReport {
+    @FieldAlias("comfort")
+    private val comfort: IndexDescriptor? = null;
+
+    @FieldAlias("ultraviolet")
+    private val ultraviolet: Indicator? = null;
+
+    override fun equals(other: Any?): Boolean {
+        return this === other || !(other !is UvComfortReport || comfort != other.comfort || ultraviolet != other.ultraviolet);
+    }
+
+    override fun hashCode(): Int {
+        var result = comfort!!.hashCode() * 31;
+        result = ultraviolet!!.hashCode() + result;
+        return result;
+    }
+
+    override fun toString(): String {
+        return StringDecoder.decode(byteArrayOf(), 38) + comfort +
+                NativeDecoder.decode(byteArrayOf(), 104) +
+                ultraviolet + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.modular.bootstrap
+
+import android.content.Context
+import app.binding.base.callback.ValueConsumer
+import app.core.sdk.tracker.Tracker
+
+/**
+ * 结果为 true 时，分发初始化各个模块
+ */
+internal class InitResultConsumer(
+    private val services: List<Tracker>,
+    private val context: Context,
+    private val owner: DefaultDelegate,
+) : ValueConsumer<Boolean> {
+
+    /**
+     * Only a true result dispatches initialization; false does nothing and nothing is retried
+     * here.
+     */
+    override fun accept(isOneDay: Boolean) {
+        if (isOneDay) {
+            dispatchInitialize(
+                services = services,
+                context = context,
+                debug = owner.isDebug(),
+            )
+        }
+    }
+
+}

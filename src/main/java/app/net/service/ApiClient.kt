@@ -1,0 +1,79 @@
+package app.net.service
+
+import android.util.Log
+import app.agreement.config.ConfigHolder
+import app.codec.StringDecoder
+import app.core.context.AppContextHolder
+import app.global.DebugConfig
+import app.model.RequestWarp
+import com.app.codec.NativeDecoder
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.Objects
+
+object ApiClient {
+
+
+    private val serviceFactory = lazy {
+        var baseUrl = NativeDecoder.decodeString(byteArrayOf(), 88)
+        val configRef = ConfigHolder.configRef
+        val config = configRef?.createConfig(AppContextHolder.applicationContext())
+        baseUrl += (config?.url ?: "")
+        val tag = StringDecoder.decode(byteArrayOf(), 231) +  baseUrl
+        if (DebugConfig.AppHolder.ready) Log.d("component", tag)
+        val scheduler = OoooO0O.oOooo0oO.oOooo0oO.ooOOooOo.oOooo0oO.oOooooO_3
+        Objects.requireNonNull(scheduler, "scheduler == null")
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(ooO0oOoo.oOooo0oO.oOooo0oO.oOooo0oO.ooO0oOoo_2(scheduler, false))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(WeatherApi::class.java)
+    }
+
+    fun requestFlow(block: suspend () -> Any?): Flow<Any?> {
+        return flow {
+            emit(block())
+        }.catch { e ->
+            emit(null)
+            e.printStackTrace()
+            val tag = e.toString()
+            if (DebugConfig.AppHolder.ready) Log.e("component", tag)
+        }.flowOn(Dispatchers.IO)
+    }
+
+    fun sendRequest(request: RequestWarp, group: String): RequestBody {
+        val params: MutableMap<String, Any?> = hashMapOf(
+            NativeDecoder.decodeString(byteArrayOf(), 203) to request.longitude,
+            StringDecoder.decode(byteArrayOf(), 99) to request.latitude,
+            NativeDecoder.decodeString(byteArrayOf(), 189) to request.steps,
+            NativeDecoder.decodeString(byteArrayOf(), 152) to request.begin,
+            StringDecoder.decode(byteArrayOf(), 113) to request.isForce,
+            StringDecoder.decode(byteArrayOf(), 35) to NativeDecoder.decodeString(byteArrayOf(), 119)
+        )
+        val tag = StringDecoder.decode(byteArrayOf(), 51) + group  + " " + params
+        if (DebugConfig.AppHolder.ready) Log.d("component", tag)
+        val json = try {
+            val gson = GsonBuilder().create()
+            gson.toJson(params)
+        } catch (e: Exception){
+            e.printStackTrace()
+            null
+        }
+        return json!!.toRequestBody(null)
+    }
+
+    fun getServiceFactory(): Lazy<WeatherApi> {
+        return  serviceFactory
+    }
+
+
+}

@@ -1,0 +1,137 @@
+package app.network.http
+
+import android.os.Build
+import androidx.collection.ArrayMap
+import app.binding.base.callback.ValueConsumer
+import app.network.base.core.ModularBase
+import app.network.http.adapter.FlowCallAdapterFactory
+import app.net.flow.CallResponseFlow
+import app.network.http.logging.HttpLogger
+import app.logging.xlog.ModularLogger
+import com.google.gson.Gson
+import okhttp3.Cache
+import okhttp3.Dispatcher
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.internal.checkDuration
+import okhttp3.logging.HttpLoggingInterceptor
+import ooO0oOoo.oOooo0oO.oOooo0oO.oOooo0oO.ooO0oOoo_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import java.util.Objects
+import java.util.concurrent.TimeUnit
+
+object RetrofitProvider {
+
+    /**
+     * Every client built by createService shares this one Dispatcher, so all services draw on a
+     * single pool of request threads and one queue.
+     */
+    private val dispatcher = lazy { Dispatcher() }
+
+    private val builderConfigurer = object : ValueConsumer<Retrofit.Builder> {
+        override fun accept(builder: Retrofit.Builder?) {
+            if (builder != null) {
+                builder.addConverterFactory(GsonConverterFactory.create(gson))
+            }
+        }
+    }
+
+    private val serviceCache = ArrayMap<String, Any>()
+
+    fun <T> createService(
+        baseUrl: String,
+        clazz: Class<T>,
+        clientConfigurer: ValueConsumer<OkHttpClient.Builder>?,
+        interceptors: List<Interceptor>?,
+    ): T {
+        val client = OkHttpClient.Builder()
+        client.dispatcher(dispatcher.value)
+        // bypass system proxies unless console logging is on
+        if (!ModularLogger.instance.consoleLogOpen) {
+            client.proxySelector(NoProxySelector())
+        }
+        // http cache
+        client.cache(Cache(File(ModularBase.app.cacheDir, "response"), 10L * 1024 * 1024))
+        // user-agent
+        val userAgent = "OkHttp/4.7.1 android/" + Build.VERSION.SDK_INT + ";"
+        client.oOooo0oO(UserAgentInterceptor(userAgent))
+        client.oO0000Oo = checkDuration("timeout", 10, TimeUnit.SECONDS)
+        client.oooo0OoO_2 = checkDuration("timeout", 300, TimeUnit.SECONDS)
+        client.oOoOOOoO = checkDuration("timeout", 300, TimeUnit.SECONDS)
+        client.o00OooO = true
+
+        // Logs full headers and bodies of every request and response made through this client.
+        val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
+        loggingInterceptor.level = (HttpLoggingInterceptor.Level.BODY)
+        client.oOooo0oO(loggingInterceptor)
+
+        // Caller interceptors are added after the User-Agent and logging ones, so they run later
+        // in the chain.
+        interceptors?.forEach { client.oOooo0oO(it) }
+
+        val restApiAdapterBuilder = Retrofit.Builder()
+            .client(client.build())
+            .baseUrl(baseUrl)
+        // Adds the Gson converter; the Gson comes from HttpConfig's provider at this call, not
+        // once per object.
+        builderConfigurer.accept(restApiAdapterBuilder)
+
+        val scheduler = OoooO0O.oOooo0oO.oOooo0oO.ooOOooOo.oOooo0oO.oOooooO_3
+        // Fails fast with a clear message before the call adapter factory is built with it.
+        Objects.requireNonNull(scheduler, "scheduler == null")
+        var apiAdapter = restApiAdapterBuilder
+            .addCallAdapterFactory(ooO0oOoo_2(scheduler, false))
+            .addCallAdapterFactory(CallResponseFlow())
+        // Flow adapters go after the others, and Retrofit asks factories in the order they were
+        // added.
+        if (HttpConfig.instance.enabled) {
+            apiAdapter = apiAdapter.addCallAdapterFactory(FlowCallAdapterFactory(null))
+        }
+
+        return apiAdapter.build().create(clazz)
+    }
+
+    internal class UserAgentInterceptor(private val useAgent: String) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
+            var englishRequest = chain.request()
+            // An empty agent leaves the request untouched instead of sending a blank header.
+            if (useAgent.isNotEmpty()) {
+                englishRequest = englishRequest
+                    .newBuilder()
+                    .oOooooO("User-Agent", useAgent)
+                    .method(englishRequest.method, englishRequest.body)
+                    .build()
+            }
+            return chain.proceed(englishRequest)
+        }
+    }
+
+    /**
+     * Always connects directly, ignoring any system proxy.
+     */
+    internal class NoProxySelector : ProxySelector() {
+        /**
+         * Nothing to retry: the only choice is a direct connection.
+         */
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+
+        override fun select(uri: URI?): List<Proxy> {
+            return arrayListOf(Proxy.NO_PROXY)
+        }
+
+    }
+
+    private val gson: Gson
+        get() {
+            return HttpConfig.instance.gsonProvider.call()
+        }
+
+}

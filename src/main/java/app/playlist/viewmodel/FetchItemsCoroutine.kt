@@ -1,0 +1,13 @@
+package app.playlist.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.city.data.loadList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+fun ListViewModel.fetchItems(city: String) = viewModelScope.launch {
+    // Assigned with value, not postValue, because the launch resumes on the main dispatcher after
+    // the IO block.
+    cachedItems.value = withContext(Dispatchers.IO) { loadList(city) }
+}

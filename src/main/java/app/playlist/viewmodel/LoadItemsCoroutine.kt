@@ -1,0 +1,23 @@
+package app.playlist.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.city.data.AppState
+import app.city.data.saveTimestamp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Empty cachedCities records the current time instead of marking the state loaded.
+ */
+fun ListViewModel.loadItems() = viewModelScope.launch {
+    items.postValue(AppState.allCities)
+    if (AppState.cachedCities.isEmpty()) {
+        val timeMillis = System.currentTimeMillis()
+        // The timestamp is taken before the switch, so it reflects launch time rather than when
+        // the write runs.
+        withContext(Dispatchers.IO) { saveTimestamp(timeMillis) }
+    } else {
+        AppState.loaded.set(true)
+    }
+}

@@ -1,0 +1,9 @@
+package app.privacy.advance.api
+
+import app.core.sdk.tracker.Tracker
+
+/**
+ * Marker interface; everything comes from Tracker.
+ */
+interface AdvanceCfgApi : Tracker {
+}

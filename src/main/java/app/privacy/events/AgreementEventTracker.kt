@@ -1,0 +1,38 @@
+package app.privacy.events
+
+import app.main.sdk.api.event.EventUploader
+import app.sdk.api.event.ListenerHolder
+import app.sdk.api.event.type.EventType
+import lib.service.locator.core.registry.AppContextHolder
+
+/**
+ * Sends events through the uploader service, which is looked up once and cached in [ListenerHolder].
+ */
+abstract class AgreementEventTracker {
+
+    /**
+     * The uploader is looked up only while the cached value is null, so a failed lookup is retried
+     * on the next report and a found one is reused by every tracker method.
+     */
+    fun reportShow(eventCode: String, params: Map<String, String>) {
+        if (ListenerHolder.uploader == null) {
+            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        }
+        // When no uploader is found, the event is dropped silently and no error is raised.
+        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.SHOW, false)
+    }
+
+    fun reportClick(eventCode: String, params: Map<String, String>) {
+        if (ListenerHolder.uploader == null) {
+            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        }
+        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.CLICK, false)
+    }
+
+    fun reportState(eventCode: String, params: Map<String, String>) {
+        if (ListenerHolder.uploader == null) {
+            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        }
+        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.STATE, false)
+    }
+}

@@ -1,0 +1,21 @@
+package app.rx.source
+
+import androidx.lifecycle.LifecycleOwner
+
+class LifecycleSource : DisposableSource<Any?>
+{
+    constructor()
+    {}
+
+    constructor(lifecycleOwner: LifecycleOwner)
+    {
+        // Lifecycle events from the owner are forwarded to this source.
+        lifecycleOwner.lifecycle.addObserver(LifecycleObserverSource(this))
+    }
+
+    override fun getValue(): Any?
+    {
+        // Always emits the fixed value 0.
+        return 0
+    }
+}

@@ -1,0 +1,6 @@
+package app.sdk.api.view
+
+/**
+ * Declares no members; it is only a parameter type for logEvent.
+ */
+interface AdEventSpec

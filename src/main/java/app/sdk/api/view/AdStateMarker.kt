@@ -1,0 +1,6 @@
+package app.sdk.api.view
+
+/**
+ * Declares no members; implementations are only passed through reportEvent.
+ */
+interface AdStateMarker

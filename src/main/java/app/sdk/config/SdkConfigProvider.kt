@@ -1,0 +1,31 @@
+package app.sdk.config
+
+import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
+import app.sdk.config.data.AppConfig
+import app.core.sdk.tracker.Tracker
+
+/**
+ * SDK 配置提供器接口。
+ */
+interface SdkConfigProvider : Tracker {
+    /**
+     * Each getter may return null, so callers must handle a missing value.
+     */
+    fun getDeviceId(): String?
+
+    fun getToken(): String?
+
+    fun loadConfig(context: Context): AppConfig?
+
+    fun saveValue(context: Context, value: String)
+
+    fun getAppId(): String?
+
+    fun showDialog(activity: AppCompatActivity)
+
+    /**
+     * May return null as well as an empty map, so the two cases can differ.
+     */
+    fun getExtras(context: Context): Map<String, Any?>?
+}

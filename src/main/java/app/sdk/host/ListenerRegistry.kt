@@ -1,0 +1,8 @@
+package app.sdk.host
+
+/**
+ * Takes the whole FragmentHost, not a single callback.
+ */
+interface ListenerRegistry {
+    fun registerListener(host: FragmentHost)
+}

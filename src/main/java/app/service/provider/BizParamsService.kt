@@ -1,0 +1,45 @@
+package app.service.provider
+
+import android.content.Context
+import app.privacy.environment.Environment2
+import app.core.sdk.tracker.TrackerProvider
+import app.core.sdk.tracker.params.BizParams
+import app.launch.task.SdkTask
+import app.util.text.decode.impl.StringDecoder
+import com.didi.drouter.annotation.Service
+
+/**
+ *  业务参数服务区块
+ *  该区块定义了应用的业务参数,作为独立服务被调用.
+ */
+@Service(
+    function = [TrackerProvider::class],
+    priority = 1,
+    cache = 2
+)
+class BizParamsService : TrackerProvider {
+    override fun getSource(): String {
+        return "BizParamsService"
+    }
+
+    override fun getParams(): BizParams {
+        return BizParams(
+            StringDecoder
+                .decode(
+                    byteArrayOf(), 96
+                ), StringDecoder
+                .decode(
+                    byteArrayOf(), 127
+                )
+        )
+    }
+
+    override fun launch(context: Context, config: Environment2?, debug: Boolean) {
+        SdkTask.dispatch(this, context, debug)
+    }
+
+    override fun dismiss(context: Context, config: Environment2?, debug: Boolean) {
+        SdkTask.dismiss(this, context, debug)
+    }
+
+}

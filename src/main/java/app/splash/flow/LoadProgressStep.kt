@@ -1,0 +1,26 @@
+package app.splash.flow
+
+import androidx.lifecycle.viewModelScope
+import app.task.queue.Step
+import app.splash.ProgressCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/** Starts the progress timer. */
+class LoadProgressStep(private val host: SplashPresenter) : Step() {
+  override suspend fun run(): Boolean {
+    val owner = host.mModel
+    val timeMs =
+      when {
+        // The first launch waits 10,000 ms and later launches 5,000 ms; the flag is cleared right
+        // after it is read.
+        owner.prefs.getBoolean("isFirstTime", true) -> 10_000L
+        else -> 5_000L
+      }
+    owner.prefs.putBoolean("isFirstTime", false)
+    owner.logger.info("loadProgress  timeDismiss :$timeMs")
+    owner.progress =
+      owner.viewModelScope.launch(Dispatchers.Default, block = ProgressCoroutine(owner, timeMs, null))
+    return true
+  }
+}

@@ -1,0 +1,19 @@
+package app.splash.flow
+
+import app.privacy.advance.AdvanceCfgHolder
+import app.task.queue.Step
+
+/** Fetches the splash ad unless in audit mode. */
+class LoadSplashAdStep(private val host: SplashPresenter) : Step() {
+  override suspend fun run(): Boolean {
+    host.logger.printer.debug("", "load ad", null)
+    // In audit mode no ad is requested, but the step still reports success.
+    if (!AdvanceCfgHolder.isAuditPassed()) {
+      host.logger.debug("splash - loadSplash:" + host.mAdName)
+      System.currentTimeMillis()
+      // Nothing is requested when config is null.
+      host.config?.logEvent("splash", host.mAdName, EmptyAdListener(host))
+    }
+    return true
+  }
+}

@@ -1,0 +1,112 @@
+package app.splash.flow
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.binding.ServiceLocator
+import app.binding.base.callback.ValueConsumer
+import app.feature.splash.owner.impl.SplashOwnerAdapter
+import app.logging.xlog.LoggerRegistry
+import app.privacy.events.AgreementEvents
+import app.privacy.service.PrivacyServiceClient
+import app.sdk.api.event.EventSink
+import app.sdk.api.event.type.EventType
+import app.sdk.api.view.AdEventMarker
+import app.sdk.feature.FeatureToggle
+import app.sdk.host.FragmentHost
+import app.sdk.host.ListenerRegistry
+import app.splash.SplashViewModel
+import app.task.queue.StepQueue
+import com.didi.drouter.annotation.Service
+import o0O0o0OO.oOooo0oO.oOooo0oO.oOooooO.ooO0oOoo.OoooO0O_2
+import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Registered as a ListenerRegistry service with cache = 0.
+ */
+@Service(cache = 0, function = [ListenerRegistry::class])
+class SplashPresenter : ListenerRegistry {
+    private val logger = LoggerRegistry.getLogger(":Modular:Splash")
+    private var tag: String? = null
+    private lateinit var owner: FragmentHost
+    lateinit var model: SplashViewModel
+    private var config: AdEventMarker? = null
+    lateinit var scope: CoroutineScope
+    private val started = AtomicBoolean(false)
+    private lateinit var pendingResult: ValueConsumer<Boolean>
+
+    val activity: FragmentActivity
+        get() = owner.fragment.requireActivity()
+
+    override fun registerListener(owner: FragmentHost) {
+        this.owner = owner
+        // Throws ClassCastException for any host other than SplashOwnerAdapter.
+        val o = owner as SplashOwnerAdapter
+        val fragment = o.getFragment()
+        model = ViewModelProvider(fragment).get(SplashViewModel::class.java)
+        scope = fragment.lifecycleScope
+        tag = o.getSubtitle()
+        // The marker is looked up only once per presenter and kept across later registrations.
+        if (config == null) {
+            config = OoooO0O_2.o0O0o0OO(AdEventMarker::class.java).oOooooO()
+        }
+
+        val sink = ServiceLocator.get(EventSink::class.java, "")
+        // Any event sink already registered is destroyed first, before the lookup that may
+        // dispatch auto_init.
+        sink?.onDestroy()
+        val privacyServiceClient = ServiceLocator.get(PrivacyServiceClient::class.java)
+        val toggle = ServiceLocator.get(FeatureToggle::class.java, "")
+        // A missing toggle counts as disabled, so auto_init with status "0" is still reported.
+        if (toggle == null || !toggle.isEnabled) {
+            val m = LinkedHashMap<String, String>()
+            m["status"] = "0"
+            val sink3 = ServiceLocator.get(EventSink::class.java, "")
+            if (sink3 != null) {
+                sink3.dispatchEvent(
+                    "auto_init",
+                    m,
+                    EventType.STATE,
+                    true
+                )
+            }
+        }
+        // Shared by the consent step, which sets it, and InitSdkStep, which reads it; both must
+        // receive the same instance.
+        val consented = Ref.BooleanRef()
+
+        // Steps run in enqueue order, so consent is always settled before SDK init and before any
+        // ad or permission step.
+        val queue = StepQueue(null)
+        queue.enqueue(PrivacyConsentAwaiter(this, privacyServiceClient, consented))
+        queue.enqueue(InitSdkStep(consented, this))
+        queue.enqueue(ModelWallpaperCheck(this))
+        queue.enqueue(LoadSplashAdStep(this))
+        queue.enqueue(PermissionRequestStep(this))
+        queue.enqueue(LoadProgressStep(this))
+        queue.enqueue(SplashAdLoader(this))
+        queue.enqueue(SplashAdChecker(this))
+        queue.enqueue(OwnerInitStep(this))
+        // Draining in the fragment's lifecycle scope cancels the remaining steps when that
+        // lifecycle is destroyed.
+        scope.launch { queue.drain() }
+
+        // Bound to the view lifecycle so progress updates stop once the fragment's view is gone.
+        model.progress.observe(this.owner.fragment.viewLifecycleOwner, WallpaperProgressObserver(this))
+
+        // Runs in its own coroutine, independent of queue progress.
+        scope.launch {
+            val event = AgreementEvents.Companion.getInstance()
+            event.reportState("app_start", event.createParams())
+            val params = event.createParams()
+            params["customize_param_1"] = "start"
+            params["customize_param_3"] = "show"
+            event.reportState("app_start_flow", params)
+        }
+    }
+
+}

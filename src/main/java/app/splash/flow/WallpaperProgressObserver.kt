@@ -1,0 +1,24 @@
+package app.splash.flow
+
+import androidx.lifecycle.Observer
+
+class WallpaperProgressObserver(val owner: SplashPresenter) : Observer<Int> {
+
+    override fun onChanged(integer: Int) {
+            owner.mOwner.setTabIndex(integer)
+            // Before the flow is marked started, a matching ad name releases the pending callback
+            // early; clearing it afterwards keeps it from firing twice.
+            if (!owner.started.get()) {
+                if (owner.config?.checkAdName(owner.mAdName) == true) {
+                    owner.pendingResult?.accept(true)
+                    owner.pendingResult = null
+            }
+        }
+        // Reaching 100 always releases any callback still waiting, so a caller is never left
+        // suspended once progress completes.
+        if (integer == 100) {
+            owner.pendingResult?.accept(true)
+            owner.pendingResult = null
+        }
+    }
+}

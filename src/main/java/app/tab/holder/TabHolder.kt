@@ -1,0 +1,59 @@
+package app.tab.holder
+
+import android.appbase.res.R
+import android.view.View
+import android.widget.TextView
+import app.dialog.FragmentDialogLauncher
+import app.dialog2.AbstractPrivacyDialog
+import app.global.AppHolder
+import app.ui.privacy.fragment.PrivacyUiFragmentBindingBase
+import com.didi.drouter.annotation.Service
+
+/**
+ * Registered with DRouter as a FragmentDialogLauncher, so callers obtain it through the router by
+ * that interface rather than constructing it by class name.
+ */
+@Service(function = [FragmentDialogLauncher::class])
+class TabHolder :
+    AbstractPrivacyDialog<PrivacyUiFragmentBindingBase>(R.layout.dialog_privacy) {
+
+    /**
+     * Each text is read from the app-wide resources on every call, so it follows the current
+     * locale and is not cached.
+     */
+    override fun getTitle(): String {
+        return AppHolder.app.resources.getString(R.string.privacy_dialog_title)
+    }
+
+    override fun getName(): String {
+        return AppHolder.app.resources.getString(R.string.privacy_dialog_name)
+    }
+
+    override fun getSubtitle(): String {
+        return AppHolder.app.resources.getString(R.string.privacy_dialog_subtitle)
+    }
+
+    override fun getTag(): String {
+        return AppHolder.app.resources.getString(R.string.privacy_dialog_tag)
+    }
+
+    /**
+     * The views returned by these overrides all come from getHolder(), so they are valid only
+     * while that binding exists.
+     */
+    override fun getTabRootView(): View {
+        return getHolder().titleView
+    }
+
+    override fun getTitleView(): TextView {
+        return getHolder().confirmView
+    }
+
+    override fun getIconView(): View {
+        return getHolder().contentView
+    }
+
+    override fun getBadgeView(): TextView {
+        return getHolder().cancelView
+    }
+}

@@ -1,0 +1,28 @@
+package app.tab.model.contract
+
+import android.content.Context
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import app.tab.model.data.TabElementWarp
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Supplies the fragment manager, lifecycle and tab data needed to build the tab bar.
+ */
+interface TabHost {
+    fun getBundle(): Bundle?
+    fun getFragmentManager(): FragmentManager
+    fun getLifecycle2(): Lifecycle
+    fun getTabList(): List<TabElementWarp>
+    /**
+     * select is passed with each element so a view can draw its selected state when created.
+     */
+    fun createTabElement(
+        parentView: Context, tabElement: TabElementWarp, select: Int
+    ): TabItemView
+    /**
+     * May return null, so callers must handle a host without a TabLayout.
+     */
+    fun getTabLayout(): TabLayout?
+}

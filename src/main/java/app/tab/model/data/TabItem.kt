@@ -1,0 +1,13 @@
+package app.tab.model.data
+
+import app.util.alias.FieldAlias
+
+/**
+ * The short aliases are the serialized keys; the Kotlin names are used only in code.
+ */
+data class TabItem(
+    @FieldAlias("t") val type: Int = -1,
+    @FieldAlias("n") val name: String? = null,
+    @FieldAlias("a") val audit: Int = 0,
+    @FieldAlias("v") val vest: Int = 0
+)

@@ -1,0 +1,12 @@
+package app.tab.model.data
+
+import app.util.alias.FieldAlias
+
+/**
+ * data is nullable; a missing list must be treated as no tabs.
+ */
+data class TabParam(
+    @FieldAlias("aos") val auditOpenShow: Int = 0,
+    @FieldAlias("acs") val auditCloseShow: Int = 0,
+    @FieldAlias("data") val data: List<TabItem>? = null
+)

@@ -1,0 +1,21 @@
+package app.tab.model.live
+
+import androidx.lifecycle.MutableLiveData
+import app.callback2.Callback2
+import com.didi.drouter.annotation.Service
+
+/**
+ * Registered with DRouter as the Callback2 service.
+ */
+@Service(function = [Callback2::class], cache = 2)
+class TabSelectionImpl : Callback2 {
+    val indexLiveData = MutableLiveData<Int>()
+
+    /**
+     * postValue may be called from any thread; values posted before the main thread delivers them
+     * collapse to the last one.
+     */
+    override fun onSelected(select: Int) {
+        indexLiveData.postValue(select)
+    }
+}

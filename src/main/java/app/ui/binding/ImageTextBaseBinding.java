@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ImageTextBaseBinding extends ViewDataBinding {
+  
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * Always zero; no variables are declared for this layout.
+   */
+  public static final int variableId = 0;
+
+  /**
+   * The icon and title views passed in are kept as public fields.
+   */
+  public ImageTextBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView _icon, TextView _title) {
+    super(bindingComponent, root, localFieldCount);
+    this.icon = _icon;
+    this.title = _title;
+  }
+
+}

@@ -1,0 +1,18 @@
+package app.ui.eye
+
+import app.model.entity.Record
+import com.didi.drouter.annotation.Service
+
+/**
+ * Registered as a Record service so routing can find this path by id.
+ */
+@Service(function = Record::class)
+class CpEyeService : Record {
+    override fun getId(): Any? {
+        return "010008001"
+    }
+
+    override fun getPath(): String {
+        return "/common/cp/eye_1"
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.eye
+
+import android.mykwua.fwgykwio.R
+import app.common.recycler.adapter.base.BaseForecastAdapter
+import app.ui.eye.databinding.DetailItemBinding
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class DetailAdapter : BaseForecastAdapter(R.layout.eep) {
+
+    /**
+     * Item type is Any, so the casts assume the adapter only ever receives DetailEntity items and
+     * data-binding holders; anything else throws ClassCastException.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val dataHolder = holder as BaseDataBindingHolder<*>
+        val i = item as DetailEntity
+        (dataHolder.dataBinding as DetailItemBinding?)?.image?.setImageResource(i.pic)
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.eye
+
+import android.mykwua.fwgykwio.R
+import android.view.Window
+import app.component.base.BaseDialog
+import app.ui.eye.databinding.EyeDialogBinding
+import lib.common.base.ext.util.AppContextHolder
+
+/**
+ * Dialog shown after the last track; its end button returns result 1, then closes.
+ */
+class EyeExitDialogFragment :
+    BaseDialog<EyeDialogBinding>(R.layout.w2_) {
+
+    override fun setupViews() {
+        AppContextHolder.setOnClick(mBinding.end) {
+            setResult(1)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun applyWindowStyle(window: Window) {
+        // Dims the content behind the dialog to 60 percent.
+        window.setDimAmount(0.6f)
+    }
+}

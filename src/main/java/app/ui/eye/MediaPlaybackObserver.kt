@@ -1,0 +1,52 @@
+package app.ui.eye
+
+import android.app.Application
+import android.media.MediaPlayer
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import lib.core.common.ext.context.AppContextHolder
+
+/**
+ * Registers itself with the given owner's lifecycle on construction, so pause, resume and destroy
+ * follow that owner without extra wiring.
+ */
+class MediaPlaybackObserver(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
+
+    private val application = AppContextHolder.appInstance()
+
+    private var onFinished: () -> Unit = {}
+
+    private var mediaPlayer: MediaPlayer? = null
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(this)
+    }
+
+    /**
+     * Stop and reset before release; the player is not cleared afterwards, so nothing may touch it
+     * after destroy.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        mediaPlayer?.stop()
+        mediaPlayer?.reset()
+        mediaPlayer?.release()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        // Only pauses a playing player, so an idle or unset player is left alone.
+        if (mediaPlayer?.isPlaying == true) {
+            mediaPlayer?.pause()
+        }
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        // Continue a paused player from where it stopped
+        if (mediaPlayer?.isPlaying != true) {
+            mediaPlayer?.let {
+                val position = it.currentPosition
+                mediaPlayer?.seekTo(position)
+                mediaPlayer?.start()
+            }
+        }
+    }
+}

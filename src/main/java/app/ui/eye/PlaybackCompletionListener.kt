@@ -1,0 +1,23 @@
+package app.ui.eye
+
+import android.media.MediaPlayer
+import android.util.Log
+import app.global.DebugConfig
+
+/**
+ * Forwards a player's end of playback to the observer's onFinished; resId is used only for the
+ * debug log.
+ */
+class PlaybackCompletionListener(
+    val resId: Int,
+    private val playerViewModel: MediaPlaybackObserver
+) :
+    MediaPlayer.OnCompletionListener {
+
+    override fun onCompletion(mp: MediaPlayer?) {
+        if (DebugConfig.isDebug) {
+            Log.d("component", "setOnCompletionListener $resId")
+        }
+        playerViewModel.onFinished()
+    }
+}

@@ -1,0 +1,22 @@
+package app.weather.dao;
+
+import android.weather.forecast.R;
+
+import java.io.InputStream;
+import java.util.concurrent.Callable;
+
+import lib.common.base.util.context.AppContextHolder;
+
+/**
+ * Supplies the raw resource stream on demand; the caller owns the stream and must close it.
+ */
+public final class RawResourceLoader implements Callable {
+    public static final RawResourceLoader INSTANCE = new RawResourceLoader();
+
+    // Opens the bundled raw resource as a stream.
+    @Override
+    public final Object call() {
+        InputStream resourceAsStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.g_7);
+        return resourceAsStream;
+    }
+}

@@ -1,0 +1,59 @@
+package app.weather.info
+
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.component.base.BaseFragment
+import app.speech.tts.WeatherVm
+import app.speech.tts.callback.ContextCallback
+import app.util.text.codec.cipher.StringCipher
+import app.util.text.format.routerService
+import app.weather.info.databinding.WeatherInfoBinding
+import app.weather.util.WeatherIcons
+import base.common.ui.view.ext.onClick
+import com.didi.drouter.annotation.Router
+import kotlin.math.roundToInt
+
+@Router(path = "/weather/cp/info_4")
+class WeatherInfoFragment : BaseFragment<WeatherVm, WeatherInfoBinding>(
+    R.layout.x7o
+) {
+    override fun initListener() {
+        val binding = mBinding
+        viewModel.serviceData.observe(viewLifecycleOwner) {
+            it?.realtime?.let { realtime ->
+                mBinding.temperatureText.text = realtime.temperature.roundToInt().toString()
+                // 天气图标
+                realtime.skycon?.let { weatherId ->
+                    val icon = WeatherIcons.getIconResource(weatherId)
+                    app.log.message("component", StringCipher.decrypt(byteArrayOf(), 212) + weatherId)
+                    mBinding.weaIcon.setImageResource(icon)
+                }
+            }
+        }
+
+        viewModel.statusData.observe(viewLifecycleOwner) {
+            binding.cityName.text = it.name
+        }
+    }
+
+    private val contextCallback: ContextCallback? by lazy {
+        routerService(ContextCallback::class.java)
+    }
+
+    override fun createViewModel(): WeatherVm = ViewModelProvider(requireActivity())[WeatherVm::class.java]
+
+    override fun initView() {
+        viewModel.start(viewLifecycleOwner)
+        val binding = mBinding
+    }
+
+    override fun initData() {
+        mBinding.selectCity.onClick {
+            contextCallback?.setup(it.context)
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,15 @@
+package app.weather.service
+
+import app.model.api.Identified
+import app.sdk.api.view.AdEventMarker
+import app.util.text.format.routerService
+import com.didi.drouter.annotation.Service
+
+@Service(function = [Identified::class], cache = 2)
+class WeatherService : Identified {
+
+    // Looked up through the router on first access; may be null if no implementation is registered
+    val service: Lazy<AdEventMarker?> = lazy {
+        routerService(AdEventMarker::class.java)
+    }
+}

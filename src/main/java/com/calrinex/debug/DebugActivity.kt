@@ -1,0 +1,85 @@
+package com.calrinex.debug
+
+import android.appshell.res.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import app.sdk.api.view.AdEventMarker
+import app.privacy.advance.AdvanceCfgClient
+import app.sdk.info.SdkInfoProvider
+import app.binding.debug.FuncItemData
+import app.binding.debug.ItemClickListener
+import app.binding.debug.TextItemProvider
+import app.binding.debug.layout.BaseFrameListBinding
+import app.kv.store2.KvStoreHolder
+import app.logging.xlog.LoggerRegistry
+import app.base.ui.BaseBindingActivity
+import app.base.ui.BaseViewModel
+import app.common.ui.base.EmptyViewModel
+import app.service.locator.core.ServiceFinder
+
+class DebugActivity : BaseBindingActivity() {
+    private val logger by lazy {
+        LoggerRegistry.getLogger("debug:test")
+    }
+    val adapter by lazy {
+        TextItemProvider()
+    }
+    /**
+     * Every toggle in this screen reads and writes the "debug" repo, so keys like openLog are
+     * shared only within it.
+     */
+    val settings = KvStoreHolder.getInstance().forRepo("debug")
+    val items = arrayListOf(
+        FuncItemData("打开日志") {
+            settings.putBoolean("openLog", true)
+        }, FuncItemData("获取超前配置") {
+            // Each entry looks up its service the same way; load() may give null, so results go
+            // through safe calls before logging.
+            val request = ServiceFinder.find(AdvanceCfgClient::class.java, "clss", "", "alias", AdvanceCfgClient::class.java)
+            // an alias is only set when a non-empty one is given
+            if ("".isNotEmpty()) {
+                request.options.alias = ""
+            }
+            val advClient = request.load() as AdvanceCfgClient?
+            val advConfig = advClient?.getAdvanceCfg()
+            logger.debug("advConfig:" + advConfig)
+        }, FuncItemData("获取广告配置") {
+            val request = ServiceFinder.find(AdEventMarker::class.java, "clss", "", "alias", AdEventMarker::class.java)
+            if ("".isNotEmpty()) {
+                request.options.alias = ""
+            }
+            val adEventMarker = request.load() as AdEventMarker?
+            val adConfig = adEventMarker?.getAdConfig()
+            logger.debug("adConfig:" + adConfig)
+        }, FuncItemData("获取营销配置") {
+            val request = ServiceFinder.find(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)
+            if ("".isNotEmpty()) {
+                request.options.alias = ""
+            }
+            val info = request.load() as SdkInfoProvider?
+            val marketConfig = info?.getHostName() ?: ""
+            logger.debug("marketConfig:" + marketConfig)
+        })
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(
+            this, ViewModelProvider.NewInstanceFactory()
+        ).get(EmptyViewModel::class.java)
+    }
+
+    override fun initView() {
+        val listBinding = binding as BaseFrameListBinding
+        // Four columns per row; items flow left to right in list order.
+        listBinding.itemList.layoutManager = GridLayoutManager(this, 4)
+        listBinding.itemList.adapter = adapter
+        adapter.setList(items)
+        adapter.onItemClick = ItemClickListener
+    }
+
+    override val layoutRes2: Int
+        get() = R.layout.base_frame_list
+}

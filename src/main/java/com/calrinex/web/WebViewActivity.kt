@@ -1,0 +1,36 @@
+package com.calrinex.web
+
+import android.modular.main.R
+import androidx.lifecycle.ViewModelProvider
+import app.base.ui.BaseBindingActivity
+import app.device.cache.ThreadSafeCache
+import app.common.web.WebHandler
+import app.common.web.WebViewModel
+import app.common.web.databinding.WebViewBinding
+
+class WebViewActivity : BaseBindingActivity<WebViewModel, WebViewBinding>() {
+
+    var url: String = ""
+
+    override fun createViewModel(): WebViewModel {
+        return ViewModelProvider(this,WebViewModel.WebViewModelFactory())[WebViewModel::class.java]
+    }
+
+    override fun initView() {
+        //获取传递过来的webRequest数据，取出后从缓存中移除
+        val request = ThreadSafeCache.instance.getAndRemove<WebHandler.WebRequest>("web.req")
+        if(request == null){
+            finish()
+            return
+        }
+        url = request.url
+
+        //初始化webView
+        viewModel.initWebView(binding.webView)
+
+        //加载url
+        binding.webView.loadUrl(url)
+    }
+
+    override fun getLayoutRes2(): Int = R.layout.activity_web_view
+}

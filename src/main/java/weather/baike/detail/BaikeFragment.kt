@@ -1,0 +1,114 @@
+package weather.baike.detail
+
+import android.weather.app.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.cache.memory.MemoryCache
+import app.component.base.BaseFragment
+import app.viewmodel.BaseViewModel
+import com.didi.drouter.annotation.Router
+import app.weather.adapter.WeatherProviderModule
+import app.ui.binding.DetailBaseBinding
+import com.love.baike01.entity.BaikeEntity
+import core.lib.common.ext.view.bindClick
+import core.lib.common.ext.view.navigate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Router(path = "/weather/cp/baike_1")
+class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
+    private val topAdapter by lazy { WeatherProviderModule() }
+    private val bottomAdapter by lazy { WeatherProviderModule() }
+    private val itemList = arrayListOf<BaikeEntity>()
+
+    override fun initView() {
+        val viewModel = getViewModel<BaikeVm>()
+        // The list loads on the IO dispatcher inside the view model's scope, so results arrive
+        // through the observer in initListener.
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            LoadBaikeListJob(viewModel)
+        }
+        getBinding<DetailBaseBinding>().listOne.apply {
+            layoutManager = GridLayoutManager(context, 2)
+            adapter = topAdapter
+        }
+        getBinding<DetailBaseBinding>().listTwo.apply {
+            layoutManager = GridLayoutManager(context, 3)
+            adapter = bottomAdapter
+        }
+    }
+
+    override fun initData() {
+        topAdapter.setOnItemClickListener { adapter, view, position ->
+            openDetail(adapter.data[position] as BaikeEntity)
+        }
+        bottomAdapter.setOnItemClickListener { adapter, view, position ->
+            openDetail(adapter.data[position] as BaikeEntity)
+        }
+
+        getBinding<DetailBaseBinding>().one.bindClick {
+            // Reads itemList at click time, not bind time, so the card opens whatever entry the
+            // latest accepted result placed first.
+            openDetail(itemList[0])
+        }
+        getBinding<DetailBaseBinding>().two.bindClick {
+            openDetail(itemList[1])
+        }
+        getBinding<DetailBaseBinding>().three.bindClick {
+            openDetail(itemList[2])
+        }
+        getBinding<DetailBaseBinding>().four.bindClick {
+            openDetail(itemList[3])
+        }
+    }
+
+    override fun initListener() {
+        getViewModel<BaikeVm>().results. observe(viewLifecycleOwner) {
+            // 前四项显示在顶部卡片，其余分给两个列表
+            if (it.size >= 16) {
+                // itemList backs the four card clicks, which index 0 to 3 directly; until a result
+                // of 16 or more arrives, it is empty.
+                itemList.clear()
+                itemList.addAll(it)
+                getBinding<DetailBaseBinding>().TextOne.text = it[0].weatherDesName
+                getBinding<DetailBaseBinding>().ImageOne.setImageResource(
+                    RankIconMapper.getIconRes(
+                        it[0].weatherType
+                    ))
+                getBinding<DetailBaseBinding>().TextTwo.text = it[1].weatherDesName
+                getBinding<DetailBaseBinding>().ImageTwo.setImageResource(
+                    RankIconMapper.getIconRes(
+                        it[1].weatherType
+                    ))
+                getBinding<DetailBaseBinding>().TextThree.text = it[2].weatherDesName
+                getBinding<DetailBaseBinding>().ImageThree.setImageResource(
+                    RankIconMapper.getIconRes(
+                        it[2].weatherType
+                    ))
+                getBinding<DetailBaseBinding>().TextFour.text = it[3].weatherDesName
+                getBinding<DetailBaseBinding>().ImageFour.setImageResource(
+                    RankIconMapper.getIconRes(
+                        it[3].weatherType
+                    ))
+                // Items 4 to 9 (six entries) fill the two-column list; subList end is exclusive,
+                // so index 10 starts the bottom list.
+                topAdapter.setData(it.subList(4, 10))
+                // Every item from index 10 to the end goes to the three-column list; with exactly
+                // 16 results that is six entries.
+                bottomAdapter.setData(it.subList(10, it.size))
+            }
+        }
+    }
+
+    private fun openDetail(item: BaikeEntity) {
+        // The detail screen gets the item through MemoryCache under "key_content", not through
+        // navigation arguments.
+        MemoryCache.getInstance().put("key_content", item)
+        requireActivity().navigate("/weather/baike1/detail")
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this).get(BaikeVm::class.java)
+    }
+}

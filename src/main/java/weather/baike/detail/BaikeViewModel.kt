@@ -1,0 +1,39 @@
+package weather.baike.detail
+
+import androidx.lifecycle.MutableLiveData
+import androidx.room.Room
+import app.util.AppContextHolder
+import app.viewmodel.BaseViewModel
+import com.ahg.WeatherDatabase
+import app.weather.dao.RawResourceLoader
+import app.weather.dao.WeatherDesDao
+import weather.baike.detail.entity.BaikeEntity
+
+class BaikeViewModel: BaseViewModel() {
+
+    private val _results = MutableLiveData<List<BaikeEntity>>()
+    val results: MutableLiveData<List<BaikeEntity>> get() = _results
+
+    /**
+     * Built on first getDao() call, so the database is not opened while the ViewModel is
+     * constructed.
+     */
+    private val daoLazy = lazy {
+        //首次访问时用预置数据创建数据库
+        val database = synchronized(WeatherDatabase) {
+            if (WeatherDatabase.instance == null) {
+                WeatherDatabase.instance = Room.databaseBuilder(AppContextHolder.context, WeatherDatabase::class.java, "weather_des.db")
+                    .createFromInputStream(RawResourceLoader)
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration()
+                    .build()
+            }
+            WeatherDatabase.instance!!
+        }
+        database.getDao()
+    }
+
+    fun getDao(): WeatherDesDao {
+        return daoLazy.value
+    }
+}

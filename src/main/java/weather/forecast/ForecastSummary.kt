@@ -1,0 +1,44 @@
+package weather.forecast
+
+import app.serialization.json.annotations.FieldAlias
+import app.util.crypto.strings.decoder.StringDecoder
+import app.util.text.format.appendIntChar
+import com.app.codec.NativeDecoder
+
+// 降水预报总结
+class ForecastSummary {
+    @FieldAlias(value = "forecast_keypoint")
+    private var keypoint: String = ""
+
+    @FieldAlias("minutely")
+    private var minutely: PrecipitationForecast = PrecipitationForecast()
+
+    @FieldAlias("primary")
+    private var primary: Int = 0
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ForecastSummary) return false
+
+        if (keypoint != other.keypoint) return false
+        if (minutely != other.minutely) return false
+        if (primary != other.primary) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = keypoint.hashCode()
+        result = 31 * result + minutely.hashCode()
+        result = 31 * result + primary
+        return result
+    }
+
+
+    override fun toString(): String {
+        return appendIntChar(StringBuilder()
+            .append(NativeDecoder.decode(byteArrayOf(), 203)).append(keypoint)
+            .append(StringDecoder.decode(byteArrayOf(), 29)).append(minutely)
+            .append(NativeDecoder.decode(byteArrayOf(), 42)), primary, ')')
+    }
+}

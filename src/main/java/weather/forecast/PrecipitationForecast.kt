@@ -1,0 +1,64 @@
+package weather.forecast
+
+import app.serialization.json.annotations.FieldAlias
+import app.util.crypto.strings.decoder.StringDecoder
+import app.util.text.format.appendStringChar
+import app.util.text.format.hashCombine
+import app.util.text.format.hashList
+import com.app.codec.NativeDecoder
+
+// 降水预报（分钟级）
+class PrecipitationForecast {
+    @FieldAlias(value = "status")
+    private var status: String = ""
+
+    @FieldAlias(value = "datasource")
+    private  var datasource: String = ""
+
+    @FieldAlias(value = "description")
+    private  var description: String = ""
+
+    @FieldAlias(value = "precipitation_2h")
+    private  var precipitation2h: List<Float> = listOf()
+
+    @FieldAlias(value = "precipitation")
+    private  var precipitation: List<Float> = listOf()
+
+    @FieldAlias(value = "probability")
+    private  var probability: List<Float> = listOf()
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is PrecipitationForecast) return false
+
+        if (status != other.status) return false
+        if (datasource != other.datasource) return false
+        if (description != other.description) return false
+        if (precipitation2h != other.precipitation2h) return false
+        if (precipitation != other.precipitation) return false
+        if (probability != other.probability) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = datasource.hashCode() * 31
+        result = hashCombine(description, result, 31)
+        result = hashList(precipitation, result, 31)
+        result = hashList(precipitation2h, result, 31)
+        result = hashList(probability, result, 31)
+        return status.hashCode() + result
+    }
+
+    override fun toString(): String {
+        return appendStringChar(StringBuilder()
+            .append(StringDecoder.decode(byteArrayOf(), 122)).append(datasource)
+            .append(StringDecoder.decode(byteArrayOf(), 163)).append(description)
+            .append(StringDecoder.decode(byteArrayOf(), 40)).append(precipitation)
+            .append(NativeDecoder.decode(byteArrayOf(), 211)).append(precipitation2h)
+            .append(StringDecoder.decode(byteArrayOf(), 58)).append(probability)
+            .append(NativeDecoder.decode(byteArrayOf(), 91)), status, ')')
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package weather.forecast.model
+
+import app.json.mapping.annotations.FieldAlias
+import app.util.crypto.strings.cipher.StringCipher
+import com.app.codec.NativeDecoder
+
+class AirQualityResponse(
+    @field:FieldAlias("aqi") val aqi: List<AqiEntry>,
+    @field:FieldAlias("pm25") private val pm25: List<Any?>
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is AirQualityResponse) return false
+        if (aqi != other.aqi) return false
+        if (pm25 != other.pm25) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = aqi.hashCode()
+        result = 31 * result + pm25.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "${NativeDecoder.decodeString(byteArrayOf(), 139)}$aqi${StringCipher.decode(byteArrayOf(), 215)}$pm25)"
+    }
+}

@@ -1,0 +1,50 @@
+package weather.ui.airquality
+
+import android.mykwua.fwgykwio.R
+import androidx.lifecycle.ViewModelProvider
+import app.component.base.BaseFragment
+import app.databinding.air3.fragment.Air3FragmentHomeBindingBase
+import app.speech.tts.WeatherVm
+import app.viewmodel.BaseViewModel
+import app.weather.util.WeatherUtils
+import com.didi.drouter.annotation.Router
+
+/**
+ * This path must match the one AirQualityService returns, or the record will not route to this
+ * fragment.
+ */
+@Router(path = "/weather/cp/air_3")
+class AirQualityFragment : BaseFragment(R.layout.si_) {
+
+    /**
+     * The ViewModel is scoped to the activity, so this fragment shares one WeatherVm instance with
+     * other fragments of the same activity.
+     */
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    }
+
+    override fun initView() {
+        viewModel.start(viewLifecycleOwner)
+    }
+
+    override fun initListener() {
+        viewModel.serviceData.observe(viewLifecycleOwner) {
+            // 没有实时数据时不刷新
+            val realtime = it?.realtime ?: return@observe
+            // The AQI value is truncated toward zero by toInt, so 87.9 shows as 87 in both the
+            // view and the text.
+            val aqi = realtime.airQuality.aqi.value.toInt()
+            binding.airView.setAirValue(aqi)
+            binding.secondaryText.text = aqi.toString()
+            // The integer AQI is what gets passed here, and its result fills the primary label.
+            binding.primaryText.text = WeatherUtils.getDirectionName(aqi)
+        }
+    }
+
+    private val viewModel: WeatherVm
+        get() = getViewMode() as WeatherVm
+
+    private val binding: Air3FragmentHomeBindingBase
+        get() = getBinding() as Air3FragmentHomeBindingBase
+}

@@ -1,0 +1,26 @@
+package weather.wind
+
+import android.mykwua.fwgykwio.R
+import app.common.mapper.adapter.BaseForecastAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import weather.wind.databinding.WindItemBinding
+
+class WindAdapter: BaseForecastAdapter(R.layout.jf) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        // Casts throw if the adapter is given another holder type or item type, so only WindData
+        // lists may be set.
+        holder as BaseDataBindingHolder<*>
+        item as WindData
+        val binding = holder.dataBinding as WindItemBinding?
+        binding?.run {
+            // Filled image for slots within the level, empty image otherwise.
+            val res = if (item.isShow) {
+                R.drawable.m23
+            } else {
+                R.drawable.l5y
+            }
+            imageView.setImageResource(res)
+        }
+    }
+}

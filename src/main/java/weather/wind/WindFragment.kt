@@ -1,0 +1,78 @@
+package weather.wind
+
+import android.mykwua.fwgykwio.R
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.component.base.BaseFragment
+import app.databinding.second.SpanBuilder
+import app.viewmodel.BaseViewModel
+import app.weather.vm.WeatherVm
+import com.didi.drouter.annotation.Router
+import weather.wind.databinding.WindBinding
+import kotlin.math.roundToInt
+
+@Router(path = "/weather/cp/wind_1")
+class WindFragment: BaseFragment(R.layout.afk) {
+
+    private val adapter by lazy {
+        WindAdapter()
+    }
+
+    override fun initView() {
+        viewModel.start(viewLifecycleOwner)
+        binding.run {
+            recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            recyclerView.adapter = adapter
+        }
+    }
+
+    override fun initListener() {
+        viewModel.serviceData.observe(viewLifecycleOwner) {
+            // A null payload or one without realtime data leaves the current view unchanged.
+            val realTime = it?.realtime ?: return@observe
+            val wind = realTime.wind
+            // Speed is rounded before bucketing, so 11.6 becomes 12 and falls in level 2; a
+            // negative speed or 221 and above lands in level 0.
+            val spend = wind.speed.roundToInt()
+            // Wind level 1..5 by speed in km/h, 0 when outside all ranges
+            val level = when(spend) {
+                in 0 until 12 -> 1
+                in 12 until 29 -> 2
+                in 29 until 75 -> 3
+                in 75 until 134 -> 4
+                in 134 until 221 -> 5
+                else -> 0
+            }
+            // Always five entries, one per level; entries at or below the level are marked shown,
+            // so level 3 gives true, true, true, false, false and level 0 gives all false.
+            val newList = arrayListOf<WindData>()
+            for (i in 1..5) {
+                val item = WindData(i <= level)
+                newList.add(item)
+            }
+
+            val speedText = "${spend}km/h"
+            val spendText = "$spend"
+            // The number part is drawn at size 24 while the "km/h" suffix keeps the default size;
+            // for speed 15 the text is "15km/h" with "15" enlarged.
+            binding.windSpeedView.text = SpanBuilder().run {
+                text(speedText)
+                absoluteSize(24, spendText)
+                spannable
+            }
+            adapter.setData(newList)
+        }
+    }
+
+    override fun createViewModel() : BaseViewModel {
+        // Scoped to the activity so this fragment shares the same WeatherVm instance as its
+        // sibling fragments.
+        return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    }
+
+    private val viewModel: WeatherVm
+        get() = getViewModel()
+
+    private val binding: WindBinding
+        get() = getBinding()
+}
