@@ -2,7 +2,7 @@ package app.binding2;
 
 import com.app.codec.NativeDecoder;
 
-import app.security.crypto.text.cipher.StringCipher;
+import app.util.crypto.strings.StringCipher;
 
 public final class BindingConstants {
 

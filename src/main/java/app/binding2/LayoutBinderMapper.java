@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.security.crypto.text.cipher.StringCipher;
+import app.util.crypto.strings.StringCipher;
 
 public class LayoutBinderMapper extends DataBinderMapper {
 

@@ -3,7 +3,7 @@ package app.info
 import android.app.Application
 import android.content.pm.PackageManager
 import android.util.Log
-import app.codec.string.text.decode.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.base.AppHolder
 import app.device.cache.PackageManagerHolder
 import app.sdk.config.data.AppConfig

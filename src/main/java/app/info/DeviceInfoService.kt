@@ -19,7 +19,7 @@ import app.sdk.config.data.AppConfig
 import app.core.sdk.tracker.ConfigSource
 import app.core.sdk.tracker.TrackerProvider
 import app.sdk.web.WebRequestHolder
-import app.util.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.routerService
 import com.app.codec.NativeDecoder
 import com.didi.drouter.annotation.Service

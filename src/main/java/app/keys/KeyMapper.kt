@@ -1,6 +1,6 @@
 package app.keys
 
-import app.text.decode.core.impl.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class KeyMapper {

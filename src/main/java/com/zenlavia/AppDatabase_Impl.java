@@ -22,7 +22,7 @@ import java.util.Set;
 
 import core.storage.kv.room.dao.KvDao;
 import core.storage.kv.room.dao.KvDao_Impl;
-import core.text.codec.internal.impl.StringDecoder;
+import app.util.codec.strings.decode.StringDecoder;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {

@@ -1,7 +1,7 @@
 package weather.forecast
 
 import app.serialization.json.annotations.FieldAlias
-import app.util.crypto.strings.decoder.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendStringChar
 import app.util.text.format.hashCombine
 import app.util.text.format.hashList

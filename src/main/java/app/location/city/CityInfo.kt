@@ -1,6 +1,6 @@
 package app.location.city
 
-import app.util.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 data class CityInfo(

@@ -8,7 +8,7 @@ import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
 import app.net.service.DailyWeatherCall
-import app.core.util.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -3,7 +3,7 @@ package app.location.feed
 import androidx.lifecycle.MutableLiveData
 import app.kv.store.LazyKeyValueStore
 import app.location.city.CityInfo
-import app.text.StringCipher
+import app.util.crypto.strings.StringCipher
 import com.google.gson.GsonBuilder
 
 object SettingsStore {

@@ -3,7 +3,7 @@ package app.location.feed
 import android.util.Log
 import app.api.model.response.WeatherReport
 import app.global.DebugConfig
-import app.util.text.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Posts the summary of each received report and logs it when debugging is on. */

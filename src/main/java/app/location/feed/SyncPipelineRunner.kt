@@ -6,7 +6,7 @@ import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
 import app.net.service.HourlyWeatherCall
-import app.text.StringCipher
+import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.coroutineScope
 

@@ -2,7 +2,7 @@ package app.net.service
 
 import android.util.Log
 import app.agreement.config.ConfigHolder
-import app.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.core.context.AppContextHolder
 import app.global.DebugConfig
 import app.model.RequestWarp

@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.app.codec.NativeDecoder;
-import app.util.text.codec.internal.StringDecoder;
+import app.util.codec.strings.decode.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.File;

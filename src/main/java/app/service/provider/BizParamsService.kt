@@ -5,7 +5,7 @@ import app.privacy.environment.Environment2
 import app.core.sdk.tracker.TrackerProvider
 import app.core.sdk.tracker.params.BizParams
 import app.launch.task.SdkTask
-import app.util.text.decode.impl.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.didi.drouter.annotation.Service
 
 /**

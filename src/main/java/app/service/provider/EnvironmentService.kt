@@ -14,7 +14,7 @@ import app.privacy.environment.HostRepository
 import app.launch.task.SdkTask
 import app.binding2.BindingConstants
 import app.util.router.ext.routerService
-import app.util.text.decode.impl.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import com.didi.drouter.annotation.Service
 import java.io.File

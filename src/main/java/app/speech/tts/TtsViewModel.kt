@@ -1,7 +1,7 @@
 package app.speech.tts
 
 import androidx.lifecycle.LifecycleOwner
-import app.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.location.city.CityInfo
 import app.location.feed.LocationFlowSource
 import app.location.feed.SettingsStore

@@ -5,7 +5,7 @@ import app.R
 import app.component.base.BaseFragment
 import app.speech.tts.WeatherVm
 import app.speech.tts.callback.ContextCallback
-import app.util.text.codec.cipher.StringCipher
+import app.util.crypto.strings.StringCipher
 import app.util.text.format.routerService
 import app.weather.info.databinding.WeatherInfoBinding
 import app.weather.util.WeatherIcons

@@ -1,7 +1,7 @@
 package app.weather.model
 
 import app.data.json.annotations.FieldAlias
-import app.util.strings.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import java.util.Date
 

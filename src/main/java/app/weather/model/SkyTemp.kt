@@ -1,6 +1,6 @@
 package app.weather.model
 
-import app.util.strings.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import java.util.Date
 
 class SkyTemp(

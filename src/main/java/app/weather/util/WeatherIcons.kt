@@ -2,7 +2,7 @@ package app.weather.util
 
 import android.weather.app.R
 import androidx.annotation.DrawableRes
-import app.strings.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 /**

@@ -1,7 +1,7 @@
 package app.weather.util
 
 import android.annotation.SuppressLint
-import app.strings.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.codec.text.decode.core.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.splash.BaseSplashActivity
 import app.router.core.launcher.api.Router
 import com.app.codec.NativeDecoder

@@ -1,7 +1,7 @@
 package weather.forecast.model
 
 import app.serialization.json.annotations.FieldAlias
-import app.util.crypto.strings.decoder.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 // 通用数值对（用于不同地区数值）

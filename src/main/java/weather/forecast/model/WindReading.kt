@@ -1,7 +1,7 @@
 package weather.forecast.model
 
 import app.json.mapping.annotations.FieldAlias
-import app.util.crypto.strings.cipher.StringCipher
+import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class WindReading(

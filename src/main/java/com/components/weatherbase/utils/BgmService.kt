@@ -7,7 +7,7 @@ import android.mykwua.fwgykwio.R
 import android.os.IBinder
 import android.util.Log
 import app.global.AppHolder
-import app.security.text.cipher.core.StringCipher
+import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 internal class BgmService : Service() {

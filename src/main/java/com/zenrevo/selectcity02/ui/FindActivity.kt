@@ -43,7 +43,7 @@ import app.permission.request.PermissionConstants
 import app.permission.request.PermissionHelper
 import app.permission.request.PermissionRequester
 import app.permission.request.PermissionSettings
-import app.text.codec.impl.strings.StringCipher
+import app.util.crypto.strings.StringCipher
 import com.amap.api.location.AMapLocation
 import com.app.codec.NativeDecoder
 import com.didi.drouter.annotation.Router

@@ -1,7 +1,7 @@
 package app.api.model.response.measure
 
 import app.json.annotation.FieldAlias
-import app.util.text.codec.StringDecoder
+import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 
 class DailyStats2 {
