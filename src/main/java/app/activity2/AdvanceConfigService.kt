@@ -16,7 +16,7 @@ import app.logging.util.EventUtils
 import app.logging.xlog.XLog
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.proxy.worker.ServiceManager
 
 @Service(

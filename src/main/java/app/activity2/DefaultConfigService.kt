@@ -7,7 +7,7 @@ import app.activity.flow.KvConfigTaker
 import app.activity.worker.KvConfigWorker
 import app.logging.util.EventUtils
 import app.net.headers.HeaderSource
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.proxy.worker.ServiceManager
 
 @Service(

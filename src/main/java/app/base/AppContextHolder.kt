@@ -2,6 +2,8 @@ package app.base
 
 import android.annotation.SuppressLint
 import android.content.Context
+import app.kv.store.KeyValueStore
+import app.router.core.service.RouterService
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -43,4 +45,10 @@ object AppContextHolder {
     /** 首次启动 */
     @JvmField
     val firstLaunch: AtomicBoolean = AtomicBoolean(true)
+
+    /** The lookup of the service registered for [apiType]. */
+    fun <T> findRouterService(apiType: Class<T>): RouterService<T> = RouterService(apiType)
+
+    /** The stored string, or an empty one when nothing is stored under [key]. */
+    fun KeyValueStore.readString(key: String): String = getString(key, "")
 }

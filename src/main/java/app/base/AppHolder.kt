@@ -11,9 +11,16 @@ object AppHolder {
     /** 应用实例 */
     lateinit var app: Application
 
+    @JvmStatic
+    fun getApplication(): Application = app
+
     /**
      * False until something assigns it.
      */
     @JvmField
     var debuggable: Boolean = false
+
+    /** Set from the debug flag handed to the SDK initializers; gates the debug logs. */
+    @JvmField
+    var ready: Boolean = false
 }

@@ -16,8 +16,10 @@ object ServiceLocator {
         return get(cls, key) ?: throw NullPointerException("srv [$cls, ($key)] no found")
     }
 
+    fun <T> getServiceOrNull(cls: Class<T>, key: String): T? = get(cls, key)
+
     @Suppress("UNCHECKED_CAST")
-    fun <T> get(cls: Class<T>, key: String): T {
+    fun <T> get(cls: Class<T>, key: String = ""): T {
         val service = routerService(cls, "clss", key, "alias", cls)
         // The alias is set on the request only for a non-empty key, before the service is
         // resolved.

@@ -12,7 +12,7 @@ import app.binding.debug.DebugServiceContract
 import app.device.ids.DeviceIdProvider
 import app.device.ids.DeviceIds
 import app.kv.store2.KvStoreHolder
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.sdk.api.base.MarkerFactory
 import app.sdk.config.SdkConfigProvider
 import app.sdk.config.data.AppConfig

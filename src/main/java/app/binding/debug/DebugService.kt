@@ -3,7 +3,7 @@ package app.binding.debug
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.event.EventUtils
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import com.didi.drouter.annotation.Service
 
 @Service(function = [DebugServiceContract::class], cache = 2, priority = 1)

@@ -1,7 +1,7 @@
 package app.binding.debug
 
 import androidx.lifecycle.Observer
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.util.text.format.newBuilderFrom
 
 internal class EnvStatusObserver(

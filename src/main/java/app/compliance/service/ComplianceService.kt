@@ -8,7 +8,7 @@ import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgHolder
 import app.privacy.advance.model.AdvanceCfg
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.privacy.service.PrivacyServiceClient
 import app.rx.disposable.BlockLauncher
 import com.didi.drouter.annotation.Service
@@ -33,9 +33,9 @@ class ComplianceService : PrivacyServiceClient {
               // This branch runs only when isCompliant() is false, so the checks on it here never
               // pass: with a cfg the result is true only when the audit has not passed and the
               // policy is not agreed.
-              cfg.isAuditPassed && service.isCompliant() -> true
-              !cfg.isAuditPassed && !cfg.isPrivacyPolicyAgreed -> true
-              !cfg.isAuditPassed && cfg.isPrivacyPolicyAgreed && service.isCompliant() -> true
+              cfg.isAuditPassed() && service.isCompliant() -> true
+              !cfg.isAuditPassed() && !cfg.isPrivacyPolicyAgreed() -> true
+              !cfg.isAuditPassed() && cfg.isPrivacyPolicyAgreed() && service.isCompliant() -> true
               else -> false
             }.run(consumer::accept)
             // The when branch already delivered the value, so return here to avoid a second
@@ -111,7 +111,7 @@ class ComplianceService : PrivacyServiceClient {
         var cfg: AdvanceCfg? = null
         // Collection errors are swallowed; cfg then keeps the last value seen, or null.
         runCatching {
-          AdvanceCfgHolder.getClient().getAdvanceCfgFlow().collect { cfg = it }
+          AdvanceCfgHolder.getAdvanceCfgFlow().collect { cfg = it }
         }
         cfg
       }

@@ -19,7 +19,7 @@ interface KvStore {
    * @param <T>   数据对象类型
    * @return 返回存储的数据对象
    */
-  fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T
+  fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
 
   /**
    * Returns a store scoped to repoId; values written through it are kept apart from other repos
@@ -40,5 +40,5 @@ interface KvStore {
   /**
    * Returns default when key has no stored value.
    */
-  fun getString(key: String, default: String): String
+  fun getString(key: String, default: String = ""): String
 }

@@ -42,7 +42,7 @@ class KvStoreHolder : KvStore {
   /**
    * Passes straight through; the result type follows clazz and may be null when T is nullable.
    */
-  override fun <T : Serializable?> getSerializable(key: String, clazz: Class<T>): T {
+  override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
     return store.getSerializable(key, clazz)
   }
 
@@ -55,6 +55,7 @@ class KvStoreHolder : KvStore {
      * One shared holder per process; every caller of getInstance gets the same object, and it
      * delegates each call to the lazily built store.
      */
+    @get:JvmName("lazyInstance")
     private val instance by lazy { KvStoreHolder() }
 
     @JvmStatic

@@ -92,7 +92,7 @@ class ModularLogger {
         synchronized (modelCache) {
             logger = ModelLogger(model)
 
-            modelCache.put(model, logger)
+            modelCache.put(model, logger!!)
         }
 
         return logger!!

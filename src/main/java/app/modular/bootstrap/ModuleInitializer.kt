@@ -3,10 +3,10 @@ package app.modular.bootstrap
 import android.content.Context
 import o0Ooo0oo.service.error.ServiceException
 import app.logging.xlog.LoggerRegistry
-import app.modular.sdk.core.environment.Env
+import app.privacy.environment.Environment as Env
 import app.privacy.environment.HostRepository
 import app.core.sdk.tracker.Tracker
-import router.framework.core.service.api.ServiceRouter
+import app.util.text.format.routerService
 
 private val logger by lazy {
     LoggerRegistry.getLogger(":Modular:Initializer")
@@ -17,9 +17,9 @@ private val logger by lazy {
  * registered, so initialization fails rather than running without an environment.
  */
 internal fun currentEnvironment(): Env {
-    val service = ServiceRouter.build(HostRepository::class.java).navigation() as HostRepository?
+    val service = routerService(HostRepository::class.java).service
         ?: throw ServiceException("EnvironmentService is not implement")
-    return service.getEnvironmentService()
+    return service.getHost()
 }
 
 internal fun dispatchInitialize(
@@ -31,6 +31,6 @@ internal fun dispatchInitialize(
     // empty list still needs the lookup to succeed.
     val environment = currentEnvironment()
     services.forEach { service ->
-        service.onModuleInit(context, environment, debug)
+        service.launch(context, environment, debug)
     }
 }

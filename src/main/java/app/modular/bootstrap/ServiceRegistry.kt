@@ -67,10 +67,10 @@ internal object ServiceRegistry {
         result.addAll(services)
         // 第二组服务
         val secondary = ArrayList<Tracker>()
-        routerService(SdkInfoProvider::class.java, "")?.also { service ->
+        routerService(SdkInfoProvider::class.java, "").service?.also { service ->
             secondary.add(service)
         } ?: logger.value.info("MarketService is not implement")
-        routerService(PageState::class.java, "")?.also { service ->
+        routerService(PageState::class.java, "").service?.also { service ->
             secondary.add(service)
         } ?: logger.value.info("BhService is not implement")
         result.addAll(secondary)

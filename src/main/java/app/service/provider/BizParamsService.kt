@@ -1,7 +1,7 @@
 package app.service.provider
 
 import android.content.Context
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.core.sdk.tracker.TrackerProvider
 import app.core.sdk.tracker.params.BizParams
 import app.launch.task.SdkTask

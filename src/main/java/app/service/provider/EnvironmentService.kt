@@ -7,11 +7,11 @@ import app.base.AppContextHolder
 import app.base.AppHolder
 import app.kv.store2.KvStoreHolder
 import app.sdk.config.SdkConfigProvider
-import app.privacy.environment.Environment2
+import app.privacy.environment.Environment as Environment2
 import app.privacy.environment.EnvironmentType
 import app.privacy.environment.Host
 import app.privacy.environment.HostRepository
-import app.launch.task.SdkTask
+import app.common.event.EventUtils as SdkTask
 import app.binding2.BindingConstants
 import app.util.router.ext.routerService
 import app.util.codec.strings.decode.StringDecoder
@@ -29,21 +29,21 @@ import java.io.File
     cache = 2
 )
 class EnvironmentService : HostRepository {
-    private val prefs = KvStoreHolder.instance().forRepo(
+    private val prefs = KvStoreHolder.getInstance().forRepo(
         NativeDecoder
             .decode(
                 byteArrayOf(), 1
             )
     )
 
-    override fun getServiceName(): String {
+    override fun getSource(): String {
         return "EnvironmentService"
     }
 
     private var config: Environment2? = null
     private val configLiveData = MutableLiveData<Environment2>()
 
-    override fun getConfig(): Environment2 {
+    override fun getHost(): Environment2 {
         if (config == null) {
             //根据debug状态选择不同的配置
             val localDebug = isDebugEnabled()
@@ -110,20 +110,20 @@ class EnvironmentService : HostRepository {
                 )
             }
             config = Environment2(
-                debugEnabled = localDebug,
+                debug = localDebug,
                 host = Host(sensorsDebug, baseHost, safeGuard, zcHost),
                 environmentType = environmentType,
-                encryptionEnabled = encryptionEnabled
+                logDebug = encryptionEnabled
             )
         }
         return config!!
     }
 
-    override fun getConfigLiveData(): MutableLiveData<Environment2> {
+    override fun getHostLiveData(): MutableLiveData<Environment2> {
         return configLiveData
     }
 
-    override fun initService(context: Context, config: Environment2?, debug: Boolean) {
+    override fun launch(context: Context, config: Environment2?, debug: Boolean) {
         SdkTask.dispatch(this, context, debug)
     }
 
@@ -149,7 +149,7 @@ class EnvironmentService : HostRepository {
         return AppContextHolder.initialized
     }
 
-    override fun refreshService(
+    override fun dismiss(
         context: Context,
         config: Environment2?,
         debug: Boolean

@@ -2,14 +2,14 @@ package app.storage.login
 
 import app.kv.store.LazyKeyValueStore
 import com.google.gson.Gson
-import lib.core.common.ext.context.AppContextHolder.readString
+import app.base.AppContextHolder.readString
 
 object LoginDayStore {
 
     /**
      * Storage is resolved on first save or load, not when this object is created.
      */
-    private val storage = lazy { LazyKeyValueStore.instanceHolder.value }
+    private val storage = lazy { LazyKeyValueStore.instance }
 
     data class LoginDay(
         var time: Long,

@@ -28,7 +28,7 @@ class HostActivity : BaseSplashActivity(){
     }
 
 
-    override fun createSplashFragment(): Fragment? {
+    override fun createSplashFragment(): Fragment {
         lifecycleScope
         Log.d(StringDecoder.decode(byteArrayOf(),99),StringDecoder.decode(byteArrayOf(),100))
         return  Router.getInstance().build(NativeDecoder.decode(byteArrayOf(),218)).navigation() as Fragment

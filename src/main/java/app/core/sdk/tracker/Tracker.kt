@@ -1,7 +1,7 @@
 package app.core.sdk.tracker
 
 import android.content.Context
-import app.core.sdk.service.environment.Environment
+import app.privacy.environment.Environment
 
 /**
  * Lifecycle contract for a named source, started and stopped against an environment.
@@ -12,12 +12,12 @@ interface Tracker {
      * @param context 上下文
      * @param environment 当前环境
      */
-    fun launch(context: Context, environment: Environment, isSync: Boolean)
+    fun launch(context: Context, environment: Environment?, isSync: Boolean)
 
     /**
      * Mirrors launch; isSync says whether the work runs on the calling thread.
      */
-    fun dismiss(context: Context, environment: Environment, isSync: Boolean)
+    fun dismiss(context: Context, environment: Environment?, isSync: Boolean)
 
     /**
      * 配置源标识

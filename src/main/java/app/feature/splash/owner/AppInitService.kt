@@ -3,7 +3,7 @@ package app.feature.splash.owner
 import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.databinding.second.ActivityTracker
-import app.global.AppInject
+import app.base.AppHolder as AppInject
 import app.sdk.host.SdkInitializer
 import app.storage.login.LoginDayStore
 import app.storage.login.LoginDayStore.LoginDay
@@ -29,23 +29,23 @@ class AppInitService : SdkInitializer {
         application.registerActivityLifecycleCallbacks(instance)
         ProcessLifecycleOwner.get().lifecycle.addObserver(instance)
         // 应用打开日期更新
-        var loginDay = LoginDayStore.loadLoginDay()
+        var loginDay = LoginDayStore.load()
         // The first launch counts as day 1.
         if (null == loginDay) {
             loginDay = LoginDay(System.currentTimeMillis(), 1)
         } else {
-            val updateTime = loginDay.updateTime
+            val updateTime = loginDay.time
             val offset = TimeZone.getDefault().rawOffset.toLong()
             // Start of the local day following the last update
             val nextDayTime = updateTime + 86400000L - (updateTime + offset) % 86400000L
             if (System.currentTimeMillis() >= nextDayTime) {
-                loginDay.updateTime = System.currentTimeMillis()
+                loginDay.time = System.currentTimeMillis()
                 loginDay.day++
             } else {
                 // Returns on the same local day, so the stored count and time stay unchanged.
                 return
             }
         }
-        LoginDayStore.saveLoginDay(loginDay)
+        LoginDayStore.save(loginDay)
     }
 }

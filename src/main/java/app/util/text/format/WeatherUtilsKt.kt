@@ -4,10 +4,10 @@ import android.graphics.Canvas
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.router.core.service.RouterService
-import lib.common.core.ext.helper.AppContextHolder
+import app.base.AppContextHolder
 
 // Always throws; the declared exception is only there for callers that rethrow the result.
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 fun throwNoImpl(): KotlinNothingValueException {
   // Every path leads into noImpl, so nothing after this call runs; the declared return type only
   // lets callers write it as an expression.
@@ -57,7 +57,7 @@ fun addUInt(total: UInt, delta: Int): UInt = total + delta.toUInt()
 fun appendExceptionLabel(recyclerView: RecyclerView, builder: StringBuilder): String {
   // The label text is added to whatever builder already holds, and the result includes that
   // earlier content too.
-  builder.append(recyclerView.exceptionLabel())
+  builder.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(recyclerView))
   return builder.toString()
 }
 
@@ -84,7 +84,7 @@ fun appendIntString(builder: StringBuilder, value: Int, suffix: String): String 
 /**
  * Only apiType is used for the lookup; the remaining arguments are ignored.
  */
-fun routerService(nameA: Class<*>, nameB: String, nameC: String, label: String, apiType: Class<*>): RouterService =
+fun <T> routerService(nameA: Class<T>, nameB: String = "", nameC: String = "", label: String = "", apiType: Class<T> = nameA): RouterService<T> =
   AppContextHolder.findRouterService(apiType)
 
 /**
