@@ -3,9 +3,9 @@ package app.agreement
 import android.util.Log
 import app.agreement.config.AgreementConfig
 import app.callback.Marker
-import app.global.AppHolder
+import app.base.AppHolder
 import app.util.text.format.routerService
-import core.common.base.util.context.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Config and marker are fetched lazily through routerService, so each lookup happens once on first

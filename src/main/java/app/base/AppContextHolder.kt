@@ -1,7 +1,15 @@
 package app.base
 
 import android.annotation.SuppressLint
+import android.app.Application
 import android.content.Context
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.router.core.launcher.api.Router
+import com.didi.drouter.api.DRouter
+import com.didi.drouter.router.Request
 import app.kv.store.KeyValueStore
 import app.router.core.service.RouterService
 import java.util.concurrent.Callable
@@ -45,6 +53,47 @@ object AppContextHolder {
     /** 首次启动 */
     @JvmField
     val firstLaunch: AtomicBoolean = AtomicBoolean(true)
+
+    @JvmStatic
+    fun getContext(): Context = contextProvider.call()
+
+    val context: Context
+        @JvmName("contextValue") get() = getContext()
+
+    fun context(): Context = getContext()
+
+    fun applicationContext(): Context = getContext().applicationContext
+
+    fun getApp(): Application = AppHolder.app
+
+    fun appInstance(): Application = AppHolder.app
+
+    /** The screen's width in pixels. */
+    fun getDesignScreenWidth(): Int = AppHolder.app.resources.displayMetrics.widthPixels
+
+    fun showToast(msg: String) {
+        Toast.makeText(AppHolder.app, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    fun setOnClick(view: View, onClick: (View) -> Unit) {
+        view.setOnClickListener { onClick(it) }
+    }
+
+    fun replaceFragment(fragmentManager: FragmentManager, containerId: Int, fragment: Fragment) {
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
+    }
+
+    /** A DRouter request for [path]. */
+    fun build(path: String): Request = DRouter.build(path)
+
+    /** Opens the page routed at [path]. */
+    fun navigate(context: Context, path: String) {
+        Router.getInstance().build(path).navigation(context)
+    }
+
+    fun <T> service(apiType: Class<T>): RouterService<T> = RouterService(apiType)
+
+    fun <T> lookup(apiType: Class<T>): RouterService<T> = RouterService(apiType)
 
     /** The lookup of the service registered for [apiType]. */
     fun <T> findRouterService(apiType: Class<T>): RouterService<T> = RouterService(apiType)

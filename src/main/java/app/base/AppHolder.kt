@@ -23,4 +23,13 @@ object AppHolder {
     /** Set from the debug flag handed to the SDK initializers; gates the debug logs. */
     @JvmField
     var ready: Boolean = false
+
+    val isDebug: Boolean
+        get() = debuggable
+
+    val isDebuggable: Boolean
+        get() = debuggable
+
+    val isReady: Boolean
+        get() = ready
 }

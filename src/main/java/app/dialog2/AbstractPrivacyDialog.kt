@@ -16,7 +16,7 @@ import app.component.base.BaseDialog
 import app.databinding.second.ColorSpanSetter
 import app.databinding.second.SpanBuilder
 import app.dialog.FragmentDialogLauncher
-import app.core.support.global.AppInject
+import app.base.AppHolder as AppInject
 import o0Ooo0oo.ui.tab.TabViewHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import app.core.base.inject.AppInject
+import app.base.AppHolder as AppInject
 import app.core.tabs.binding.TabBinding
 import app.tab.model.contract.TabItemView
 import app.tab.model.data.TabConfig

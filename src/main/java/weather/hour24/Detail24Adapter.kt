@@ -2,7 +2,7 @@ package weather.hour24
 
 import android.util.Log
 import android.weather.app.R
-import app.global.AppHolder
+import app.base.AppHolder
 import app.weather.model.SkyTemp
 import app.lib.data.weather.time.DateUtils
 import app.lib.data.weather.util.WeatherUtils

@@ -8,7 +8,7 @@ import app.viewmodel.BaseViewModel
 import app.feature.weather.home.page.vm.WeatherVm
 import app.weather.tab.binding.WeatherTabBinding
 import com.didi.drouter.annotation.Router
-import lib.common.core.ext.helper.AppContextHolder
+import app.base.AppContextHolder
 
 @Router(path = "/weather/weather/tab")
 class WeatherTabFragment : BaseFragment(R.layout.fragment_weather_tab) {

@@ -1,7 +1,7 @@
 package weather.tab
 
 import android.weather.app.R
-import app.core.api.inject.AppInject
+import app.base.AppHolder as AppInject
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 

@@ -6,7 +6,7 @@ import app.activity.flow.KvConfigTaker
 import app.logging.xlog.LoggerRegistry
 import app.net.headers.HeaderSource
 import app.proxy.worker.CoroutineProxyWorker
-import base.core.di.context.holder.AppContextHolder
+import app.base.AppContextHolder
 import java.util.concurrent.TimeUnit
 
 class KvConfigWorker(appContext: Context, params: WorkerParameters) :

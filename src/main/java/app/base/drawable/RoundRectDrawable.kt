@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.RequiresApi
 
-import app.base.module.common.ModularBase
+import app.base.AppHolder as ModularBase
 
 /**
  * Fills its bounds with one solid color, with rounded corners when radius exceeds one pixel;

@@ -17,7 +17,7 @@ import app.mine.ui.dialog.LogoutDialog
 import app.mine.model.MineEntity
 import app.feature.mine.databinding.FragmentMineTabBinding
 import com.didi.drouter.annotation.Router
-import shared.core.common.app.context.AppContextHolder
+import app.base.AppContextHolder
 
 @Router(path = "/mine/tab")
 class MineTabFragment :BaseFragment(R.layout.fragment_mine_tab) {

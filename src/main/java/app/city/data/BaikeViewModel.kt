@@ -3,7 +3,7 @@ package app.city.data
 import androidx.room.Room
 import com.app.citydb.CityDatabase
 import app.city.entity.CityBean
-import base.util.app.AppContextHolder
+import app.base.AppContextHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object BaikeViewModel {

@@ -5,7 +5,7 @@ import android.mykwua.fwgykwio.R;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-import app.core.context.AppContextHolder;
+import app.base.AppContextHolder;
 
 /**
  * Raw Callable that opens raw resource n0 through the application context. The caller owns the

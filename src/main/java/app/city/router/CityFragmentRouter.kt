@@ -5,7 +5,7 @@ import app.component.callback.ActivityLogCallback
 import app.speech.tts.callback.ContextCallback
 import com.amap.api.location.AMapLocationClient
 import com.didi.drouter.annotation.Service
-import lib.core.common.util.ext.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Registered as a ContextCallback service; cache = 2 keeps the created instance for reuse.

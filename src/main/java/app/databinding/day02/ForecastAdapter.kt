@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.common.mapper.CommonDataBinderMapper.BaseForecastAdapter
 import app.databinding.day02.views.Day02AdapterDay15BindingBase
 import app.databinding.second.SpanBuilder
-import app.global.AppInject
+import app.base.AppHolder as AppInject
 import app.weather.icon.Day02ViewImplBase
 import app.weather.model.DailyWeather
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

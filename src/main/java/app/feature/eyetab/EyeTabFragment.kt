@@ -7,7 +7,7 @@ import app.component.manager.ComponentManager
 import app.feature.eyetab.databinding.EyeTabBinding
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router
-import core.ui.common.fragment.ext.AppContextHolder
+import app.base.AppContextHolder
 
 @Router(path = "/common/eye/tab")
 class EyeTabFragment : BaseFragment<EyeTabBinding, EmptyVm>(R.layout.fragment_eye_tab) {

@@ -1,7 +1,7 @@
 package app.feature.eyetab
 
 import android.host.client.R
-import app.global.AppInject
+import app.base.AppHolder as AppInject
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 

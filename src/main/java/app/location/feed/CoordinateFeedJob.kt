@@ -3,7 +3,7 @@ package app.location.feed
 import android.util.Log
 import app.api.model.response.WeatherReport
 import app.api.model.response.daily.DailyWeather
-import app.global.AppHolder
+import app.base.AppHolder
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient

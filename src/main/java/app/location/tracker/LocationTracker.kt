@@ -9,7 +9,7 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.app.codec.NativeDecoder
 import app.common.log.e
-import base.context.AppContextHolder
+import app.base.AppContextHolder
 
 class LocationTracker(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 

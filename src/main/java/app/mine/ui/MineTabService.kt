@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import android.mykwua.fwgykwio.R
-import app.module.common.inject.AppInject
+import app.base.AppHolder as AppInject
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 

@@ -3,7 +3,7 @@ package app.net.service
 import android.util.Log
 import app.agreement.config.ConfigHolder
 import app.util.codec.strings.decode.StringDecoder
-import app.core.context.AppContextHolder
+import app.base.AppContextHolder
 import app.global.DebugConfig
 import app.model.RequestWarp
 import com.app.codec.NativeDecoder

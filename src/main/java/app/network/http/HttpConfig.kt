@@ -1,7 +1,7 @@
 package app.network.http
 
 import android.client.app.R
-import app.network.base.core.ModularBase
+import app.base.AppHolder as ModularBase
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 

@@ -3,7 +3,7 @@ package app.network.http
 import android.os.Build
 import androidx.collection.ArrayMap
 import app.binding.base.callback.ValueConsumer
-import app.network.base.core.ModularBase
+import app.base.AppHolder as ModularBase
 import app.network.http.adapter.FlowCallAdapterFactory
 import app.net.flow.CallResponseFlow
 import app.network.http.logging.HttpLogger

@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
-import app.core.base.modular.ModularBase
-import app.device.cache.AppContextHolder
+import app.base.AppHolder as ModularBase
+import app.base.AppContextHolder
 import app.rx.disposable.DisposableSource
 import app.base.drawable.RoundRectDrawable
 

@@ -3,7 +3,7 @@ package app.privacy.events
 import app.main.sdk.api.event.EventUploader
 import app.sdk.api.event.ListenerHolder
 import app.sdk.api.event.type.EventType
-import lib.service.locator.core.registry.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Sends events through the uploader service, which is looked up once and cached in [ListenerHolder].

@@ -14,7 +14,7 @@ import app.main.base.toast.showToast
 import app.main.bootstrap.databinding.SplashBinding
 import app.sdk.config.SdkConfigProvider
 import app.main.web.WebRequestHolder
-import lib.service.locator.core.registry.AppContextHolder
+import app.base.AppContextHolder
 
 class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_privacy_dialog) {
 

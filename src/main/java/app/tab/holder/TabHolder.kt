@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.dialog.FragmentDialogLauncher
 import app.dialog2.AbstractPrivacyDialog
-import app.global.AppHolder
+import app.base.AppHolder
 import app.ui.privacy.fragment.PrivacyUiFragmentBindingBase
 import com.didi.drouter.annotation.Service
 

@@ -2,7 +2,7 @@ package app.ui.click
 
 import android.view.View
 import android.widget.Toast
-import app.core.base.modular.ModularBase
+import app.base.AppHolder as ModularBase
 import java.util.concurrent.TimeUnit
 
 /**

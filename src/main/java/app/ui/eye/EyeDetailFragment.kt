@@ -16,7 +16,7 @@ import app.ui.eye.databinding.EyeDetailBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router
-import lib.common.base.ext.util.AppContextHolder
+import app.base.AppContextHolder
 
 @Router(path = "/eye/fragment/detail")
 class EyeDetailFragment : BaseFragment<BaseViewModel, EyeDetailBinding>(R.layout.g2d) {

@@ -4,7 +4,7 @@ import android.mykwua.fwgykwio.R
 import android.view.Window
 import app.component.base.BaseDialog
 import app.ui.eye.databinding.EyeDialogBinding
-import lib.common.base.ext.util.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Dialog shown after the last track; its end button returns result 1, then closes.

@@ -7,7 +7,7 @@ import app.ui.eye.databinding.EyeStartBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router
-import lib.common.base.ext.util.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Start screen of the eye flow; tapping the start button opens the detail pager registered at

@@ -4,7 +4,7 @@ import android.app.Application
 import android.media.MediaPlayer
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import lib.core.common.ext.context.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Registers itself with the given owner's lifecycle on construction, so pause, resume and destroy

@@ -5,7 +5,7 @@ import android.weather.forecast.R;
 import java.io.InputStream;
 import java.util.concurrent.Callable;
 
-import lib.common.base.util.context.AppContextHolder;
+import app.base.AppContextHolder;
 
 /**
  * Supplies the raw resource stream on demand; the caller owns the stream and must close it.

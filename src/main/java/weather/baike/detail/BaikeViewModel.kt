@@ -2,7 +2,7 @@ package weather.baike.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
-import app.util.AppContextHolder
+import app.base.AppContextHolder
 import app.viewmodel.BaseViewModel
 import com.ahg.WeatherDatabase
 import app.weather.dao.RawResourceLoader

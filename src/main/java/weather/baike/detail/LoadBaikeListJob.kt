@@ -1,7 +1,7 @@
 package weather.baike.detail
 
 import android.util.Log
-import app.global.AppInject
+import app.base.AppHolder as AppInject
 
 class LoadBaikeListJob(private val model: BaikeViewModel) {
 

@@ -4,7 +4,7 @@ import android.mykwua.fwgykwio.R
 import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.component.manager.ComponentManager
-import app.util.AppContextHolder
+import app.base.AppContextHolder
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router

@@ -1,7 +1,7 @@
 package weather.baike.tab
 
 import android.mykwua.fwgykwio.R
-import app.global.AppInject
+import app.base.AppHolder as AppInject
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 

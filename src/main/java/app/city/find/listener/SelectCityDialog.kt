@@ -3,7 +3,7 @@ package app.city.find.listener
 import android.res.city.R
 import app.city.databinding.TextPairBaseBinding
 import app.component.base.BaseDialog
-import lib.core.common.util.ext.AppContextHolder
+import app.base.AppContextHolder
 
 class SelectCityDialog : BaseDialog<TextPairBaseBinding>(R.layout.text_pair_base) {
     override fun initViews() {

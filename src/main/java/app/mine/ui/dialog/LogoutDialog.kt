@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.WindowManager
 import app.component.base.BaseDialog
 import app.ui.minecore.welcome.WelcomeDialogBackBindingBase
-import lib.core.common.app.context.AppContextHolder
+import app.base.AppContextHolder
 
 /**
  * Logout confirmation dialog; it cannot be dismissed by back press or outside touch, so the user

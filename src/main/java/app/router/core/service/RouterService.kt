@@ -25,6 +25,12 @@ class RouterService<T>(private val apiType: Class<T>) {
 
     fun load(): T? = resolve()
 
+    fun get(): T? = resolve()
+
+    @get:JvmName("instance")
+    val instance: T?
+        get() = resolve()
+
     @get:JvmName("service")
     val service: T?
         get() = resolve()

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
 import android.mykwua.fwgykwio.R
 import android.os.IBinder
 import android.util.Log
-import app.global.AppHolder
+import app.base.AppHolder
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
-import app.global.AppHolder
+import app.base.AppHolder
 import app.weather.rain.RainData
 import kotlin.math.roundToInt
 

@@ -47,7 +47,7 @@ import app.util.crypto.strings.StringCipher
 import com.amap.api.location.AMapLocation
 import com.app.codec.NativeDecoder
 import com.didi.drouter.annotation.Router
-import lib.util.common.android.app.AppContextHolder
+import app.base.AppContextHolder
 
 @Router(path = "/selectCity/fragment")
 class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_screen_base), LocationTracker.LocationCallback {
