@@ -1,0 +1,77 @@
+// Stand-in for the androidx.databinding runtime, which the registry does not serve.
+// The app-wide mapper DataBindingUtil asks: it holds the app's mappers, and each one's dependencies
+// (collectDependencies), once per class, and asks them in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private final Set<Class<? extends DataBinderMapper>> added = new HashSet<>();
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
+
+    public DataBinderMapperImpl() {
+        // The app's mappers go here as they join the build.
+        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    }
+
+    /** Adds a mapper and, depth first, the mappers it depends on; a class already present is skipped. */
+    public void addMapper(DataBinderMapper mapper) {
+        if (mapper == null || !added.add(mapper.getClass())) {
+            return;
+        }
+        mappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        for (DataBinderMapper mapper : mappers) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, views, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mappers) {
+            int layoutId = mapper.getLayoutId(tag);
+            if (layoutId != 0) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mappers) {
+            String name = mapper.convertBrIdToString(id);
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+}

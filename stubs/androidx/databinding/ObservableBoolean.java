@@ -1,0 +1,26 @@
+// Stand-in for the androidx.databinding runtime, which the registry does not serve.
+// A boolean that tells its callbacks when it changes.
+package androidx.databinding;
+
+public class ObservableBoolean extends BaseObservable {
+
+    private boolean value;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        this.value = value;
+    }
+
+    public boolean get() {
+        return value;
+    }
+
+    public void set(boolean value) {
+        if (value != this.value) {
+            this.value = value;
+            notifyChange();
+        }
+    }
+}
