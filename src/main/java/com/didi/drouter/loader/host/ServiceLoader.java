@@ -12,6 +12,7 @@ public class ServiceLoader extends MetaLoader {
     public void load(Map data) {
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.SdkInitializer.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.AppInitService.class, null, "", null, 0, 2), data);
+        put(app.agreement.listener.AgreementListener.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.lazy.LazyServiceHolder.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
         put(app.callback2.Callback2.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.model.live.TabSelectionImpl.class, null, "", null, 0, 2), data);
