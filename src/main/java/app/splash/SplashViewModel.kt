@@ -17,12 +17,13 @@ class SplashViewModel : BaseViewModel() {
      * 清理时会被取消的任务
      */
     var job: Job? = null
-    val log by lazy { LoggerRegistry.taggedLogger(":Modular:SplashViewModel") }
+    val log by lazy { LoggerRegistry.getLogger(":Modular:SplashViewModel") }
+    val logger get() = log
 
     /**
      * Store scoped to the "Splash" repo; this class never reads or writes it.
      */
-    private val logger: KvStore = KvStoreHolder.instance.forRepo("Splash")
+    val prefs: KvStore = KvStoreHolder.getInstance().forRepo("Splash")
     /**
      * 加载进度值，0-100
      */

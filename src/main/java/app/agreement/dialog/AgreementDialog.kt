@@ -3,7 +3,7 @@ package app.agreement.dialog
 import androidx.fragment.app.Fragment
 
 interface AgreementDialog {
-    fun getFragment(): Fragment
+    val fragment: Fragment
 
     /**
      * 标题

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import OoooO0O.oOooo0oO.oOooo0oO.o000OOo0.oOooo0oO
+import io.reactivex.rxjava3.disposables.CompositeDisposable as oOooo0oO
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -19,18 +19,6 @@ abstract class BaseViewModel : ViewModel() {
         super.onCleared()
         Log.i(javaClass.simpleName, "onCleared: ")
         // Detach the tracked resources under the lock, then dispose them unless already disposed
-        if (!scope.oOooooO) {
-            val resources = synchronized(scope) {
-                if (scope.oOooooO) {
-                    return
-                }
-                val current = scope.oOooo0oO
-                scope.oOooo0oO = null
-                current
-            }
-            // Disposal runs outside the lock so callbacks cannot block other threads using the
-            // scope.
-            scope.o0Ooo0oo(resources)
-        }
+        scope.dispose()
     }
 }

@@ -64,6 +64,11 @@ public final class RomUtils {
     public static final String[] sonyBrands = {"sony"};
     public static final String[] gioneeBrands = {"gionee", "amigo"};
     public static final String[] motorolaBrands = {"motorola"};
+    public static final String[] emuiNames = huaweiBrands, vivoNames = vivoBrands, incrementalNames = xiaomiBrands,
+            oppoNames = oppoBrands, letvNames = leecoBrands, uiNames = qihooBrands, miFavorNames = zteBrands,
+            romVersionNames = oneplusBrands, romIdNames = nubiaBrands, namesA = coolpadBrands, namesB = lgBrands,
+            namesC = googleBrands, namesD = samsungBrands, namesE = meizuBrands, namesF = lenovoBrands,
+            namesG = smartisanBrands, namesH = htcBrands, namesI = sonyBrands, namesJ = gioneeBrands, namesK = motorolaBrands;
     
     
     /**
@@ -187,4 +192,12 @@ public final class RomUtils {
         return TextUtils.isEmpty(result) ? "unknown" : result;
     }
     
+
+    public static boolean matches(String brand, String manufacturer, String[] names) {
+        return matchesAnyBrand(brand, manufacturer, names);
+    }
+
+    public static String getProp(String key) {
+        return getSystemProperty(key);
+    }
 }

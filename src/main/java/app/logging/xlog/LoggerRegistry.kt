@@ -13,6 +13,9 @@ class LoggerRegistry {
 
         val baseLogger: BaseLogger = ModularLogger.instance.getModelLogger(name)
 
+        val printer: BaseLogger
+            get() = baseLogger
+
         fun verbose(msg: String) {
             ModularLogger.instance.log(
                 android.util.Log.VERBOSE,

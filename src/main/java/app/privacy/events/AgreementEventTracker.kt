@@ -1,6 +1,6 @@
 package app.privacy.events
 
-import app.main.sdk.api.event.EventUploader
+import app.sdk.api.event.EventSink as EventUploader
 import app.sdk.api.event.ListenerHolder
 import app.sdk.api.event.type.EventType
 import app.base.AppContextHolder
@@ -15,24 +15,24 @@ abstract class AgreementEventTracker {
      * on the next report and a found one is reused by every tracker method.
      */
     fun reportShow(eventCode: String, params: Map<String, String>) {
-        if (ListenerHolder.uploader == null) {
-            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        if (ListenerHolder.listener == null) {
+            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
         }
         // When no uploader is found, the event is dropped silently and no error is raised.
-        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.SHOW, false)
+        ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.SHOW, false)
     }
 
     fun reportClick(eventCode: String, params: Map<String, String>) {
-        if (ListenerHolder.uploader == null) {
-            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        if (ListenerHolder.listener == null) {
+            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
         }
-        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.CLICK, false)
+        ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.CLICK, false)
     }
 
     fun reportState(eventCode: String, params: Map<String, String>) {
-        if (ListenerHolder.uploader == null) {
-            ListenerHolder.uploader = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+        if (ListenerHolder.listener == null) {
+            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
         }
-        ListenerHolder.uploader?.uploadEvent(eventCode, params, EventType.STATE, false)
+        ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.STATE, false)
     }
 }

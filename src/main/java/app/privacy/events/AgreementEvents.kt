@@ -4,6 +4,9 @@ package app.privacy.events
  * Reports the agreement steps of the app start flow.
  */
 object AgreementEvents : AgreementEventTracker() {
+    val instance: AgreementEvents
+        get() = this
+
 
     /**
      * Returns a new map on each call, so one report's values never leak into the next. Insertion

@@ -1,6 +1,6 @@
 package app.splash.flow
 
-import lib.base.util.callback.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.coroutines.Continuation
 
 /**

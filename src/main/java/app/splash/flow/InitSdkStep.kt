@@ -1,7 +1,7 @@
 package app.splash.flow
 
 import app.base.AppHolder
-import app.task.queue.Step
+import app.task.queue.StepQueue.Step
 import app.splash.bootstrap.SdkBootstrapBridge
 import app.modular.bootstrap.ServiceRegistry
 import kotlin.jvm.internal.Ref

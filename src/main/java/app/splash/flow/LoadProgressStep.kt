@@ -1,7 +1,7 @@
 package app.splash.flow
 
 import androidx.lifecycle.viewModelScope
-import app.task.queue.Step
+import app.task.queue.StepQueue.Step
 import app.splash.ProgressCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,9 +18,9 @@ class LoadProgressStep(private val host: SplashPresenter) : Step() {
         else -> 5_000L
       }
     owner.prefs.putBoolean("isFirstTime", false)
-    owner.logger.info("loadProgress  timeDismiss :$timeMs")
-    owner.progress =
-      owner.viewModelScope.launch(Dispatchers.Default, block = ProgressCoroutine(owner, timeMs, null))
+    owner.log.info("loadProgress  timeDismiss :$timeMs")
+    owner.job =
+      owner.viewModelScope.launch(Dispatchers.Default) { ProgressCoroutine(owner, timeMs).run() }
     return true
   }
 }

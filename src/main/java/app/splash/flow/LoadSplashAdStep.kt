@@ -1,7 +1,7 @@
 package app.splash.flow
 
 import app.privacy.advance.AdvanceCfgHolder
-import app.task.queue.Step
+import app.task.queue.StepQueue.Step
 
 /** Fetches the splash ad unless in audit mode. */
 class LoadSplashAdStep(private val host: SplashPresenter) : Step() {

@@ -9,13 +9,14 @@ import app.sdk.ui.WallpaperService
 import app.task.queue.StepQueue
 import app.util.text.format.routerService
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
 class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
 
     override suspend fun run(): Boolean = suspendCoroutine {
         wrap(it){
-            owner.logger.logSink.log("", "checkWallpaper", null)
+            owner.logger.printer.debug("", "checkWallpaper", null)
             val model = owner.mModel
             val activity = owner.activity
             val bhListener = ContinuationResumer<Boolean>(this)
@@ -24,7 +25,7 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
             // Without either service the step still succeeds, so a missing wallpaper
             // implementation never stalls the splash sequence.
             if (bhService == null || bhWallpaperService == null) {
-                model.logger.logSink.log("", "showWallpaper error:bhService is not impl", null)
+                model.logger.printer.debug("", "showWallpaper error:bhService is not impl", null)
                 bhListener.accept(true)
                 return@wrap
             }
@@ -142,7 +143,7 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
             // The wallpaper is initialized only on the matching ROM; every other device skips
             // straight to success.
             if (isVivo()) {
-                model.logger.logSink.log("", "isVivo init Wallpaper", null)
+                model.logger.printer.debug("", "isVivo init Wallpaper", null)
                 bhWallpaperService.initWallpaper()
             }
             // The step reports success on every path, so this check never blocks the queue.
@@ -150,3 +151,6 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
         }
     }
 }
+
+/** Runs [block] with the step's continuation as its receiver. */
+internal fun wrap(continuation: Continuation<Boolean>, block: Continuation<Boolean>.() -> Unit) = continuation.block()

@@ -1,6 +1,6 @@
 package app.splash.flow
 
-import app.task.queue.Step
+import app.task.queue.StepQueue.Step
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
 
@@ -11,7 +11,7 @@ class OwnerInitStep(private val host: SplashPresenter) : Step() {
       val resumed = AtomicBoolean()
       // The continuation is never resumed, so this step never returns and any step queued after it
       // does not run.
-      host.mOwner.init()
+      host.mOwner.close()
       // intentionally never resumed
     }
 }

@@ -4,8 +4,8 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.privacy.advance.AdvanceCfgHolder
-import app.task.queue.OnceContinuation
-import app.task.queue.Step
+import app.task.queue.StepQueue.OnceContinuation
+import app.task.queue.StepQueue.Step
 import app.splash.startup.PermissionErrorConsumer
 import app.splash.PermissionResultConsumer
 import app.privacy.events.AgreementEvents
@@ -21,7 +21,7 @@ class PermissionRequestStep(private val host: SplashPresenter) : Step() {
 
       val owner = host.mModel
       val activity = host.activity
-      val mark = ConsentResultCallback(once)
+      val mark = ConsentResultCallback<Boolean>(once)
       val permission = RxPermissions(activity)
 
       // The READ_PHONE_STATE request is only made when audit has not passed and fine location is

@@ -1,7 +1,7 @@
 package app.splash.flow
 
-import app.task.queue.OnceContinuation
-import app.task.queue.Step
+import app.task.queue.StepQueue.OnceContinuation
+import app.task.queue.StepQueue.Step
 import app.sdk.api.view.impl.ActivityAdController
 import app.privacy.advance.AdvanceCfgHolder
 import kotlin.coroutines.suspendCoroutine
@@ -15,12 +15,12 @@ internal class SplashAdChecker(private val adHolder: SplashPresenter) : Step() {
             val cfg = adHolder.config
             // Any state other than a config being present and the audit flag being false skips the
             // check and lets the step finish right away.
-            if (cfg != null && !AdvanceCfgHolder.isAuditPassed) {
+            if (cfg != null && !AdvanceCfgHolder.isAuditPassed()) {
                 val adName = adHolder.mAdName
                 // An ad name the config does not support also skips the check rather than blocking
                 // the splash flow.
                 if (cfg.isSupported(adName)) {
-                    val activity = adHolder.getActivity()
+                    val activity = adHolder.activity
                     val tag = adHolder.mAdName
                     // The step stays suspended until AdCallbackHolder hands a value to the
                     // consumer.

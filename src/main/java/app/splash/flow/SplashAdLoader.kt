@@ -1,7 +1,7 @@
 package app.splash.flow
 
-import app.task.queue.OnceContinuation
-import app.task.queue.Step
+import app.task.queue.StepQueue.OnceContinuation
+import app.task.queue.StepQueue.Step
 import kotlin.coroutines.suspendCoroutine
 
 internal class SplashAdLoader(private val adHolder: SplashPresenter) : Step() {

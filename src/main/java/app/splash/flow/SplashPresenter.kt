@@ -18,7 +18,7 @@ import app.sdk.host.ListenerRegistry
 import app.splash.SplashViewModel
 import app.task.queue.StepQueue
 import com.didi.drouter.annotation.Service
-import o0O0o0OO.oOooo0oO.oOooo0oO.oOooooO.ooO0oOoo.OoooO0O_2
+import com.didi.drouter.api.DRouter
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -30,17 +30,24 @@ import kotlinx.coroutines.launch
  */
 @Service(cache = 0, function = [ListenerRegistry::class])
 class SplashPresenter : ListenerRegistry {
-    private val logger = LoggerRegistry.getLogger(":Modular:Splash")
+    val logger = LoggerRegistry.getLogger(":Modular:Splash")
     private var tag: String? = null
     private lateinit var owner: FragmentHost
     lateinit var model: SplashViewModel
-    private var config: AdEventMarker? = null
+    var config: AdEventMarker? = null
     lateinit var scope: CoroutineScope
-    private val started = AtomicBoolean(false)
-    private lateinit var pendingResult: ValueConsumer<Boolean>
+    val started = AtomicBoolean(false)
+    var pendingResult: ValueConsumer<Boolean>? = null
+
+    val mOwner: FragmentHost
+        get() = owner
+    val mModel: SplashViewModel
+        get() = model
+    val mAdName: String
+        get() = tag.orEmpty()
 
     val activity: FragmentActivity
-        get() = owner.fragment.requireActivity()
+        get() = owner.getFragment()!!.requireActivity()
 
     override fun registerListener(owner: FragmentHost) {
         this.owner = owner
@@ -52,7 +59,7 @@ class SplashPresenter : ListenerRegistry {
         tag = o.getSubtitle()
         // The marker is looked up only once per presenter and kept across later registrations.
         if (config == null) {
-            config = OoooO0O_2.o0O0o0OO(AdEventMarker::class.java).oOooooO()
+            config = DRouter.build(AdEventMarker::class.java).getService()
         }
 
         val sink = ServiceLocator.get(EventSink::class.java, "")
@@ -62,7 +69,7 @@ class SplashPresenter : ListenerRegistry {
         val privacyServiceClient = ServiceLocator.get(PrivacyServiceClient::class.java)
         val toggle = ServiceLocator.get(FeatureToggle::class.java, "")
         // A missing toggle counts as disabled, so auto_init with status "0" is still reported.
-        if (toggle == null || !toggle.isEnabled) {
+        if (toggle == null || !toggle.isEnabled()) {
             val m = LinkedHashMap<String, String>()
             m["status"] = "0"
             val sink3 = ServiceLocator.get(EventSink::class.java, "")
@@ -81,7 +88,7 @@ class SplashPresenter : ListenerRegistry {
 
         // Steps run in enqueue order, so consent is always settled before SDK init and before any
         // ad or permission step.
-        val queue = StepQueue(null)
+        val queue = StepQueue()
         queue.enqueue(PrivacyConsentAwaiter(this, privacyServiceClient, consented))
         queue.enqueue(InitSdkStep(consented, this))
         queue.enqueue(ModelWallpaperCheck(this))
@@ -96,11 +103,11 @@ class SplashPresenter : ListenerRegistry {
         scope.launch { queue.drain() }
 
         // Bound to the view lifecycle so progress updates stop once the fragment's view is gone.
-        model.progress.observe(this.owner.fragment.viewLifecycleOwner, WallpaperProgressObserver(this))
+        model.progress.observe(this.owner.getFragment()!!.viewLifecycleOwner, WallpaperProgressObserver(this))
 
         // Runs in its own coroutine, independent of queue progress.
         scope.launch {
-            val event = AgreementEvents.Companion.getInstance()
+            val event = AgreementEvents.instance
             event.reportState("app_start", event.createParams())
             val params = event.createParams()
             params["customize_param_1"] = "start"

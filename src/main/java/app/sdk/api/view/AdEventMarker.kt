@@ -16,6 +16,8 @@ interface AdEventMarker : Tracker {
      */
     fun isSupported(name: String): Boolean
 
+    fun checkAdName(name: String): Boolean
+
     fun logEvent(name: String, value: String, spec: AdEventSpec)
 
     fun getVersion(): String

@@ -87,6 +87,9 @@ fun appendIntString(builder: StringBuilder, value: Int, suffix: String): String 
 fun <T> routerService(nameA: Class<T>, nameB: String = "", nameC: String = "", label: String = "", apiType: Class<T> = nameA): RouterService<T> =
   AppContextHolder.findRouterService(apiType)
 
+/** The lookup of the service registered for [T]. */
+inline fun <reified T> routerService(): RouterService<T> = routerService(T::class.java)
+
 /**
  * Any list already stored under key is replaced, never merged, and the caller receives the new
  * empty list.

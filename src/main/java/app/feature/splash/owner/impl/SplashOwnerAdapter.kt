@@ -14,7 +14,7 @@ class SplashOwnerAdapter(private val owner: AgreementDialog) : FragmentHost {
     }
 
     fun getSubtitle(): String {
-        return owner.title
+        return owner.getTitle()
     }
 
     override fun close() {

@@ -1,0 +1,4 @@
+package app.sdk.ui
+
+/** The wallpaper module's service, looked up before the wallpaper is set up. */
+interface WallpaperService
