@@ -1,6 +1,6 @@
 package app.model
 
-import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+import com.google.gson.annotations.SerializedName as oOooooO
 
 /**
  * Each field is serialized under the key named in its annotation.

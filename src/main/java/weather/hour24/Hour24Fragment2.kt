@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
-import app.lib.data.weather.forecast.vm.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import app.lib.data.weather.time.DateUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router

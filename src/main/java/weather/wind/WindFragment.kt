@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.component.base.BaseFragment
 import app.databinding.second.SpanBuilder
 import app.viewmodel.BaseViewModel
-import app.weather.vm.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 import weather.wind.databinding.WindBinding
 import kotlin.math.roundToInt

@@ -6,5 +6,5 @@ object ConfigHolder {
     /**
      * Resolved lazily on first access and reused afterwards.
      */
-    val configLazy = lazy { routerService<AgreementConfig>() }
+    val configLazy = lazy { routerService(AgreementConfig::class.java).service }
 }

@@ -9,7 +9,7 @@ import app.databinding.day02.views.HomeFragmentBinding
 import app.weather.core.data.common.WeatherUtils
 import app.weather.model.DailyWeather
 import app.location.tracker.DateParser
-import app.weather.core.data.forecast.vm.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import app.keys.KeyMapper
 import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX

@@ -11,6 +11,8 @@ data class CityInfo(
     val log: Double = 0.0,
     val lat: Double = 0.0,
 ) {
+    val longitude get() = log
+    val latitude get() = lat
 
     override fun toString(): String = "${NativeDecoder.decodeString(byteArrayOf(), 76)}$name${
         NativeDecoder.decodeString(

@@ -1,13 +1,14 @@
 package app.location.feed
 
 import android.util.Log
+import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
-import app.api.model.response.realtime.RealtimeWeather
+import app.model.sensor.RealtimeReading
 import app.base.AppHolder
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
-import app.net.service.RealtimeWeatherCall
+import app.net.service.realtimeWeatherCall
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,18 +18,18 @@ class BackupFeedJob(private val coordinates: CityInfo) {
         val warp = RequestWarp(
             longitude = coordinates.longitude,
             latitude = coordinates.latitude,
-            realtime = false,
+            force = false,
         )
         val request = ApiClient.sendRequest(warp, NativeDecoder.decodeString(byteArrayOf(), 210))
-        val flow = ApiClient.requestFlow(RealtimeWeatherCall(request))
+        val flow = ApiClient.requestFlow { realtimeWeatherCall(request) }
         flow.collect(BackupFeedEmitter(coordinates))
     }
 
-    class BackupFeedEmitter(private val coordinates: CityInfo) : FlowCollector<WeatherReport<RealtimeWeather>?> {
+    class BackupFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<RealtimeReading>>?> {
 
-        override suspend fun emit(value: WeatherReport<RealtimeWeather>?) {
-            val now = value?.data
-            StatusHolder.errorLiveData.postValue(now)
+        override suspend fun emit(value: ApiResponse<WeatherReport<RealtimeReading>>?) {
+            val now = value?.data?.result
+            SpeechRepository.errorLiveData.postValue(now)
             if (AppHolder.ready) {
                 Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 129) + now)
             }

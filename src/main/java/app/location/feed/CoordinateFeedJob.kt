@@ -1,13 +1,14 @@
 package app.location.feed
 
 import android.util.Log
+import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
-import app.api.model.response.daily.DailyWeather
+import app.api.model.response.measure.PrimaryDailyGroup
 import app.base.AppHolder
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
-import app.net.service.DailyWeatherCall
+import app.net.service.dailyWeatherCall
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,20 +19,20 @@ class CoordinateFeedJob(private val coordinates: CityInfo) {
         val warp = RequestWarp(
             longitude = coordinates.longitude,
             latitude = coordinates.latitude,
-            days = 15,
-            realtime = false,
-            timestamp =  System.currentTimeMillis() / 1000,
+            steps = 15,
+            force = false,
+            begin =  System.currentTimeMillis() / 1000,
         )
         val request = ApiClient.sendRequest(warp,StringDecoder.decode(byteArrayOf(), 228))
-        val flow = ApiClient.requestFlow(DailyWeatherCall(request))
+        val flow = ApiClient.requestFlow { dailyWeatherCall(request) }
         flow.collect(FeedEmitter(coordinates))
     }
 
-    class FeedEmitter(private val coordinates: CityInfo) : FlowCollector<WeatherReport<DailyWeather>?> {
+    class FeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<PrimaryDailyGroup>>?> {
 
-        override suspend fun emit(value: WeatherReport<DailyWeather>?) {
-            val daily = value?.data
-            StatusHolder.sessionLiveData.postValue(daily)
+        override suspend fun emit(value: ApiResponse<WeatherReport<PrimaryDailyGroup>>?) {
+            val daily = value?.data?.result
+            SpeechRepository.sessionLiveData.postValue(daily)
             if (AppHolder.ready) {
                 Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 206) + daily)
             }

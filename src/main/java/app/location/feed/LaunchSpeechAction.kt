@@ -7,7 +7,7 @@ object LaunchSpeechAction : () -> Unit {
     override fun invoke() {
         val data = SettingsStore.cached ?: SettingsStore.load()
         if (data != null) {
-            SpeechRepository.scope.launch(block = SyncPipelineRunner(data, null))
+            SpeechRepository.scope.launch { SyncPipelineRunner(data).run() }
         }
     }
 }

@@ -8,6 +8,6 @@ object PostAndLaunchHandler : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val city = value as CityInfo
         SpeechRepository.speechLiveData.postValue(city)
-        SpeechRepository.scope.launch(block = SyncPipelineRunner(city, null))
+        SpeechRepository.scope.launch { SyncPipelineRunner(city).run() }
     }
 }

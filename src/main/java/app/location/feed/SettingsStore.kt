@@ -1,6 +1,7 @@
 package app.location.feed
 
 import androidx.lifecycle.MutableLiveData
+import app.base.AppContextHolder.readString
 import app.kv.store.LazyKeyValueStore
 import app.location.city.CityInfo
 import app.util.crypto.strings.StringCipher
@@ -8,11 +9,14 @@ import com.google.gson.GsonBuilder
 
 object SettingsStore {
     private val storeHolder by lazy {
-        LazyKeyValueStore.instanceHolder.value
+        LazyKeyValueStore.instance
     }
     var cached: CityInfo? = null
         private set
     val storeLiveData = MutableLiveData<CityInfo?>()
+
+    /** The city in use: the one saved in this process, else the stored one. */
+    fun current(): CityInfo? = cached ?: load()
 
     fun save(settings: CityInfo) {
         var value: String? = null

@@ -3,7 +3,7 @@ package app.location.feed
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
-import app.net.service.RequestCoroutine
+import app.net.service.requestCoroutine
 import com.app.codec.NativeDecoder
 
 /** Sends a request for [city] and hands the resulting flow to [SpeechStateCollector]. */
@@ -11,11 +11,11 @@ class SpeechFlowLambda(private val city: CityInfo) {
 
     suspend fun invoke() {
         val network = ApiClient
-        val call = RequestWarp(city.longitude, city.latitude, 0, false, 0L, 20)
+        val call = RequestWarp(city.longitude, city.latitude, force = false)
         val request = network.sendRequest(call, NativeDecoder.decodeString(ByteArray(0), 193))
-        val coroutine = RequestCoroutine(request, null)
+        val coroutine = suspend { requestCoroutine(request) }
         // 创建流，并调用收集器
-        val stream = network.awaitFlow(coroutine)
+        val stream = network.requestFlow(coroutine)
         stream.collect(SpeechStateCollector())
     }
 }

@@ -22,4 +22,11 @@ object SpeechRepository {
     val factory by lazy { CountdownController() }
     var scope = CoroutineScope(Dispatchers.IO)
     var started = AtomicBoolean(false)
+
+    /** Starts the hourly countdown once; each time it completes, [LaunchSpeechAction] re-runs the sync. */
+    fun ensureStarted() {
+        if (started.getAndSet(true)) return
+        factory.onComplete()
+        factory.onFinish = LaunchSpeechAction
+    }
 }

@@ -1,15 +1,17 @@
 package app.location.feed
 
 import android.util.Log
+import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
-import app.global.DebugConfig
+import app.base.AppHolder as DebugConfig
 import app.util.codec.strings.decode.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
+import weather.forecast.ForecastSummary
 
 /** Posts the summary of each received report and logs it when debugging is on. */
-class SpeechStateCollector : FlowCollector<WeatherReport?> {
-    override suspend fun emit(value: WeatherReport?) {
-        val summary = value?.summary
+class SpeechStateCollector : FlowCollector<ApiResponse<WeatherReport<ForecastSummary>>?> {
+    override suspend fun emit(value: ApiResponse<WeatherReport<ForecastSummary>>?) {
+        val summary = value?.data?.result
         SpeechRepository.messageLiveData.postValue(summary)
         val message = StringDecoder.decode(ByteArray(0), 74) + summary
         if (DebugConfig.isDebug) {

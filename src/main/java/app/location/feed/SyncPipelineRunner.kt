@@ -1,37 +1,37 @@
 package app.location.feed
 
 import android.util.Log
-import app.global.DebugConfig
+import app.base.AppHolder as DebugConfig
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
-import app.net.service.HourlyWeatherCall
+import app.net.service.hourlyWeatherCall
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.coroutineScope
 
 class SyncPipelineRunner(private val owner: CityInfo) {
     suspend fun run() {
-        coroutineScope { BackupFeedJob(owner) }
-        coroutineScope { CoordinateFeedJob(owner) }
+        coroutineScope { BackupFeedJob(owner).fetch() }
+        coroutineScope { CoordinateFeedJob(owner).fetch() }
         coroutineScope {
-            val tmp = ApiClient.instance.sendRequest(
+            val tmp = ApiClient.sendRequest(
                 RequestWarp(
                     latitude = owner.latitude,
                     longitude = owner.longitude,
-                    hours = 24,
-                    aqi = false
+                    steps = 24,
+                    force = false
                 ), NativeDecoder.decode(byteArrayOf(), 73)
             )
-            ApiClient.instance.requestFlow(HourlyWeatherCall(tmp)).collect {
-                val latestHourlyWeather = it?.hourly
+            ApiClient.requestFlow { hourlyWeatherCall(tmp) }.collect {
+                val latestHourlyWeather = it?.data?.result
                 SpeechRepository.progressLiveData.postValue(latestHourlyWeather)
-                if (DebugConfig.DEBUG) {
+                if (DebugConfig.isDebug) {
                     Log.d("component", StringCipher.decode(byteArrayOf(), 16) + latestHourlyWeather)
                 }
             }
         }
-        coroutineScope { FinalSyncTask(owner) }
+        coroutineScope { SpeechFlowLambda(owner).invoke() }
     }
 
 }

@@ -4,10 +4,11 @@ import android.util.Log
 import app.agreement.config.ConfigHolder
 import app.util.codec.strings.decode.StringDecoder
 import app.base.AppContextHolder
-import app.global.DebugConfig
+import app.base.AppHolder
 import app.model.RequestWarp
 import com.app.codec.NativeDecoder
 import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.flowOn
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Objects
 
@@ -24,29 +26,29 @@ object ApiClient {
 
     private val serviceFactory = lazy {
         var baseUrl = NativeDecoder.decodeString(byteArrayOf(), 88)
-        val configRef = ConfigHolder.configRef
+        val configRef = ConfigHolder.configLazy.value
         val config = configRef?.createConfig(AppContextHolder.applicationContext())
-        baseUrl += (config?.url ?: "")
+        baseUrl += (config?.host ?: "")
         val tag = StringDecoder.decode(byteArrayOf(), 231) +  baseUrl
-        if (DebugConfig.AppHolder.ready) Log.d("component", tag)
-        val scheduler = OoooO0O.oOooo0oO.oOooo0oO.ooOOooOo.oOooo0oO.oOooooO_3
+        if (AppHolder.ready) Log.d("component", tag)
+        val scheduler = Schedulers.io()
         Objects.requireNonNull(scheduler, "scheduler == null")
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(ooO0oOoo.oOooo0oO.oOooo0oO.oOooo0oO.ooO0oOoo_2(scheduler, false))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(WeatherApi::class.java)
     }
 
-    fun requestFlow(block: suspend () -> Any?): Flow<Any?> {
+    fun <T> requestFlow(block: suspend () -> T?): Flow<T?> {
         return flow {
             emit(block())
         }.catch { e ->
             emit(null)
             e.printStackTrace()
             val tag = e.toString()
-            if (DebugConfig.AppHolder.ready) Log.e("component", tag)
+            if (AppHolder.ready) Log.e("component", tag)
         }.flowOn(Dispatchers.IO)
     }
 
@@ -56,11 +58,11 @@ object ApiClient {
             StringDecoder.decode(byteArrayOf(), 99) to request.latitude,
             NativeDecoder.decodeString(byteArrayOf(), 189) to request.steps,
             NativeDecoder.decodeString(byteArrayOf(), 152) to request.begin,
-            StringDecoder.decode(byteArrayOf(), 113) to request.isForce,
+            StringDecoder.decode(byteArrayOf(), 113) to request.force,
             StringDecoder.decode(byteArrayOf(), 35) to NativeDecoder.decodeString(byteArrayOf(), 119)
         )
         val tag = StringDecoder.decode(byteArrayOf(), 51) + group  + " " + params
-        if (DebugConfig.AppHolder.ready) Log.d("component", tag)
+        if (AppHolder.ready) Log.d("component", tag)
         val json = try {
             val gson = GsonBuilder().create()
             gson.toJson(params)

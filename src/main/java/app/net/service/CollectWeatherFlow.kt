@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
 fun <T> collectWeatherFlow(
     block: suspend () -> ApiResponse<T>
 ): Flow<T> = flow {
-    block().takeIf { it.isSuccess() }?.let { emit(it.data()) }
+    block().takeIf { it.isSuccess() }?.let { emit(it.data!!) }
 }

@@ -1,10 +1,10 @@
 package app.net.service
 
-import request.ActivityStateRequest
+import okhttp3.RequestBody as ActivityStateRequest
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
 
 suspend fun dailyWeatherCall(request: ActivityStateRequest): ApiResponse<WeatherReport<PrimaryDailyGroup>> {
-    return ApiClient.serviceFactory.value.fetchDaily(request)
+    return ApiClient.getServiceFactory().value.fetchDaily(request)
 }

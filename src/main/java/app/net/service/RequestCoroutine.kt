@@ -1,7 +1,10 @@
 package app.net.service
 
+import app.api.model.response.ApiResponse
+import app.api.model.response.WeatherReport
 import okhttp3.RequestBody
+import weather.forecast.ForecastSummary
 
-suspend fun requestCoroutine(request: RequestBody): Any? {
+suspend fun requestCoroutine(request: RequestBody): ApiResponse<WeatherReport<ForecastSummary>> {
     return ApiClient.getServiceFactory().value.fetchMinutely(request)
 }

@@ -1,6 +1,6 @@
 package app.net.service
 
-import request.ActivityStateRequest
+import okhttp3.RequestBody as ActivityStateRequest
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup

@@ -3,7 +3,7 @@ package app.weather.info
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.component.base.BaseFragment
-import app.speech.tts.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import app.speech.tts.callback.ContextCallback
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.routerService

@@ -8,7 +8,7 @@ import app.location.tracker.DateParser
 import app.viewmodel.BaseViewModel
 import app.ui.databinding.rain.RainLayoutBinding
 import app.weather.util.WeatherUtils
-import app.weather.viewmodel.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 import java.util.Date
 import weather.forecast.model.HourlyForecastPoint

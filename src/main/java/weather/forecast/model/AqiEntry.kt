@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.app.codec.NativeDecoder
 
 class AqiEntry(

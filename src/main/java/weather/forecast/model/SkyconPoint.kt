@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import app.serialization.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendStringChar
 

@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import app.serialization.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 import app.util.text.format.hashList
@@ -23,7 +23,7 @@ class WeatherData {
         private set
 
     @FieldAlias(value = "air_quality")
-    var airQuality: AirQualityResponse = AirQualityResponse()
+    var airQuality: AirQualityResponse = AirQualityResponse(listOf(), listOf())
         private set
 
     @FieldAlias(value = "wind")

@@ -4,7 +4,7 @@ import android.mykwua.fwgykwio.R
 import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.databinding.air3.fragment.Air3FragmentHomeBindingBase
-import app.speech.tts.WeatherVm
+import app.speech.tts.TtsViewModel as WeatherVm
 import app.viewmodel.BaseViewModel
 import app.weather.util.WeatherUtils
 import com.didi.drouter.annotation.Router

@@ -1,6 +1,6 @@
 package app.api.model.response
 
-import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+import com.google.gson.annotations.SerializedName as oOooooO
 
 class WeatherReport<T> {
     @oOooooO("status")

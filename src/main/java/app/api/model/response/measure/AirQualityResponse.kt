@@ -1,6 +1,6 @@
 package app.api.model.response.measure
 
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.crypto.strings.StringCipher
 
 class AirQualityResponse(@FieldAlias("aqi") val aqi: List<DailyTemperature2>, @FieldAlias("pm25") private val pm25: List<Any?>) {

@@ -1,7 +1,7 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+import com.google.gson.annotations.SerializedName as oOooooO
 import app.util.codec.strings.decode.StringDecoder
 
 class ChnUsaPair {

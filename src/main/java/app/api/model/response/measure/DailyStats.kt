@@ -2,7 +2,7 @@ package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
 import app.util.codec.strings.decode.StringDecoder
-import o0Ooo0oo.oo0o0Oo.o000OOo0.ooOOooOO.oOooooO
+import com.google.gson.annotations.SerializedName as oOooooO
 import app.util.text.format.hashCombine
 
 @Suppress("unused")
@@ -32,7 +32,7 @@ class DailyStats {
     // Fields are hashed in the order avg, date, max, min
     override fun hashCode(): Int {
         var result = avg.hashCode() * 31
-        result = hashCombine(date, result, 31)
+        result = hashCombine(date ?: "", result, 31)
         result = (max.hashCode() + result) * 31
         result = min.hashCode() + result
         return result

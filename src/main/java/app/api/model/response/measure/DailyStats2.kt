@@ -1,6 +1,6 @@
 package app.api.model.response.measure
 
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 

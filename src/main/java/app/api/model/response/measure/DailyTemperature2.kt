@@ -1,7 +1,7 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 

@@ -1,6 +1,6 @@
 package app.api.model.response.measure
 
-import app.json.mapping.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.appendStringChar
 import app.util.text.format.hashCombine
