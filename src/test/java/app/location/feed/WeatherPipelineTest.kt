@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
+import app.location.city.CityInfo
 import app.model.sensor.RealtimeReading
 import app.speech.tts.TtsViewModel
 import com.google.gson.Gson
@@ -57,5 +58,22 @@ class WeatherPipelineTest {
         }
         assertEquals(city, vm.statusData.value)
         live.forEach { assertNull(it.value) }
+    }
+
+    /** Each completed countdown re-runs the sync for the saved city through [LaunchSpeechAction]. */
+    @Test
+    fun aCompletedCountdownRerunsTheSync() {
+        SettingsStore.save(CityInfo("", "", "", "", 121.47, 31.23))
+        SpeechRepository.ensureStarted()
+        SpeechRepository.errorLiveData.value = result<RealtimeReading>("realtime")
+
+        SpeechRepository.factory.onComplete()
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (SpeechRepository.errorLiveData.value != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(SpeechRepository.errorLiveData.value)
     }
 }
