@@ -12,8 +12,8 @@ import app.activity.worker.KvConfigWorker
 import app.activity.flow.AdvanceConfigRepo
 import app.activity.flow.ForwardingFlow
 import app.activity.flow.MappedFlow
-import app.logging.util.EventUtils
-import app.logging.xlog.XLog
+import app.common.event.EventUtils
+import app.logging.xlog.LoggerRegistry as XLog
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
 import app.privacy.environment.Environment as Environment2
@@ -32,7 +32,7 @@ class AdvanceConfigService : AdvanceCfgClient {
         return "AdvanceConfigService"
     }
 
-    override fun launch(context: Context, environment2: Environment2, initialized: Boolean) {
+    override fun launch(context: Context, environment2: Environment2?, initialized: Boolean) {
         EventUtils.dispatch(this, context, initialized)
 
         // The get and set are separate, so two concurrent calls can both pass; only the event
@@ -43,11 +43,11 @@ class AdvanceConfigService : AdvanceCfgClient {
         started.set(true)
     }
 
-    override fun dismiss(context: Context, environment2: Environment2, ignore: Boolean) {
+    override fun dismiss(context: Context, environment2: Environment2?, ignore: Boolean) {
         if (ignore) {
             return
         }
-        XLog.log(":Modular", "startWorker")
+        XLog.i(":Modular", "startWorker")
         // Both workers are scheduled with zero delay on every non-ignored dismiss; nothing here
         // prevents repeat scheduling.
         ServiceManager.schedule(
@@ -60,20 +60,20 @@ class AdvanceConfigService : AdvanceCfgClient {
         )
     }
 
-    override fun getLiveState(): LiveData<AdvanceCfg> {
-        return AdvanceConfigRepo.configLiveData
+    override fun getAdvanceCfgLiveData(): LiveData<AdvanceCfg> {
+        return AdvanceConfigRepo._configLiveData
     }
 
     /**
      * Returns null until the repo has posted a first value.
      */
-    override fun getState(): AdvanceCfg? {
-        return AdvanceConfigRepo.configLiveData.value
+    override fun getAdvanceCfg(): AdvanceCfg? {
+        return AdvanceConfigRepo._configLiveData.value
     }
 
-    override fun stateFlow(): Flow<AdvanceCfg> {
+    override fun getAdvanceCfgFlow(): Flow<AdvanceCfg> {
         // take(1) makes the flow emit only the first config and then complete, so collectors do
         // not see later updates.
-        return MappedFlow(ForwardingFlow(AdvanceConfigRepo.configState).take(1))
+        return MappedFlow(ForwardingFlow(AdvanceConfigRepo._configState).take(1))
     }
 }

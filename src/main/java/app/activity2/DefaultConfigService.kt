@@ -5,7 +5,7 @@ import com.didi.drouter.annotation.Service
 import java.util.concurrent.atomic.AtomicBoolean
 import app.activity.flow.KvConfigTaker
 import app.activity.worker.KvConfigWorker
-import app.logging.util.EventUtils
+import app.common.event.EventUtils
 import app.net.headers.HeaderSource
 import app.privacy.environment.Environment as Environment2
 import app.proxy.worker.ServiceManager
@@ -23,12 +23,12 @@ class DefaultConfigService : HeaderSource {
         return ""
     }
 
-    override fun getData(): MutableMap<String, String>? {
+    override fun getHeaders(): Map<String, String>? {
         // Null until the key-value config has been loaded at least once.
-        return KvConfigTaker.kvConfigLive.value?.data()
+        return KvConfigTaker.kvConfigLive.value?.data
     }
 
-    override fun launch(context: Context, environment2: Environment2, initialized: Boolean) {
+    override fun launch(context: Context, environment2: Environment2?, initialized: Boolean) {
         EventUtils.dispatch(this, context, initialized)
 
         // Same check-then-set as elsewhere; two threads can both pass, but the body after it does
@@ -39,7 +39,7 @@ class DefaultConfigService : HeaderSource {
         this.initialized.set(true)
     }
 
-    override fun dismiss(context: Context, environment2: Environment2, ignore: Boolean) {
+    override fun dismiss(context: Context, environment2: Environment2?, ignore: Boolean) {
         if (ignore) {
             return
         }

@@ -3,7 +3,7 @@ package app.activity.api
 import app.network.http.model.ApiResponse
 import app.privacy.advance.model.AdvanceCfg
 import kotlinx.coroutines.Deferred
-import request.ActivityStateRequest
+import okhttp3.RequestBody as ActivityStateRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

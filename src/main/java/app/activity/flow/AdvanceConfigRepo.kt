@@ -1,16 +1,17 @@
 package app.activity.flow
 
-import O0O.oO0Oo00O
-import O0O.oooo00OO
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody as oooo00OO
+import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.lifecycle.MutableLiveData
 import app.activity.api.ActivityApi
-import app.activity.record.RequestRecord
+import app.activity.worker.AdvanceWorker.Companion as RequestRecord
 import app.base.AppHolder
 import app.binding.ServiceLocator
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.network.http.RetrofitProvider
-import app.network.http.response.ApiResponse
+import app.network.http.model.ApiResponse
 import app.privacy.advance.model.AdvanceCfg
 import app.privacy.environment.HostRepository
 import app.proxy.worker.ProxyRecord
@@ -19,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import o0Ooo0oo.oo0o0Oo.o000OOo0.o0O0o0OO_2
+import com.google.gson.GsonBuilder as o0O0o0OO_2
 
 /**
  * Caches the advance config in key-value storage and publishes each successful, unexpired result
@@ -37,7 +38,7 @@ object AdvanceConfigRepo {
     private val httpService by lazy {
         val hostRepository = ServiceLocator.get(HostRepository::class.java)
         val curHost = hostRepository.getHost()
-        val httpHost = "https:" + curHost.config.host
+        val httpHost = "https:" + curHost.host.business
         RetrofitProvider.createService(httpHost, ActivityApi::class.java, null, null)
     }
 
@@ -62,7 +63,7 @@ object AdvanceConfigRepo {
             // Unreadable cached JSON is treated as no cache, which forces a network request.
             val readResp = try {
                 if (cacheData.isNotEmpty()) {
-                    o0O0o0OO_2().oOooo0oO().fromJson<ApiResponse<AdvanceCfg>>(cacheData, type)
+                    o0O0o0OO_2().create().fromJson<ApiResponse<AdvanceCfg>>(cacheData, type)
                 } else
                     null
             } catch (e: Exception) {
@@ -90,7 +91,7 @@ object AdvanceConfigRepo {
                     val extras = configProvider.getExtras(AppHolder.app)
                     // If the body cannot be built, this returns a failed response (-1) instead of
                     // throwing.
-                    val json = buildJsonBody(extras) ?: return@withContext ApiResponse(-1, "请求参数转body失败")
+                    val json = buildJsonBody(extras!!) ?: return@withContext ApiResponse(-1, "请求参数转body失败")
                     val call = httpService.fetchState(json)
                     val netResp = call.await()
 
@@ -106,7 +107,7 @@ object AdvanceConfigRepo {
             val success = reqResp.isSuccess()
 
             //每次请求都记录请求时间和结果
-            KvStoreHolder.getInstance().getStore().putSerializable(
+            KvStoreHolder.getInstance().store.putSerializable(
                 RequestRecord::class.java.name, ProxyRecord(System.currentTimeMillis(), success)
             )
 
@@ -115,7 +116,7 @@ object AdvanceConfigRepo {
             if (success) {
                 val writeResp = withContext(Dispatchers.IO) {
                     val type = object : TypeToken<ApiResponse<AdvanceCfg>>() {}.type
-                    val gsonCfg: String = o0O0o0OO_2().oOooo0oO().toJson(reqResp, type)
+                    val gsonCfg: String = o0O0o0OO_2().create().toJson(reqResp, type)
                     KvStoreHolder.getInstance().putString(KV_ADVANCE_CONFIG, gsonCfg)
                 }
                 logger.debug("request success writeConfig:${writeResp}")
@@ -144,16 +145,16 @@ object AdvanceConfigRepo {
     }
 
 
-    fun buildJsonBody(map: Map<String, Any>): oooo00OO? {
+    fun buildJsonBody(map: Map<String, Any?>): oooo00OO? {
         val json = try {
-            o0O0o0OO_2().oOooo0oO().toJson(map)
+            o0O0o0OO_2().create().toJson(map)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         return if (json == null) {
             null
-        } else oooo00OO.oOooo0oO(json, oO0Oo00O.oOooooO("application/json; charset=utf-8"))
+        } else json.toRequestBody("application/json; charset=utf-8".toMediaType())
     }
 
 

@@ -9,7 +9,8 @@ import app.core.token.TokenInterceptor
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.network.http.RetrofitProvider
-import app.network.model.Rsp
+import app.network.http.model.ApiResponse as Rsp
+import app.activity.flow.FinalSyncTask as ParamsCache
 import app.privacy.environment.HostRepository
 import app.proxy.worker.ProxyRecord
 import com.google.gson.GsonBuilder
@@ -23,11 +24,11 @@ object KvConfigTaker {
      * Built on first use, so the host is resolved only when the first request is made.
      */
     val remoteApiLazy by lazy {
-        val host = ServiceLocator.get(HostRepository::class.java).getHost().api.baseUrl
-        RetrofitProvider.instance.createService(
+        val host = ServiceLocator.get(HostRepository::class.java).getHost().host.gates
+        RetrofitProvider.createService(
             "https:$host",
             ActivityApi::class.java,
-            interceptors = listOf(TokenInterceptor())
+            null, listOf(TokenInterceptor())
         )
     }
 
@@ -94,7 +95,7 @@ object KvConfigTaker {
 
     suspend fun writeConfig(): Rsp<Map<String, String>> {
         val result: Rsp<Map<String, String>> = withContext(Dispatchers.IO) {
-            ParamsFetcher()
+            ParamsFetcher().fetch()
         }
         val isSuccess = result.code == 1 // 1:Rsp 接口返回成功code
         if (isSuccess) {

@@ -11,13 +11,16 @@ import java.util.concurrent.TimeUnit
 
 class AdvanceWorker(appContext: Context, params: WorkerParameters) :
     CoroutineProxyWorker(appContext, params) {
+    // Its name keys this worker's last run record (see ServiceManager).
+    companion object {}
+
     // 域类内部实现具体的业务逻辑
     override suspend fun doProxyWork(): Boolean {
         LoggerRegistry.d("worker:test", "AdvanceWorker doProxyWork")
         // is not first work.
-        val isNeedSyncServer = executionCount > 0
+        val isNeedSyncServer = getExecutionCount() > 0
         // 第一步获取到配置信息
-        val advanceCfg = AdvanceConfigRepo.instance.advanceConfig(isNeedSyncServer)
+        val advanceCfg = AdvanceConfigRepo.advanceConfig(isNeedSyncServer)
         // 请求到数据了才算成功.
         return advanceCfg != null
     }
@@ -33,7 +36,7 @@ class AdvanceWorker(appContext: Context, params: WorkerParameters) :
         var delay =
             TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
         val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
-        val headers = durationSource?.headers
+        val headers = durationSource?.getHeaders()
         val millisStr: String = headers?.get("ol_adv_worker_interval") ?: ""
         // An empty or non-numeric header keeps the default.
         delay = millisStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay

@@ -11,11 +11,14 @@ import java.util.concurrent.TimeUnit
 
 class KvConfigWorker(appContext: Context, params: WorkerParameters) :
     CoroutineProxyWorker(appContext, params) {
+    // Its name keys this worker's last run record (see ServiceManager).
+    companion object {}
+
     override suspend fun doProxyWork(): Boolean {
         LoggerRegistry.d("worker:test", "KvConfigWorker doProxyWork")
 
         // False only on the first execution.
-        val shouldSync = executionCount > 0
+        val shouldSync = getExecutionCount() > 0
 
         val config = KvConfigTaker.requestKvConfig(shouldSync)
 
@@ -35,7 +38,7 @@ class KvConfigWorker(appContext: Context, params: WorkerParameters) :
         var delay =
             TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
         val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
-        val headers = durationSource?.headers
+        val headers = durationSource?.getHeaders()
         val millisStr: String = headers?.get("ol_kv_worker_interval") ?: ""
         // Missing, empty or unparsable values fall back to MAX_GAP_MILLIS, truncated to whole
         // seconds.

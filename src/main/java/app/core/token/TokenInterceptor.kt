@@ -18,8 +18,8 @@ class TokenInterceptor : Interceptor {
      * Adds Phead only when an app config is found; Ex-Head is always added.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val locator = ServiceLocator.instance
-        val appConfig = locator.get(SdkConfigProvider::class.java, "")?.getAppConfig(AppHolder.app)
+        val locator = ServiceLocator
+        val appConfig = locator.get(SdkConfigProvider::class.java, "")?.loadConfig(AppHolder.app)
         // A missing provider or null params leaves brand and version as empty strings.
         val brand = locator.get(TrackerProvider::class.java, "")?.getParams()?.brand ?: ""
         val apkVersion = locator.get(TrackerProvider::class.java, "")?.getParams()?.apkVersion ?: ""
@@ -31,7 +31,7 @@ class TokenInterceptor : Interceptor {
             // Map order sets field order, e.g. "cha=a,p_id=b,ver=1.0,brand=x" before encoding.
             val headerMap = mapOf(
                 "cha" to appConfig.channel,
-                "p_id" to appConfig.productId,
+                "p_id" to appConfig.projectId,
                 "ver" to apkVersion,
                 "brand" to brand
             )
@@ -42,7 +42,7 @@ class TokenInterceptor : Interceptor {
             // dropLast removes the trailing comma; the map is never empty, so no real value is
             // lost.
             val headValue = base64Encode(headSb.toString().dropLast(1))
-            LoggerRegistry.getInstance().writer.write("", "Phead--$headValue", null)
+            LoggerRegistry.getDefaultLogger().baseLogger.debug("", "Phead--$headValue", null)
             requestBuilder.header("Phead", headValue)
         }
 
@@ -58,7 +58,7 @@ class TokenInterceptor : Interceptor {
             exHeadersSb.append(it.key).append("=").append(it.value).append(",")
         }
         val exHeadersValue = base64Encode(exHeadersSb.toString().dropLast(1))
-        LoggerRegistry.getInstance().writer.write("", "Ex-Head$exHeadersValue", null)
+        LoggerRegistry.getDefaultLogger().baseLogger.debug("", "Ex-Head$exHeadersValue", null)
 
         // header() replaces any existing Ex-Head rather than adding a second one.
         requestBuilder.header("Ex-Head", exHeadersValue)

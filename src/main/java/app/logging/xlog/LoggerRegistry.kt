@@ -28,6 +28,14 @@ class LoggerRegistry {
             ModularLogger.instance.log(android.util.Log.INFO, baseLogger.getTag(), msg, null)
         }
 
+        fun debug(msg: () -> String) {
+            debug(msg())
+        }
+
+        fun d(msg: () -> String) {
+            debug(msg())
+        }
+
     }
 
     companion object {
@@ -83,6 +91,18 @@ class LoggerRegistry {
                 }
             }
             return trimmed!!
+        }
+
+        fun d(name: String, msg: String) {
+            getLogger(name).debug(msg)
+        }
+
+        fun debug(name: String, msg: String) {
+            getLogger(name).debug(msg)
+        }
+
+        fun logFormattedCompat(name: String, msg: String): Int {
+            return logFormatted(name, msg)
         }
 
         @Deprecated("")

@@ -3,11 +3,12 @@ package app.modular.bootstrap
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 
 /**
  * 为我们提供自定义 Application 生命周期扩展的能力
  */
-open class ModularApplication : Application() {
+open class ModularApplication : Application(), Configuration.Provider {
 
     /**
      * 在懒加载模式下延时初始化
@@ -40,6 +41,12 @@ open class ModularApplication : Application() {
         super.onTerminate()
         lifecycle.onTerminate()
     }
+
+    /**
+     * WorkManager starts on demand from this configuration: the app has no merged manifest that
+     * would start it through androidx.startup.
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)

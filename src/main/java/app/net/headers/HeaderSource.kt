@@ -10,5 +10,5 @@ interface HeaderSource : Tracker {
     /**
      * 获取请求头键值对
      */
-    fun getHeaders(): Map<String, String>
+    fun getHeaders(): Map<String, String>?
 }

@@ -14,9 +14,8 @@ import okhttp3.Dispatcher
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
-import okhttp3.internal.checkDuration
 import okhttp3.logging.HttpLoggingInterceptor
-import ooO0oOoo.oOooo0oO.oOooo0oO.oOooo0oO.ooO0oOoo_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -62,20 +61,20 @@ object RetrofitProvider {
         client.cache(Cache(File(ModularBase.app.cacheDir, "response"), 10L * 1024 * 1024))
         // user-agent
         val userAgent = "OkHttp/4.7.1 android/" + Build.VERSION.SDK_INT + ";"
-        client.oOooo0oO(UserAgentInterceptor(userAgent))
-        client.oO0000Oo = checkDuration("timeout", 10, TimeUnit.SECONDS)
-        client.oooo0OoO_2 = checkDuration("timeout", 300, TimeUnit.SECONDS)
-        client.oOoOOOoO = checkDuration("timeout", 300, TimeUnit.SECONDS)
-        client.o00OooO = true
+        client.addInterceptor(UserAgentInterceptor(userAgent))
+        client.connectTimeout(10, TimeUnit.SECONDS)
+        client.readTimeout(300, TimeUnit.SECONDS)
+        client.writeTimeout(300, TimeUnit.SECONDS)
+        client.retryOnConnectionFailure(true)
 
         // Logs full headers and bodies of every request and response made through this client.
         val loggingInterceptor = HttpLoggingInterceptor(HttpLogger())
         loggingInterceptor.level = (HttpLoggingInterceptor.Level.BODY)
-        client.oOooo0oO(loggingInterceptor)
+        client.addInterceptor(loggingInterceptor)
 
         // Caller interceptors are added after the User-Agent and logging ones, so they run later
         // in the chain.
-        interceptors?.forEach { client.oOooo0oO(it) }
+        interceptors?.forEach { client.addInterceptor(it) }
 
         val restApiAdapterBuilder = Retrofit.Builder()
             .client(client.build())
@@ -84,11 +83,11 @@ object RetrofitProvider {
         // once per object.
         builderConfigurer.accept(restApiAdapterBuilder)
 
-        val scheduler = OoooO0O.oOooo0oO.oOooo0oO.ooOOooOo.oOooo0oO.oOooooO_3
+        val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         // Fails fast with a clear message before the call adapter factory is built with it.
         Objects.requireNonNull(scheduler, "scheduler == null")
         var apiAdapter = restApiAdapterBuilder
-            .addCallAdapterFactory(ooO0oOoo_2(scheduler, false))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
             .addCallAdapterFactory(CallResponseFlow())
         // Flow adapters go after the others, and Retrofit asks factories in the order they were
         // added.
@@ -106,7 +105,7 @@ object RetrofitProvider {
             if (useAgent.isNotEmpty()) {
                 englishRequest = englishRequest
                     .newBuilder()
-                    .oOooooO("User-Agent", useAgent)
+                    .header("User-Agent", useAgent)
                     .method(englishRequest.method, englishRequest.body)
                     .build()
             }

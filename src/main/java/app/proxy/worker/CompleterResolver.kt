@@ -3,7 +3,7 @@ package app.proxy.worker
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import app.logging.xlog.LoggerRegistry
-import app.rx.disposable.CoroutineLauncher
+import app.rx.disposable.BlockLauncher as CoroutineLauncher
 
 class CompleterResolver(
     val worker: CoroutineProxyWorker,

@@ -26,7 +26,7 @@ abstract class CoroutineProxyWorker(
     open fun loadRecord(): ProxyRecord? {
         val proxyKey = this.inputData.getString("proxy:input:data")
             ?: return null
-        return KvStoreHolder.getInstance().getStore().getSerializable(proxyKey, ProxyRecord::class.java)
+        return KvStoreHolder.getInstance().store.getSerializable(proxyKey, ProxyRecord::class.java)
     }
 
     open fun nextDelay(lastRecord: ProxyRecord?): Long {

@@ -10,6 +10,8 @@ public class ServiceLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        put(app.privacy.advance.AdvanceCfgClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.AdvanceConfigService.class, null, "", null, 1, 2), data);
+        put(app.net.headers.HeaderSource.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.DefaultConfigService.class, null, "", null, 1, 2), data);
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.SdkInitializer.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.AppInitService.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
