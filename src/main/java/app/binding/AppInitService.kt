@@ -1,16 +1,16 @@
 package app.binding
 
 import android.content.Context
-import app.service.api.privacy.environment.Environment
+import app.privacy.environment.Environment
 import app.privacy.facade.PrivacyFacade
 import com.didi.drouter.annotation.Service
-import app.event.util.EventUtils
+import app.common.event.EventUtils
 
 /**
  * Registered as a PrivacyFacade service with cache 2 and priority 20; both calls forward this
  * instance, the context and the authority flag to EventUtils.
  */
-@Service(function = PrivacyFacade::class, cache = 2, priority = 20)
+@Service(function = [PrivacyFacade::class], cache = 2, priority = 20)
 class AppInitService : PrivacyFacade {
     override fun launch(context: Context, environment: Environment?, isShowAuthority: Boolean) {
         EventUtils.dispatch(this, context, isShowAuthority)

@@ -13,10 +13,10 @@ import com.app.codec.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppInfo {
-    private lateinit var info: AppConfig
+    lateinit var info: AppConfig
     private val config = KvStoreHolder.getInstance()
         .forRepo(NativeDecoder.decodeString(byteArrayOf(), 164))
-    private var initialized = AtomicBoolean(false)
+    var initialized = AtomicBoolean(false)
 
     val appLazy: Lazy<Application> = lazy { AppHolder.app }
 
@@ -68,8 +68,8 @@ object AppInfo {
 
         synchronized(pm) {
             try {
-                val aInfo = PackageManagerHolder.getPackageManager().getApplicationInfo(pkg, 0)
-                result = PackageManagerHolder.getPackageManager()
+                val aInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
+                result = PackageManagerHolder.packageManager.value
                     .getApplicationLabel(aInfo)?.toString()
             } catch (e: Exception) {
                 if(AppHolder.isDebuggable){

@@ -8,9 +8,10 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ServiceLocator
+import app.common.event.EventUtils
 import app.binding.debug.DebugServiceContract
-import app.device.ids.DeviceIdProvider
-import app.device.ids.DeviceIds
+import app.device.cache.DeviceIds as DeviceIdProvider
+import app.device.cache.DeviceIds
 import app.kv.store2.KvStoreHolder
 import app.privacy.environment.Environment as Environment2
 import app.sdk.api.base.MarkerFactory
@@ -33,11 +34,11 @@ class DeviceInfoService : SdkConfigProvider
     val settingsLazy=lazy{ NativeDecoder.decode(byteArrayOf(), 99)}
     override fun launch(context: Context, environment: Environment2?, dismiss: Boolean)
     {
-        super.launch(context, environment, dismiss)
+        EventUtils.dispatch(this, context, dismiss)
         if (dismiss) return
         if (AppInfo.initialized.compareAndSet(false,true))
         {
-            AppInfo.info.isDebug=environment?.development ?: false
+            AppInfo.info.isDebug=environment?.debug ?: false
             with(AppInfo.info)
             {
                 val app by AppInfo.appLazy
@@ -58,7 +59,7 @@ class DeviceInfoService : SdkConfigProvider
                 lsn= (run {
                     val app by AppInfo.appLazy
                     val decode = StringDecoder.decode(byteArrayOf(), 241)
-                    val store = KvStoreHolder.instance
+                    val store = KvStoreHolder.getInstance()
                     var decodingLong = store.store.getLong(decode,0L)
                     if (decodingLong==0L)
                     {
@@ -79,9 +80,9 @@ class DeviceInfoService : SdkConfigProvider
                     "$decodingLong"
                 })
                 andId= DeviceIds.getAndroidID(app)
-                oaid= DeviceIds.getOAID(app)
+                oaid= DeviceIds.getOaid(app)
                 mac= ""
-                imei= DeviceIds.getIMEI(app).ifEmpty { andId }
+                imei= DeviceIds.getImei(app).ifEmpty { andId }
                 // inspects the textual capabilities of the active network
                 vpn= try {
                     val cm = app.getSystemService(StringDecoder.decode(byteArrayOf(48, 55, 122, 81, 115, 57, 54, 68, 53, 83, 100, 120, 100, 68, 76, 83, 10), 38)) as ConnectivityManager
@@ -105,16 +106,15 @@ class DeviceInfoService : SdkConfigProvider
 
     override fun dismiss(context: Context, environment: Environment2?, dismiss: Boolean)
     {
-        super.dismiss(context, environment, dismiss)
+        EventUtils.dismiss(this, context, dismiss)
         if (dismiss) return
-        AppInfo.info.isDebug=environment?.development ?: false
+        AppInfo.info.isDebug=environment?.debug ?: false
     }
     override val appId: String
-        get() = AppInfo.appId
+        get() = AppInfo.info.appId
     override val deviceId: String
-        get() = AppInfo.metaValue
-    override val source: String
-        get() = "ConfigService"
+        get() = AppInfo.getMetaValue()
+    override fun getSource(): String = "ConfigService"
     override val token: String
         get() = NativeDecoder.decode(byteArrayOf(), 51)
     override fun loadConfig(context: Context): AppConfig {
@@ -123,25 +123,25 @@ class DeviceInfoService : SdkConfigProvider
 
     override fun showDialog(activity: AppCompatActivity)
     {
-        DebugServiceContract::class.java.routerService().service?.showPasswordDialog(activity)
+        routerService(DebugServiceContract::class.java).service?.showPasswordDialog(activity)
     }
 
-    override fun getExtras(context: Context): Map<String?, Any?>
+    override fun getExtras(context: Context): Map<String, Any?>
     {
         val values = loadConfig(context)
-        val tracker = ServiceLocator.getService(TrackerProvider::class.java).params
-        return mutableMapOf<String?, Any?>(
+        val tracker = ServiceLocator.getOrThrow(TrackerProvider::class.java).getParams()!!
+        return mutableMapOf<String, Any?>(
             StringDecoder.decode(byteArrayOf(), 97) to values.appId, StringDecoder.decode(byteArrayOf(), 205) to values.channel,
             StringDecoder.decode(byteArrayOf(), 241) to values.appVersion,
             NativeDecoder.decode(byteArrayOf(), 16) to "${tracker.apkVersion}")
             .also { map ->
                 if (AppInfo.initialized.get())
                 {
-                    ConfigSource::class.java.routerService().service?.defaults
+                    routerService(ConfigSource::class.java).service?.getDefaults()
                     val markerKey = NativeDecoder.decode(byteArrayOf(), 83)
-                    val markerFactory = MarkerFactory::class.java.routerService().service
+                    val markerFactory = routerService(MarkerFactory::class.java).service
                     // fails when the factory already holds a marker
-                    if (markerFactory != null && markerFactory.marker != null) throw NullPointerException()
+                    if (markerFactory != null && markerFactory.createMarker() != null) throw NullPointerException()
                     map[markerKey] = ""
                     map[StringDecoder.decode(byteArrayOf(), 224)] = "null"
                     map[StringDecoder.decode(byteArrayOf(), 20)] = "null"
@@ -155,8 +155,8 @@ class DeviceInfoService : SdkConfigProvider
                     map[StringDecoder.decode(byteArrayOf(), 221)] = "null"
                     map[StringDecoder.decode(byteArrayOf(), 123)] = NativeDecoder.decode(byteArrayOf(), 19)
                     val lastKey = NativeDecoder.decode(byteArrayOf(), 186)
-                    val lastFactory = MarkerFactory::class.java.routerService().service
-                    if (lastFactory != null && lastFactory.marker != null) throw NullPointerException()
+                    val lastFactory = routerService(MarkerFactory::class.java).service
+                    if (lastFactory != null && lastFactory.createMarker() != null) throw NullPointerException()
                     map[lastKey] = ""
                 }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.identifier.device.oaid.DeviceIdStore
@@ -12,6 +13,10 @@ import app.identifier.device.oaid.OaidLoader
 import app.identifier.device.oaid.state.OaidState
 
 object DeviceIds {
+
+    @JvmStatic
+    fun getAndroidID(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 
     @JvmStatic
     fun getImei(context: Context): String {

@@ -12,15 +12,15 @@ interface SdkConfigProvider : Tracker {
     /**
      * Each getter may return null, so callers must handle a missing value.
      */
-    fun getDeviceId(): String?
+    val deviceId: String?
 
-    fun getToken(): String?
+    val token: String?
 
     fun loadConfig(context: Context): AppConfig?
 
     fun saveValue(context: Context, value: String)
 
-    fun getAppId(): String?
+    val appId: String?
 
     fun showDialog(activity: AppCompatActivity)
 

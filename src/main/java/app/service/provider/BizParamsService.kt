@@ -4,7 +4,7 @@ import android.content.Context
 import app.privacy.environment.Environment as Environment2
 import app.core.sdk.tracker.TrackerProvider
 import app.core.sdk.tracker.params.BizParams
-import app.launch.task.SdkTask
+import app.common.event.EventUtils as SdkTask
 import app.util.codec.strings.decode.StringDecoder
 import com.didi.drouter.annotation.Service
 

@@ -10,6 +10,6 @@ class WeatherService : Identified {
 
     // Looked up through the router on first access; may be null if no implementation is registered
     val service: Lazy<AdEventMarker?> = lazy {
-        routerService(AdEventMarker::class.java)
+        routerService(AdEventMarker::class.java).service
     }
 }

@@ -1,5 +1,5 @@
 // The tables DRouter's build plugin writes for the host app, written out by hand as it would:
-// every @Interceptor (the tree has none) of the tree that is in the build. A file brought in from pom.xml's NOT YET list adds its line here.
+// every @Interceptor (the tree has none) of the tree (and stubs/) that is in the build. A file brought in from pom.xml's NOT YET list adds its line here.
 package com.didi.drouter.loader.host;
 
 import com.didi.drouter.store.MetaLoader;

@@ -1,0 +1,29 @@
+package app.ui.binding.placeholder
+
+import android.content.Context
+import app.device.cache.MetaDataReader
+
+/**
+ * Values the app reads from its manifest's meta-data, each by its key; null when the manifest has
+ * none. The keys' real names are not in the tree: each stands here under its own member name.
+ */
+class LabelPairs private constructor() {
+
+    fun resolvePairText(context: Context, key: String): String? =
+        MetaDataReader.getMetaData(context, key, null)
+
+    companion object {
+        val instance = LabelPairs()
+
+        const val pairOne = "pairOne"
+        const val pairTwo = "pairTwo"
+        const val pairThree = "pairThree"
+        const val pairFour = "pairFour"
+        const val pairFive = "pairFive"
+        const val pairSix = "pairSix"
+        const val pairSeven = "pairSeven"
+        const val pairEight = "pairEight"
+        const val pairNine = "pairNine"
+        const val pairTen = "pairTen"
+    }
+}
