@@ -10,14 +10,20 @@ public class ServiceLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        put(app.privacy.advance.AdvanceCfgClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.AdvanceConfigService.class, null, "", null, 1, 2), data);
+        put(app.net.headers.HeaderSource.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.DefaultConfigService.class, null, "", null, 1, 2), data);
+        put(app.privacy.facade.PrivacyFacade.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.AppInitService.class, null, "", null, 20, 2), data);
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.SdkInitializer.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.AppInitService.class, null, "", null, 0, 2), data);
         put(app.agreement.dialog.AgreementRequester.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.impl.SplashServiceHolder.class, null, "", null, 0, 0), data);
         put(app.agreement.listener.AgreementListener.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.lazy.LazyServiceHolder.class, null, "", null, 0, 2), data);
+        put(app.sdk.config.SdkConfigProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.info.DeviceInfoService.class, null, "", null, 1, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
+        put(app.core.sdk.tracker.TrackerProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.ListenerRegistry.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.splash.flow.SplashPresenter.class, null, "", null, 0, 0), data);
         put(app.callback2.Callback2.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.model.live.TabSelectionImpl.class, null, "", null, 0, 2), data);
+        put(app.model.api.Identified.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service.WeatherService.class, null, "", null, 0, 2), data);
         put(app.agreement.marker.AgreementMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.web.router.service.registry.WebServiceRegistry.class, null, "", null, 0, 2), data);
         put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
     }
