@@ -16,8 +16,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private final List<DataBinderMapper> mappers = new ArrayList<>();
 
     public DataBinderMapperImpl() {
-        // The app's mappers go here as they join the build.
-        addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        // The app module's mapper; through collectDependencies it brings in the modules' mappers.
+        addMapper(new app.binding2.LayoutBinderMapper());
+        // Module mappers of the tree that no mapper's collectDependencies names: the app mapper's
+        // list gives its modules under other names, none of which can be told to be one of these.
+        addMapper(new app.binding.hour3.Hour3DataBinderMapper());
+        addMapper(new weather.wind.Wind1DataBinderMapper());
+        addMapper(new app.databinding.air3.Air3BinderMapper());
+        addMapper(new app.databinding.day02.Day02BinderMapper());
+        addMapper(new app.databinding.city.CityDataBinderMapper());
+        addMapper(new app.ui.binding2.TabDataBinderMapper());
     }
 
     /** Adds a mapper and, depth first, the mappers it depends on; a class already present is skipped. */

@@ -30,15 +30,15 @@ public class LayoutBinderMapper extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<>(22);
 
         result.add(new DataBinderMapperImpl());
-        result.add(new app.core.common.CommonBinderMapper());
-        result.add(new app.core.account.AccountBinderMapper());
+        result.add(new app.databinding.mapper.CommonBinderMapper());
+        result.add(new app.databinding.layout.AccountBinderMapper());
         result.add(new app.tab.holder.PrivacyUiBinderMapper());
         result.add(new app.mine.ui.WelcomeDialogBinderMapper());
         result.add(new app.core.environment.EnvironmentBinderMapper());
         result.add(new app.core.store.StoreBinderMapper());
         result.add(new app.core.feature.FeatureDataBinderMapper());
         result.add(new app.databinding.second.SecondDataBinderMapper());
-        result.add(new app.page.eyetab.EyeTabBinderMapper());
+        result.add(new app.ui.eye.EyeDataBinderMapper());
         result.add(new app.page.mine.MineUiBinderMapper());
         result.add(new app.page.weather.WeatherTabBinderMapper());
         result.add(new app.common.mapper.BaseDataBinderMapper());
@@ -48,7 +48,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.binding.base.BaseBinderMapper());
         result.add(new app.binding.debug.DebugBinderMapper());
         result.add(new app.modular.bootstrap.BootstrapBinderMapper());
-        result.add(new app.modular.feature.FeatureBinderMapper());
+        result.add(new app.databinding.FeatureBinderMapper());
         result.add(new app.modular.misc.MiscBinderMapper());
         result.add(new app.baike.tab.BaikeTabBinderMapper());
 

@@ -20,8 +20,8 @@ import app.binding.debug.layout.DebugHostItemBinding;
 import app.binding.debug.layout.DebugHostListBinding;
 import app.binding.debug.layout.DebugLayoutFuncItemBinding;
 import app.common.mapper.BaseDataBinderMapper;
-import app.binding.feature.FeatureBinderMapper;
-import app.binding.misc.MiscBinderMapper;
+import app.databinding.FeatureBinderMapper;
+import app.modular.misc.MiscBinderMapper;
 
 /**
  * Maps the five debug layouts to their bindings and chains to the other module mappers through

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenrevo.util.view.AutoStateInsetView;
+import com.calrinex.ui.widget.AutoStateInsetView;
 
 public abstract class ListScreenBaseBinding extends androidx.databinding.ViewDataBinding {
   @NonNull

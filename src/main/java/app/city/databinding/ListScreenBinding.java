@@ -50,7 +50,7 @@ public class ListScreenBinding extends ListScreenBaseBinding {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[7]
                 , (app.city.databinding.SearchPanelBaseBinding) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-                , (com.zenrevo.util.view.AutoStateInsetView) bindings[3]
+                , (com.calrinex.ui.widget.AutoStateInsetView) bindings[3]
         );
         // Includes must be registered to forward their changes to onFieldChange.
         setContainedBinding(this.iconHeader);

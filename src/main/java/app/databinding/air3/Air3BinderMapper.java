@@ -16,11 +16,11 @@ import java.util.List;
 
 import app.common.mapper.BaseDataBinderMapper;
 import app.databinding.air3.fragment.Air3FragmentHomeBinding;
-import app.library.account.AccountBinderMapper;
-import app.library.core.CommonBinderMapper;
-import app.library.feature.FeatureDataBinderMapper;
+import app.databinding.layout.AccountBinderMapper;
+import app.databinding.mapper.CommonBinderMapper;
+import app.core.feature.FeatureDataBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
-import app.list.binding.ListDataBinderMapper;
+import app.list.mapper.ListDataBinderMapper;
 
 /**
  * Resolves a layout id or tag to a generated binding for the air3 module, and hands other modules'

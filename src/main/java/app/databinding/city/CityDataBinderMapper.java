@@ -14,17 +14,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.account.databinding.AccountBinderMapper;
+import app.databinding.layout.AccountBinderMapper;
 import app.city.databinding.HeaderRowBinding;
 import app.city.databinding.IconTextBinding;
 import app.city.databinding.ListScreenBinding;
 import app.city.databinding.SearchPanelBinding;
 import app.city.databinding.TextPairBinding;
-import app.common.binding.CommonBinderMapper;
+import app.databinding.mapper.CommonBinderMapper;
 import app.common.mapper.BaseDataBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
-import app.feature.databinding.FeatureDataBinderMapper;
-import app.list.databinding.ListDataBinderMapper;
+import app.core.feature.FeatureDataBinderMapper;
+import app.list.mapper.ListDataBinderMapper;
 import app.util.text.format.WeatherUtilsKt;
 
 /**

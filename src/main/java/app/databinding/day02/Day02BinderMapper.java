@@ -19,11 +19,11 @@ import app.databinding.day02.views.Day02AdapterDay15Binding;
 import app.databinding.day02.views.Day02AdapterDetail15Binding;
 import app.databinding.day02.views.Day02FragmentDetail15Binding;
 import app.databinding.day02.views.Day02FragmentHomeBinding;
-import app.library.account.AccountBinderMapper;
-import app.library.core.CommonBinderMapper;
-import app.library.feature.FeatureDataBinderMapper;
+import app.databinding.layout.AccountBinderMapper;
+import app.databinding.mapper.CommonBinderMapper;
+import app.core.feature.FeatureDataBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
-import app.list.binding.ListDataBinderMapper;
+import app.list.mapper.ListDataBinderMapper;
 
 /**
  * Resolves layout ids and tags for the four day02 layouts, and delegates any other layout to the

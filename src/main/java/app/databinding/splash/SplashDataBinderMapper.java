@@ -40,8 +40,8 @@ public class SplashDataBinderMapper extends DataBinderMapper {
         // or extra mappers cannot be bound through this one.
         ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(5);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new app.shared.common.CommonBinderMapper());
-        list.add(new app.shared.account.AccountBinderMapper());
+        list.add(new app.databinding.mapper.CommonBinderMapper());
+        list.add(new app.databinding.layout.AccountBinderMapper());
         list.add(new SecondDataBinderMapper());
         list.add(new app.common.mapper.BaseDataBinderMapper());
         return list;

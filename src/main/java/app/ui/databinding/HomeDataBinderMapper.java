@@ -45,9 +45,9 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         // outside these and this class gets no binder.
         ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(8);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        list.add(new app.shared.common.CommonBinderMapper());
-        list.add(new app.shared.account.AccountBinderMapper());
-        list.add(new app.shared.feature.FeatureDataBinderMapper());
+        list.add(new app.databinding.mapper.CommonBinderMapper());
+        list.add(new app.databinding.layout.AccountBinderMapper());
+        list.add(new app.core.feature.FeatureDataBinderMapper());
         list.add(new SecondDataBinderMapper());
         list.add(new app.common.mapper.BaseDataBinderMapper());
         list.add(new app.list.mapper.ListDataBinderMapper());

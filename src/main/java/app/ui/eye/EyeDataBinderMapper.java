@@ -48,7 +48,7 @@ public class EyeDataBinderMapper extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.databinding.mapper.CommonBinderMapper());
     result.add(new app.databinding.layout.AccountBinderMapper());
-    result.add(new app.ui.feature.FeatureDataBinderMapper());
+    result.add(new app.core.feature.FeatureDataBinderMapper());
     result.add(new app.databinding.second.SecondDataBinderMapper());
     result.add(new app.common.mapper.BaseDataBinderMapper());
     return result;

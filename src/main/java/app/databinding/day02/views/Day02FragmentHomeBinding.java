@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for day02_fragment_home; it has no variables, so executeBindings only clears the dirty
  * flag.
  */
-public class Day02FragmentHomeBinding extends Day02FragmentHomeBindingBase {
+public class Day02FragmentHomeBinding extends HomeFragmentBinding {
     
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.zenrevo.util.view.AutoStateInsetView;
+import com.calrinex.ui.widget.AutoStateInsetView;
 
 /**
  * Holds the toolbar's views. The constructor's argument order must match the casts made in

@@ -34,7 +34,7 @@ public class ToolBarViewBinding extends ToolBarViewBaseBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.TextView) bindings[2]
-            , (com.zenrevo.util.view.AutoStateInsetView) bindings[1]
+            , (com.calrinex.ui.widget.AutoStateInsetView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clears the root's tag before setRootTag ties this binding to root.

@@ -1,3 +1,5 @@
+@file:JvmName("WeatherUtilsKt")
+
 package app.util.text.format
 
 import android.graphics.Canvas

@@ -1,0 +1,53 @@
+package app.tab.holder;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Binder mapper of a module with no data binding layouts of its own, as the build generates it:
+ * every lookup gives null or 0, so the merged mapper goes on to the next one.
+ */
+public class PrivacyUiBinderMapper extends DataBinderMapper {
+
+    public static class BrIdNames {
+        public static final SparseArray<String> names = new SparseArray<>(1);
+
+        static {
+            names.put(0, "_all");
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BrIdNames.names.get(localId);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        return result;
+    }
+}
