@@ -61,9 +61,8 @@ object DeviceIds {
         if (TextUtils.isEmpty(DeviceIdStore.oaid)) {
             synchronized(DeviceIdStore::class.java) {
                 if (TextUtils.isEmpty(DeviceIdStore.oaid)) {
-                    // oaidState 在此恒为 null，读取时会抛出 NullPointerException
                     val oaidState: OaidState? = null
-                    DeviceIdStore.oaid = oaidState!!.info.oaid ?: ""
+                    DeviceIdStore.oaid = oaidState?.info?.oaid ?: ""
                     // An empty OAID starts an asynchronous request instead of waiting, so this
                     // call still returns an empty string.
                     if (TextUtils.isEmpty(DeviceIdStore.oaid)) {
