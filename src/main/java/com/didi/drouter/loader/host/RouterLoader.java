@@ -4,11 +4,33 @@ package com.didi.drouter.loader.host;
 
 import com.didi.drouter.store.MetaLoader;
 import com.didi.drouter.store.RouterMeta;
+import android.content.Context;
+import com.didi.drouter.store.IRouterProxy;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+    }
+
+    /** The proxy DRouter creates a routed Fragment through. */
+    private static IRouterProxy proxy(Callable<Object> create) {
+        return new IRouterProxy() {
+            @Override
+            public Object newInstance(Context context) {
+                try {
+                    return create.call();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+
+            @Override
+            public Object callMethod(Object instance, String methodName, Object[] args) throws RemoteMethodMatchException {
+                throw new RemoteMethodMatchException();
+            }
+        };
     }
 }
