@@ -4,38 +4,39 @@ import android.util.Log
 import android.weather.app.R
 import app.base.AppHolder
 import app.weather.model.SkyTemp
-import app.lib.data.weather.time.DateUtils
-import app.lib.data.weather.util.WeatherUtils
+import app.weather.util.WeatherUtils as DateUtils
+import app.keys.KeyMapper.Companion as WeatherUtils
 import app.lib.view.util.load
 import app.ui.databinding.layout.ConstraintCardBindingBase
 import app.widget.adapter.base.binding.BaseForecastAdapter
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class Detail24Adapter : BaseForecastAdapter(R.layout.item_hour24_detail) {
+class Detail24Adapter : BaseForecastAdapter(R.layout.fq7) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val skyTemp = item as SkyTemp
         val binding: ConstraintCardBindingBase =
-            (holder as BaseDataBindingHolder<*>).dataBinding as ConstraintCardBindingBase?
+            (holder as BaseDataBindingHolder<ViewDataBinding>).dataBinding as ConstraintCardBindingBase?
                 ?: return
 
-        binding.actionView.text = "${skyTemp.temperature}℃"
-        val datetime = skyTemp.datetime
+        binding.actionView.text = "${skyTemp.temp}℃"
+        val datetime = skyTemp.forecastTime
         // Rows without a datetime leave the title unset, so a recycled view can show the previous
         // hour.
         if (datetime != null) {
             binding.titleView.text = "${DateUtils.getDateAsInt(datetime)}:00"
         }
         // Wind speed is the rounded integer set when the list was built, shown as km/h.
-        binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.windSpeed).append("km/h").toString()
+        binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.extra).append("km/h").toString()
 
 
         // The description and the icon both come from the same skycon value.
-        val description = WeatherUtils.getDescription(skyTemp.skycon)
+        val description = WeatherUtils.map(skyTemp.skycon)
         binding.bodyView.setText(description)
 
-        val view = binding.icon
+        val view = binding.iconView
         view.load(skyTemp.skycon)
         val msg = "Detail24Adapter ${skyTemp.skycon}" + "  " + description
         // The log line is written only once AppHolder reports ready.

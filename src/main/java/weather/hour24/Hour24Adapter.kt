@@ -4,28 +4,29 @@ import android.graphics.Color
 import android.weather.app.R
 import app.databinding.second.SpanBuilder
 import app.weather.model.SkyTemp
-import app.lib.data.weather.time.DateUtils
+import app.weather.util.WeatherUtils as DateUtils
 import app.lib.view.util.create
 import app.lib.view.util.load
 import app.ui.databinding.layout.LinearCardBindingBase
 import app.widget.adapter.base.binding.BaseForecastAdapter
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class Hour24Adapter : BaseForecastAdapter(R.layout.item_hour24) {
+class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
 
     var selectedPosition = 0
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val skyTemp = item as SkyTemp
         val binding: LinearCardBindingBase =
-            (holder as BaseDataBindingHolder<*>).dataBinding as LinearCardBindingBase?
+            (holder as BaseDataBindingHolder<ViewDataBinding>).dataBinding as LinearCardBindingBase?
                 ?: return
 
-        val view = binding.icon
+        val view = binding.iconView
         view.load(skyTemp.skycon)
 
-        val temp = "${skyTemp.temperature}℃"
+        val temp = "${skyTemp.temp}℃"
 
         val view1 = binding.descriptionView
 
@@ -34,7 +35,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.item_hour24) {
         builder.setText(temp)
         // Only the number is enlarged to size 16; the degree sign keeps the default size, e.g. in
         // "22℃" only "22" is resized.
-        builder.setAbsoluteSize(16, skyTemp.temperature.toString())
+        builder.setAbsoluteSize(16, skyTemp.temp.toString())
         view1.setText(builder.spannable)
 
 
@@ -48,7 +49,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.item_hour24) {
             binding.titleView.setTextColor(Color.parseColor("#B3FFFFFF"))
             binding.descriptionView.setTextColor(Color.WHITE)
         } else {
-            val datetime = skyTemp.datetime
+            val datetime = skyTemp.forecastTime
 
             // With no datetime the title is not set, so a recycled view keeps the text from its
             // previous binding.

@@ -16,10 +16,10 @@ import java.util.Date
 import java.util.Locale
 
 @Router(path = "/weather/hour24/detail")
-class Hour24Fragment: BaseFragment(R.layout.oeu) {
+class Hour24Fragment: BaseFragment<ToolbarListBindingBase, BaseViewModel>(R.layout.oeu) {
 
     private val binding: ToolbarListBindingBase
-        get() = getBinding()
+        get() = mBinding
 
     private val adapter by lazy {
         Detail24Adapter()
@@ -28,9 +28,9 @@ class Hour24Fragment: BaseFragment(R.layout.oeu) {
     override fun initView() {
         binding.run {
             val toolbar = toolbar
-            toolbar.binding.titleView.text = "24小时天气预报"
-            toolbar.binding.titleView.textSize = 16f
-            toolbar.binding.titleView.setTextColor(Color.WHITE)
+            toolbar.binding.textView.text = "24小时天气预报"
+            toolbar.binding.textView.textSize = 16f
+            toolbar.binding.textView.setTextColor(Color.WHITE)
             toolbar.setBackIconColor(Color.WHITE)
             toolbar.setOnBackClick {
                 requireActivity().finish()
@@ -40,8 +40,7 @@ class Hour24Fragment: BaseFragment(R.layout.oeu) {
             listView.adapter = adapter
 
             // Creates the shared cache lazily so take never runs on a null instance.
-            MemoryCache.instance = MemoryCache.instance ?: MemoryCache()
-            val items = MemoryCache.instance!!.take("hour24")
+            val items = MemoryCache.instance.take("hour24")
             // Anything other than a list under "hour24", including nothing, leaves the list empty.
             if (items is List<*>) {
                 // An empty list returns from initView, leaving the title unset and the list empty;
@@ -51,7 +50,7 @@ class Hour24Fragment: BaseFragment(R.layout.oeu) {
                 } as List<SkyTemp>
                 // The header date comes from the first entry, in the device locale.
                 list[0].let {
-                    titleView.text = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(Date(it.date.time))
+                    titleView.text = SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(Date(it.forecastTime.time))
                 }
 
                 adapter.setData(list)

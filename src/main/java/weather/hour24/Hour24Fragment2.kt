@@ -9,7 +9,7 @@ import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
 import app.speech.tts.TtsViewModel as WeatherVm
-import app.lib.data.weather.time.DateUtils
+import app.weather.util.WeatherUtils as DateUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router
 import common.kit.base.ui.ext.navigate
@@ -18,20 +18,20 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/hour24_3")
-class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.fragment_hour24) {
+class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
     private val adapter by lazy { Hour24Adapter() }
     override fun initView() {
         mBinding.listView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         mBinding.listView.adapter = adapter
 
-        mBinding.hour24More.setClickListener {
+        mBinding.titleView.setClickListener {
             val skyTemps = adapter.data
             if (skyTemps.isNotEmpty()) {
                 // The list is handed to the detail screen through the in-memory cache under
                 // "hour24" rather than as a navigation argument, and only when there is something
                 // to show.
-                MemoryCache.get().put("hour24", skyTemps)
+                MemoryCache.instance.put("hour24", skyTemps)
                 requireActivity().navigate("/weather/hour24/detail")
             }
         }
@@ -51,7 +51,7 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.fragme
                 val skyconList = hour.skycon
                 val temperatureList = hour.temperature
                 val windList = hour.wind
-                val aqiList = hour.airQuality.entries
+                val aqiList = hour.airQuality.aqi
                 // The skycon list sets the row count; temperature, wind and air quality are read
                 // at the same index, so each must have at least as many entries as skycon.
                 for (i in skyconList.indices) {
@@ -66,9 +66,9 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.fragme
                         skycon.value,
                         temperature.value.roundToInt()
                     )
-                    skyTemp.windSpeed = wind.speed.roundToInt()
+                    skyTemp.extra = wind.speed.roundToInt()
                     // the air quality value is rounded but not kept
-                    aqi.aqi.roundToInt()
+                    aqi.chn.roundToInt()
 
                     skyTemps.add(skyTemp)
                 }
@@ -95,7 +95,7 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.fragme
             // Compares the current hour of day (0 to 23) with each entry's hour, so the first
             // entry with a matching hour wins even if it belongs to another day.
             if (Integer.parseInt(DateUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == DateUtils.getDateAsInt(
-                    skyTemp.datetime
+                    skyTemp.forecastTime
                 )
             ) {
                 return i

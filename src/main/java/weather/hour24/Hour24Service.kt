@@ -13,6 +13,6 @@ class Hour24Service : Record {
      */
     override val id: Any
         get() = "002006003"
-    override val key: String
+    override val path: String
         get() = "/weather/cp/hour24_3"
 }

@@ -11,11 +11,11 @@ import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/weather/weather/tab")
-class WeatherTabFragment : BaseFragment(R.layout.fragment_weather_tab) {
+class WeatherTabFragment : BaseFragment<WeatherTabBinding, WeatherVm>(R.layout.fragment_weather_tab) {
   override fun initView() {
   }
 
-  override fun initViewModel(): BaseViewModel {
+  override fun createViewModel(): WeatherVm {
     // Because the model is scoped to the activity, this tab shares one WeatherVm instance with
     // other fragments in that activity.
     return ViewModelProvider(requireActivity())[WeatherVm::class.java]
@@ -25,7 +25,7 @@ class WeatherTabFragment : BaseFragment(R.layout.fragment_weather_tab) {
    * Each slot is filled only when its component loads; when one gives null, its container is left
    * empty and the rest still go ahead.
    */
-  override fun onResumeFirst() {
+  override fun onFirstResume() {
     val binding = mBinding as WeatherTabBinding
     ComponentManager.loadComponent("002007004")?.let {
       // The component goes into the child fragment manager, so it belongs to this tab and follows

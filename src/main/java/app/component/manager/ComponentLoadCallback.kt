@@ -1,9 +1,9 @@
 package app.component.manager
 
 import android.util.Log
-import app.component.common.log.DLog
-import app.activity.ResultListener
-import app.router.api.result.RouteResult
+import app.base.AppHolder as DLog
+import com.didi.drouter.router.RouterCallback as ResultListener
+import com.didi.drouter.router.Result as RouteResult
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,7 +18,7 @@ class ComponentLoadCallback(
 
     override fun onResult(result: RouteResult) {
         if (DLog.isDebug) {
-            Log.d("ComponentManager","loadComponent: id:$componentId  router:$routerPath  states:${result.states}")
+            Log.d("ComponentManager","loadComponent: id:$componentId  router:$routerPath  states:${result.routerSize}")
         }
 
         // 加载结果回调

@@ -3,10 +3,10 @@ package app.component.manager
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
-import app.component.common.log.DLog
-import app.component.common.service.IComponent
+import app.base.AppHolder as DLog
+import app.model.entity.Record as IComponent
 import kotlin.jvm.internal.Ref
-import router.lib.core.api.entry.DRouter
+import com.didi.drouter.api.DRouter
 
 /**
  * Registry built once, on first access, from every IComponent the router exposes, keyed by the
@@ -53,7 +53,7 @@ object ComponentManager {
     fun loadComponent(componentId: Any):Fragment?{
 
         // 组件路由
-        val routerPath: String? = components[componentId]?.routerPath
+        val routerPath: String? = components[componentId]?.path
 
         // 用作结果返回
         val fragmentRef: Ref.ObjectRef<Any?> = Ref.ObjectRef()
@@ -69,11 +69,8 @@ object ComponentManager {
                     Log.e("ComponentManager","loadComponent:该组件路由路径不存在  id:$componentId")
                 }
             }else{
-                DRouter.route(routerPath)
-                    .subscribe(
-                        DRouter.getMainScheduler(),
-                        ComponentLoadCallback(componentId,routerPath, fragmentRef)
-                    )
+                DRouter.build(routerPath)
+                    .start(DRouter.getContext(), ComponentLoadCallback(componentId,routerPath, fragmentRef))
             }
             // Reads the ref right after subscribe, so a fragment is returned only if the callback
             // already ran; otherwise this stays null.

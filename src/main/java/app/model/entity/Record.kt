@@ -3,5 +3,5 @@ package app.model.entity
 interface Record
 {
     val id: Any
-    val label: String
+    val path: String
 }

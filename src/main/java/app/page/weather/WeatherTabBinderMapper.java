@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder mapper of a module with no data binding layouts of its own, as the build generates it:
- * every lookup gives null or 0, so the merged mapper goes on to the next one.
+ * Binder mapper of the weather tab module: the tab's card containers and the weather info card;
+ * other layouts give null or 0, so the merged mapper goes on to the next one.
  */
 public class WeatherTabBinderMapper extends DataBinderMapper {
 
@@ -26,6 +26,12 @@ public class WeatherTabBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == android.weather.app.R.layout.fragment_weather_tab && "layout/fragment_weather_tab_0".equals(view.getTag())) {
+            return new app.weather.tab.binding.WeatherTabBinding(bindingComponent, view);
+        }
+        if (layoutId == android.weather.app.R.layout.x7o && "layout/x7o_0".equals(view.getTag())) {
+            return new app.weather.info.databinding.WeatherInfoBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -36,6 +42,12 @@ public class WeatherTabBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/fragment_weather_tab_0".equals(tag)) {
+            return android.weather.app.R.layout.fragment_weather_tab;
+        }
+        if ("layout/x7o_0".equals(tag)) {
+            return android.weather.app.R.layout.x7o;
+        }
         return 0;
     }
 

@@ -1,7 +1,7 @@
 package app.weather.info
 
 import androidx.lifecycle.ViewModelProvider
-import app.R
+import android.weather.app.R
 import app.component.base.BaseFragment
 import app.speech.tts.TtsViewModel as WeatherVm
 import app.speech.tts.callback.ContextCallback
@@ -9,23 +9,23 @@ import app.util.crypto.strings.StringCipher
 import app.util.text.format.routerService
 import app.weather.info.databinding.WeatherInfoBinding
 import app.weather.util.WeatherIcons
-import base.common.ui.view.ext.onClick
+import common.kit.base.ui.ext.setClickListener as onClick
 import com.didi.drouter.annotation.Router
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/info_4")
-class WeatherInfoFragment : BaseFragment<WeatherVm, WeatherInfoBinding>(
+class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
     R.layout.x7o
 ) {
     override fun initListener() {
         val binding = mBinding
         viewModel.serviceData.observe(viewLifecycleOwner) {
             it?.realtime?.let { realtime ->
-                mBinding.temperatureText.text = realtime.temperature.roundToInt().toString()
+                mBinding.temperatureText.text = realtime.getTemperature().roundToInt().toString()
                 // 天气图标
-                realtime.skycon?.let { weatherId ->
+                realtime.getSkycon()?.let { weatherId ->
                     val icon = WeatherIcons.getIconResource(weatherId)
-                    app.log.message("component", StringCipher.decrypt(byteArrayOf(), 212) + weatherId)
+                    android.util.Log.d("component", StringCipher.decrypt(byteArrayOf(), 212) + weatherId)
                     mBinding.weaIcon.setImageResource(icon)
                 }
             }
@@ -37,7 +37,7 @@ class WeatherInfoFragment : BaseFragment<WeatherVm, WeatherInfoBinding>(
     }
 
     private val contextCallback: ContextCallback? by lazy {
-        routerService(ContextCallback::class.java)
+        routerService(ContextCallback::class.java).service
     }
 
     override fun createViewModel(): WeatherVm = ViewModelProvider(requireActivity())[WeatherVm::class.java]

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.ui.BaseActivity
-import app.router.core.launcher.impl.ARouterFlags
+import app.router.core.launcher.api.Router as ARouterFlags
 
 open class ContainerActivity : BaseActivity() {
     override fun onPreCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,13 @@ public class ServiceLoader extends MetaLoader {
         put(app.sdk.host.ListenerRegistry.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.splash.flow.SplashPresenter.class, null, "", null, 0, 0), data);
         put(app.callback2.Callback2.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.model.live.TabSelectionImpl.class, null, "", null, 0, 2), data);
         put(app.model.api.Identified.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service.WeatherService.class, null, "", null, 0, 2), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Day15CpService.class, null, "", null, 0, 0), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Info4CpService.class, null, "", null, 0, 0), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.RainCpService.class, null, "", null, 0, 0), data);
         put(app.agreement.marker.AgreementMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.web.router.service.registry.WebServiceRegistry.class, null, "", null, 0, 2), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.hour24.Hour24Service.class, null, "", null, 0, 0), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.ui.airquality.AirQualityService.class, null, "", null, 0, 0), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.wind.WindServiceImpl.class, null, "", null, 0, 0), data);
         put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
     }
 }
