@@ -14,6 +14,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.DetailBinding;
+import app.ui.binding.ImageTextLayoutBinding;
+import app.ui.binding.ImageTextRowBinding;
 import app.ui.binding.ScrollToolbarBinding;
 
 /**
@@ -28,11 +30,17 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_PM9 = 2;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+    private static final int LAYOUT_BAIKEITEMCARD = 3;
+
+    private static final int LAYOUT_BAIKEITEMGRID = 4;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_baike, LAYOUT_FRAGMENTBAIKE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pm9, LAYOUT_PM9);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baike_item_card, LAYOUT_BAIKEITEMCARD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baike_item_grid, LAYOUT_BAIKEITEMGRID);
     }
 
     @Override
@@ -55,6 +63,18 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
                         return new ScrollToolbarBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for pm9 is invalid. Received: " + tag);
+                }
+                case LAYOUT_BAIKEITEMCARD: {
+                    if ("layout/baike_item_card_0".equals(tag)) {
+                        return new ImageTextRowBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for baike_item_card is invalid. Received: " + tag);
+                }
+                case LAYOUT_BAIKEITEMGRID: {
+                    if ("layout/baike_item_grid_0".equals(tag)) {
+                        return new ImageTextLayoutBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for baike_item_grid is invalid. Received: " + tag);
                 }
             }
         }
@@ -106,11 +126,13 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(2);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(4);
 
         static {
             sKeys.put("layout/fragment_baike_0", R.layout.fragment_baike);
             sKeys.put("layout/pm9_0", R.layout.pm9);
+            sKeys.put("layout/baike_item_card_0", R.layout.baike_item_card);
+            sKeys.put("layout/baike_item_grid_0", R.layout.baike_item_grid);
         }
     }
 }

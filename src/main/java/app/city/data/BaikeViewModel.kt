@@ -18,7 +18,7 @@ object BaikeViewModel {
             // a schema change drops the data rather than migrating it.
             val newDatabase = Room.databaseBuilder(AppContextHolder.getContext() , CityDatabase::class.java, "cityall.db")
                 .allowMainThreadQueries()
-                .createFromInputStream(DatabaseAssetStream)
+                .createFromInputStream(RawResourceLoader.instance)
                 .fallbackToDestructiveMigration()
                 .build()
             CityDatabase.instance = newDatabase

@@ -16,7 +16,7 @@ class LocationFlowSource(private val keyword : String) {
         // The keyword is matched literally, not as a regular expression
         val pattern = Pattern.compile(Pattern.quote(matchKey), Pattern.CASE_INSENSITIVE)
         for (city in BaikeViewModel.cachedCities) {
-            val key = city.cName.lowercase()
+            val key = city.c_name.lowercase()
             val matcher = pattern.matcher(key)
             if (matcher.find()) {
                 results.add(city)

@@ -11,14 +11,14 @@ import app.base.AppContextHolder;
  * Raw Callable that opens raw resource n0 through the application context. The caller owns the
  * stream and must close it.
  */
-public final class RawResourceLoader implements Callable {
+public final class RawResourceLoader implements Callable<InputStream> {
     /**
      * Stateless shared instance; each call opens a new stream.
      */
     public static final RawResourceLoader instance = new RawResourceLoader();
 
     @Override
-    public final Object call() {
+    public final InputStream call() {
         InputStream inputStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.n0);
         return inputStream;
     }

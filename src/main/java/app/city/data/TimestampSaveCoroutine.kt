@@ -1,7 +1,7 @@
 package app.city.data
 
 import android.util.Log
-import app.global.DebugConfig
+import app.base.AppHolder as DebugConfig
 
 class TimestampSaveCoroutine(private val count : Long) {
 

@@ -23,6 +23,12 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     // ViewModel，延迟初始化
     val viewModel by lazy { createViewModel() }
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = mBinding as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getViewModel(): T = viewModel as T
+
     /**
      * Per instance, so a recreated fragment runs onFirstResume again.
      */

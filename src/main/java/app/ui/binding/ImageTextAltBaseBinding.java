@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import android.mykwua.fwgykwio.R;
 
 public abstract class ImageTextAltBaseBinding extends ViewDataBinding  {
   
@@ -29,4 +34,8 @@ public abstract class ImageTextAltBaseBinding extends ViewDataBinding  {
     this.title = _title;
   }
 
+  @NonNull
+  public static ImageTextAltBaseBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.baike_item_grid, root, attachToRoot);
+  }
 }

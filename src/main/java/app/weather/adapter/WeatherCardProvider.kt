@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import app.diff.provider.ItemProvider
 import app.ui.binding.ImageTextBaseBinding
 import app.weather.model2.BaikeEntity
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WeatherCardProvider : ItemProvider() {
+class WeatherCardProvider : ItemProvider<Any, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast throws ClassCastException if this provider is handed anything other than a
         // BaikeEntity.
         val weatherDescription: BaikeEntity = data as BaikeEntity
         // Holders come from onCreateViewHolder below, so this cast matches; a null binding skips
         // the bind and leaves the recycled views unchanged.
-        val binding = (holder as BaseDataBindingHolder<*>).dataBinding as ImageTextBaseBinding?
+        val binding = DataBindingUtil.getBinding<ImageTextBaseBinding>(holder.itemView)
         if (binding != null) {
             binding.title.text = weatherDescription.name
             binding.icon.setImageResource(
@@ -46,6 +46,6 @@ class WeatherCardProvider : ItemProvider() {
         // attachToRoot is false because RecyclerView attaches the item view itself; passing parent
         // still applies its layout params.
         val binding = ImageTextBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BaseDataBindingHolder<ImageTextBaseBinding>(binding.root)
+        return BaseViewHolder(binding.root)
     }
 }

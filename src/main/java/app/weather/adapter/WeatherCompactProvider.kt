@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import app.diff.provider.ItemProvider
 import app.ui.binding.ImageTextAltBaseBinding
 import app.weather.model2.BaikeEntity
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WeatherCompactProvider : ItemProvider() {
+class WeatherCompactProvider : ItemProvider<Any, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast throws ClassCastException for any item that is not a BaikeEntity.
         val weatherDescription: BaikeEntity = data as BaikeEntity
         // A null binding skips the bind entirely, so a recycled holder keeps the previous item's
         // title and icon.
-        val binding = (holder as BaseDataBindingHolder<*>).dataBinding as ImageTextAltBaseBinding?
+        val binding = DataBindingUtil.getBinding<ImageTextAltBaseBinding>(holder.itemView)
         if (binding != null) {
             binding.title.text = weatherDescription.name
             binding.icon.setImageResource(
@@ -45,6 +45,6 @@ class WeatherCompactProvider : ItemProvider() {
         // attachToRoot is false because RecyclerView attaches the view; parent is passed only for
         // layout params.
         val binding = ImageTextAltBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BaseDataBindingHolder<ImageTextAltBaseBinding>(binding.root)
+        return BaseViewHolder(binding.root)
     }
 }

@@ -10,12 +10,12 @@ import app.base.AppContextHolder;
 /**
  * Supplies the raw resource stream on demand; the caller owns the stream and must close it.
  */
-public final class RawResourceLoader implements Callable {
+public final class RawResourceLoader implements Callable<InputStream> {
     public static final RawResourceLoader INSTANCE = new RawResourceLoader();
 
     // Opens the bundled raw resource as a stream.
     @Override
-    public final Object call() {
+    public final InputStream call() {
         InputStream resourceAsStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.g_7);
         return resourceAsStream;
     }

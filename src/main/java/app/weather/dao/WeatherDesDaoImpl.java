@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.weather.model2.WeatherDescription;
+import app.weather.model2.BaikeEntity;
 
 public final class WeatherDesDaoImpl implements WeatherDesDao {
   public final RoomDatabase __db;
@@ -20,7 +20,7 @@ public final class WeatherDesDaoImpl implements WeatherDesDao {
   }
 
   @Override
-  public List<WeatherDescription> getAll() {
+  public List<BaikeEntity> getAll() {
     // Room recycles this query object, so it must be released in the finally block once the cursor
     // is done with.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_weather_des", 0);
@@ -35,9 +35,9 @@ public final class WeatherDesDaoImpl implements WeatherDesDao {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfDes = CursorUtil.getColumnIndexOrThrow(_cursor, "des");
       final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-      final List<WeatherDescription> _result = new ArrayList<WeatherDescription>(_cursor.getCount());
+      final List<BaikeEntity> _result = new ArrayList<BaikeEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final WeatherDescription _item;
+        final BaikeEntity _item;
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
         final String _tmpName;
@@ -56,7 +56,7 @@ public final class WeatherDesDaoImpl implements WeatherDesDao {
         }
         final int _tmpType;
         _tmpType = _cursor.getInt(_cursorIndexOfType);
-        _item = new WeatherDescription(_tmpId,_tmpName,_tmpDes,_tmpType);
+        _item = new BaikeEntity(_tmpId,_tmpName,_tmpDes,_tmpType);
         _result.add(_item);
       }
       return _result;

@@ -13,4 +13,8 @@ data class BaikeEntity(
     val name: String,
     val des: String,
     val type: Int
-)
+) {
+    val weatherDesName get() = name
+    val weatherDesText get() = des
+    val weatherType get() = type
+}

@@ -10,14 +10,16 @@ import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
 import app.weather.adapter.WeatherProviderModule
 import app.ui.binding.DetailBaseBinding
-import com.love.baike01.entity.BaikeEntity
+import app.weather.model2.BaikeEntity
+import androidx.databinding.ViewDataBinding
+import weather.baike.detail.BaikeViewModel as BaikeVm
 import core.lib.common.ext.view.bindClick
 import core.lib.common.ext.view.navigate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Router(path = "/weather/cp/baike_1")
-class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
+class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_baike) {
     private val topAdapter by lazy { WeatherProviderModule() }
     private val bottomAdapter by lazy { WeatherProviderModule() }
     private val itemList = arrayListOf<BaikeEntity>()
@@ -27,7 +29,7 @@ class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
         // The list loads on the IO dispatcher inside the view model's scope, so results arrive
         // through the observer in initListener.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            LoadBaikeListJob(viewModel)
+            LoadBaikeListJob(viewModel).load()
         }
         getBinding<DetailBaseBinding>().listOne.apply {
             layoutManager = GridLayoutManager(context, 2)
@@ -47,18 +49,18 @@ class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
             openDetail(adapter.data[position] as BaikeEntity)
         }
 
-        getBinding<DetailBaseBinding>().one.bindClick {
+        getBinding<DetailBaseBinding>().rowOne.bindClick {
             // Reads itemList at click time, not bind time, so the card opens whatever entry the
             // latest accepted result placed first.
             openDetail(itemList[0])
         }
-        getBinding<DetailBaseBinding>().two.bindClick {
+        getBinding<DetailBaseBinding>().rowThree.bindClick {
             openDetail(itemList[1])
         }
-        getBinding<DetailBaseBinding>().three.bindClick {
+        getBinding<DetailBaseBinding>().rowTwo.bindClick {
             openDetail(itemList[2])
         }
-        getBinding<DetailBaseBinding>().four.bindClick {
+        getBinding<DetailBaseBinding>().cardLayout.bindClick {
             openDetail(itemList[3])
         }
     }
@@ -71,23 +73,23 @@ class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
                 // of 16 or more arrives, it is empty.
                 itemList.clear()
                 itemList.addAll(it)
-                getBinding<DetailBaseBinding>().TextOne.text = it[0].weatherDesName
-                getBinding<DetailBaseBinding>().ImageOne.setImageResource(
+                getBinding<DetailBaseBinding>().textOne.text = it[0].weatherDesName
+                getBinding<DetailBaseBinding>().imageOne.setImageResource(
                     RankIconMapper.getIconRes(
                         it[0].weatherType
                     ))
-                getBinding<DetailBaseBinding>().TextTwo.text = it[1].weatherDesName
-                getBinding<DetailBaseBinding>().ImageTwo.setImageResource(
+                getBinding<DetailBaseBinding>().textTwo.text = it[1].weatherDesName
+                getBinding<DetailBaseBinding>().imageTwo.setImageResource(
                     RankIconMapper.getIconRes(
                         it[1].weatherType
                     ))
-                getBinding<DetailBaseBinding>().TextThree.text = it[2].weatherDesName
-                getBinding<DetailBaseBinding>().ImageThree.setImageResource(
+                getBinding<DetailBaseBinding>().textThree.text = it[2].weatherDesName
+                getBinding<DetailBaseBinding>().imageThree.setImageResource(
                     RankIconMapper.getIconRes(
                         it[2].weatherType
                     ))
-                getBinding<DetailBaseBinding>().TextFour.text = it[3].weatherDesName
-                getBinding<DetailBaseBinding>().ImageFour.setImageResource(
+                getBinding<DetailBaseBinding>().textFour.text = it[3].weatherDesName
+                getBinding<DetailBaseBinding>().imageFour.setImageResource(
                     RankIconMapper.getIconRes(
                         it[3].weatherType
                     ))
@@ -104,7 +106,7 @@ class BaikeFragment : BaseFragment(R.layout.fragment_baike) {
     private fun openDetail(item: BaikeEntity) {
         // The detail screen gets the item through MemoryCache under "key_content", not through
         // navigation arguments.
-        MemoryCache.getInstance().put("key_content", item)
+        MemoryCache.instance.put("key_content", item)
         requireActivity().navigate("/weather/baike1/detail")
     }
 

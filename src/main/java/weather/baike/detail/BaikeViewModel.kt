@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel
 import com.ahg.WeatherDatabase
 import app.weather.dao.RawResourceLoader
 import app.weather.dao.WeatherDesDao
-import weather.baike.detail.entity.BaikeEntity
+import app.weather.model2.BaikeEntity
 
 class BaikeViewModel: BaseViewModel() {
 
@@ -23,7 +23,7 @@ class BaikeViewModel: BaseViewModel() {
         val database = synchronized(WeatherDatabase) {
             if (WeatherDatabase.instance == null) {
                 WeatherDatabase.instance = Room.databaseBuilder(AppContextHolder.context, WeatherDatabase::class.java, "weather_des.db")
-                    .createFromInputStream(RawResourceLoader)
+                    .createFromInputStream(RawResourceLoader.INSTANCE)
                     .allowMainThreadQueries()
                     .fallbackToDestructiveMigration()
                     .build()

@@ -6,12 +6,14 @@ import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
+import androidx.databinding.ViewDataBinding
 import com.didi.drouter.annotation.Router
 import app.ui.binding.ToolbarLayoutBinding
-import weather.baike.detail.entity.BaikeEntity
+import app.weather.model2.BaikeEntity
 
 @Router(path = "/weather/baike1/detail")
-class DetailFragment : BaseFragment(R.layout.pm9) {
+class DetailFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.pm9) {
+    private val binding get() = mBinding
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(EmptyVm::class.java)

@@ -40,4 +40,6 @@ class ComponentToolbar @JvmOverloads constructor(
     }
 
     fun setOnClick(onClick: () -> Unit) = setOnBackClick(onClick)
+
+    fun setOnBackClickListener(listener: () -> Unit) = setOnBackClick(listener)
 }

@@ -18,6 +18,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.agreement.dialog.AgreementRequester.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.impl.SplashServiceHolder.class, null, "", null, 0, 0), data);
         put(app.agreement.listener.AgreementListener.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.lazy.LazyServiceHolder.class, null, "", null, 0, 2), data);
         put(app.sdk.config.SdkConfigProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.info.DeviceInfoService.class, null, "", null, 1, 2), data);
+        put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
         put(app.core.sdk.tracker.TrackerProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
@@ -31,6 +32,5 @@ public class ServiceLoader extends MetaLoader {
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.hour24.Hour24Service.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.ui.airquality.AirQualityService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.wind.WindServiceImpl.class, null, "", null, 0, 0), data);
-        put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
     }
 }
