@@ -25,7 +25,7 @@ class CityFragmentRouter : ContextCallback {
      * Opens the select-city fragment route from the given context.
      */
     override fun setup(context: Context) {
-        AppContextHolder.build("/selectCity/fragment").start(context, ActivityLogCallback.Test)
+        AppContextHolder.build("/selectCity/fragment").start(context, ActivityLogCallback)
     }
 
 }

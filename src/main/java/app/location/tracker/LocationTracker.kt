@@ -13,11 +13,11 @@ import app.base.AppContextHolder
 
 class LocationTracker(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 
-    private var locationClient: AMapLocationClient? = null
+    var locationClient: AMapLocationClient? = null
     private var clientOption: AMapLocationClientOption? = null
-    val locationManager: LocationManager = AppContextHolder.context()
-        .getSystemService(NativeDecoder.decodeString(byteArrayOf(), 231)) as LocationManager
-    private var listener: LocationCallback? = null
+    val locationManager: LocationManager by lazy { AppContextHolder.context()
+        .getSystemService(NativeDecoder.decodeString(byteArrayOf(), 231)) as LocationManager }
+    var listener: LocationCallback? = null
 
     interface LocationCallback : AMapLocationListener, LocationListener
 
@@ -44,6 +44,18 @@ class LocationTracker(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver
         } catch (e: Exception) {
             e.toString().e
         }
+    }
+
+    /**
+     * GPS fixes from the system location service go to [listener] as well.
+     */
+    fun requestGpsUpdates(listener: LocationListener) {
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 5000L, 0f, listener)
+    }
+
+    fun removeListener(listener: LocationListener) {
+        locationManager.removeUpdates(listener)
+        if (this.listener === listener) this.listener = null
     }
 
     private fun createOption(): AMapLocationClientOption {

@@ -2,9 +2,10 @@ package app.city.find.listener
 
 import android.selectcity.app.R
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.city.databinding.TitleRowBaseBinding
 import app.city.entity.CityBean
-import app.common.mapper.BaseForecastAdapter
+import app.widget.adapter.base.binding.BaseForecastAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -14,17 +15,17 @@ class CityAdapter(val isHot: Boolean = false) : BaseForecastAdapter(R.layout.tdp
      * Items must be city entries and rows must use data binding, or the casts throw.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val h = holder as BaseDataBindingHolder<TitleRowBaseBinding>
+        val h = holder as BaseDataBindingHolder<ViewDataBinding>
         val cb = item as CityBean
-        val binding = h.dataBinding
+        val binding = h.dataBinding as TitleRowBaseBinding?
         // The binding may be null, so each assignment is skipped rather than crashing.
-        binding?.title?.text = cb.cName
+        binding?.title?.text = cb.c_name
 
         // Only the first row of the hot list shows the top line
         if (isHot && h.adapterPosition == 0) {
-            binding?.topLine?.visibility = View.VISIBLE
+            binding?.divider?.visibility = View.VISIBLE
         } else {
-            binding?.topLine?.visibility = View.GONE
+            binding?.divider?.visibility = View.GONE
         }
     }
 

@@ -14,7 +14,7 @@ class ClearInputListener(val activity: FindActivity, val binding: SearchPanelBas
     View.OnClickListener {
     override fun onClick(p0: View) {
         (activity.viewModel as ListViewModel).isLoading.value = false
-        val input = binding.findInput
+        val input = binding.input
 
         // The keyboard is hidden using the input's window token before the text is cleared and
         // focus dropped.

@@ -3,8 +3,7 @@ package app.city.find.listener
 import android.Manifest
 import android.view.View
 import com.zenrevo.selectcity02.ui.FindActivity
-import app.permission.PermissionHelper
-import app.permission.PermissionGroup
+import app.permission.request.PermissionHelper
 import app.component.base.BaseDialog
 import app.city.databinding.TextPairBaseBinding
 import io.reactivex.rxjava3.core.Observable
@@ -17,8 +16,8 @@ class LocationClickListener(private val activity: FindActivity) : View.OnClickLi
      */
     override fun onClick(v: View?) {
         val rps = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        if (PermissionHelper.isGranted(activity, PermissionGroup.of(rps))) {
-            activity.startLocating()
+        if (PermissionHelper.isGranted(activity, PermissionHelper.asArrayList(*rps))) {
+            activity.requestLocationPermission()
         } else {
             // Without the permission, show a dialog first; result 1 starts locating
             val dialog: BaseDialog<TextPairBaseBinding> = SelectCityDialog()

@@ -5,15 +5,15 @@ import app.city.databinding.TextPairBaseBinding
 import app.component.base.BaseDialog
 import app.base.AppContextHolder
 
-class SelectCityDialog : BaseDialog<TextPairBaseBinding>(R.layout.text_pair_base) {
+class SelectCityDialog : BaseDialog<TextPairBaseBinding>(R.layout.l2c) {
     override fun initViews() {
-        AppContextHolder.setOnClick(mBinding.cancel) {
+        AppContextHolder.setOnClick(mBinding.firstText) {
             // Result code 0 means cancelled and 1 means confirmed; both dismiss with state loss
             // allowed.
             setResultCode(0)
             dismissAllowingStateLoss()
         }
-        AppContextHolder.setOnClick(mBinding.sure) {
+        AppContextHolder.setOnClick(mBinding.secondText) {
             setResultCode(1)
             dismissAllowingStateLoss()
         }

@@ -7,7 +7,7 @@ class StatusHolder(private val activity: FindActivity) : (Int) -> Unit {
         // Only result one counts as confirmation; every other value does nothing.
         val complete = key == 1
         if (complete) {
-            activity.startLocating()
+            activity.requestLocationPermission()
         }
     }
 }

@@ -24,17 +24,19 @@ import app.component.base.BaseActivity
 import app.city.databinding.ListScreenBaseBinding
 import app.city.databinding.SearchPanelBaseBinding
 import app.city.entity.CityBean
-import app.module.find.listener.BackClickListener
-import app.module.find.listener.CityAdapter
+import app.city.find.listener.CloseActivityClickListener as BackClickListener
+import app.city.find.listener.CityAdapter
 import app.city.find.listener.CityItemClickListener
 import app.city.find.listener.ClearInputListener
 import app.city.find.listener.FinishClickListener
-import app.module.find.listener.SearchClickListener
-import app.module.find.listener.SearchItemClickListener
-import app.module.find.listener.ToggleClickListener
-import app.module.find.viewmodel.SelectVm
+import app.city.find.listener.LoadingClickListener as SearchClickListener
+import app.city.find.listener.CityItemClickListener as SearchItemClickListener
+import app.city.find.listener.LocationClickListener as ToggleClickListener
+import app.playlist.viewmodel.ListViewModel as SelectVm
+import app.playlist.viewmodel.fetchItems
+import app.playlist.viewmodel.loadItems
 import app.module.global.log.logErrorOperator
-import app.module.global.log.logOperator
+import app.global.logd as logOperator
 import app.permission.request.DefaultPermissionInterceptor
 import app.permission.request.EventUtils
 import app.permission.request.PermissionCallback
@@ -50,7 +52,7 @@ import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/selectCity/fragment")
-class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_screen_base), LocationTracker.LocationCallback {
+class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), LocationTracker.LocationCallback {
 
     private val hotCityAdapter by lazy { CityAdapter(true) }
 
@@ -89,12 +91,12 @@ class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_s
         override fun afterTextChanged(s: Editable?) {
 
             if (s==null||s.isEmpty()){
-                binding.findRv.visibility=View.GONE
+                binding.list.visibility=View.GONE
                 context.searchAdapter.data.clear()
                 context.searchAdapter.notifyDataSetChanged()
             }else{
-                binding.findRv.visibility=View.VISIBLE
-                context.viewModel.fetchItemsF(s.toString())
+                binding.list.visibility=View.VISIBLE
+                context.viewModel.fetchItems(s.toString())
             }
         }
 
@@ -107,11 +109,11 @@ class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_s
 
         viewModel.isLoading.observe(this) { state ->
 
-            val binding=mBinding.searchInclude
-            binding.searchRoot.visibility=if(state) View.VISIBLE else View.GONE
+            val binding=mBinding.searchPanel
+            binding.root.visibility=if(state) View.VISIBLE else View.GONE
             if(state) {
-                binding.findInput.requestFocus()
-                val input = binding.findInput
+                binding.input.requestFocus()
+                val input = binding.input
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT)
             }
@@ -132,18 +134,18 @@ class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_s
     override fun isLightStatusBar()=true
 
     override fun initView(savedInstanceState: Bundle?) {
-        viewModel.findHotCity()
-        mBinding.titleBar.headline.setOnClickListener(BackClickListener(this))
-        mBinding.titleBar.iconHeader.text=""
+        viewModel.loadItems()
+        mBinding.iconHeader.icon.setOnClickListener(BackClickListener(this))
+        mBinding.iconHeader.label.text=""
         mBinding.list.layoutManager=LinearLayoutManager(this)
         mBinding.list.adapter= hotCityAdapter
 
-        mBinding.searchInclude.let { panelBinding ->
-            panelBinding.titleBar.headline.setOnClickListener(FinishClickListener(this))
-            panelBinding.titleBar.iconHeader.text = ""
+        mBinding.searchPanel.let { panelBinding ->
+            panelBinding.iconText.icon.setOnClickListener(FinishClickListener(this))
+            panelBinding.iconText.label.text = ""
 
-            panelBinding.findRv.layoutManager = LinearLayoutManager(this)
-            panelBinding.findRv.adapter = searchAdapter
+            panelBinding.list.layoutManager = LinearLayoutManager(this)
+            panelBinding.list.adapter = searchAdapter
 
         }
     }
@@ -151,11 +153,11 @@ class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_s
 
     fun applyCityChange(data: CityBean) {
         try {
-            val address=data.cName
-            val code=data.code
-            val location=data.location
-            val pinyin=data.pinyin
-            val province=data.province
+            val address=data.c_name
+            val code=data.c_code
+            val location=data.c_location
+            val pinyin=data.c_pinyin
+            val province=data.c_province
             logOperator("change  $address  $location")
             val locationList=location.split(",")
             if (locationList.size>=2){
@@ -578,20 +580,20 @@ class FindActivity:BaseActivity<SelectVm, ListScreenBaseBinding>(R.layout.list_s
 
     override fun initData() {
 
-        hotCityAdapter.onItemClickListener = CityItemClickListener(this)
-        searchAdapter.onItemClickListener = SearchItemClickListener(this)
+        hotCityAdapter.setOnItemClickListener(CityItemClickListener(this))
+        searchAdapter.setOnItemClickListener(SearchItemClickListener(this))
 
         mBinding.headline.setOnClickListener(ToggleClickListener(this))
 
-        val searchPanel=mBinding.searchInclude
+        val searchPanel=mBinding.searchPanel
         searchPanel.icon.setOnClickListener(ClearInputListener(this,searchPanel))
 
 
-        searchPanel.findInput.addTextChangedListener(FindTextWatcher(searchPanel,this))
+        searchPanel.input.addTextChangedListener(FindTextWatcher(searchPanel,this))
 
 
 
-        mBinding.icon.setOnClickListener(SearchClickListener(this))
+        mBinding.footer.setOnClickListener(SearchClickListener(this))
         locationHelper.apply {
             listener=this@FindActivity
             locationClient?.setLocationListener(this@FindActivity)

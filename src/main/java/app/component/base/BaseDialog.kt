@@ -1,0 +1,55 @@
+package app.component.base
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatDialogFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+abstract class BaseDialog<VB : ViewDataBinding>(
+    private val layoutId: Int // 布局资源ID，由子类传入
+) : AppCompatDialogFragment() {
+
+    // 数据绑定对象
+    lateinit var mBinding: VB
+
+    private var resultCode = 0
+
+    private val results = PublishSubject.create<Int>()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        mBinding.lifecycleOwner = viewLifecycleOwner
+        return mBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+    }
+
+    open fun initViews() {}
+
+    /** The result [showForResult] emits when the dialog is dismissed. */
+    fun setResultCode(code: Int) {
+        resultCode = code
+    }
+
+    /** Shows the dialog; emits its result code once it is dismissed, then completes. */
+    fun showForResult(fragmentManager: FragmentManager, tag: String?): Observable<Int> {
+        show(fragmentManager, tag)
+        return results
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        results.onNext(resultCode)
+        results.onComplete()
+    }
+}
