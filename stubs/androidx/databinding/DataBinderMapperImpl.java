@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new app.databinding.day02.Day02BinderMapper());
         addMapper(new app.databinding.city.CityDataBinderMapper());
         addMapper(new app.ui.binding2.TabDataBinderMapper());
+        addMapper(new app.ui.databinding.HomeDataBinderMapper());
     }
 
     /** Adds a mapper and, depth first, the mappers it depends on; a class already present is skipped. */

@@ -8,11 +8,11 @@ import app.databinding.second.SpanBuilder
 import app.viewmodel.BaseViewModel
 import app.speech.tts.TtsViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
-import weather.wind.databinding.WindBinding
+import app.binding.wind1.layout.WindBinding
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/wind_1")
-class WindFragment: BaseFragment(R.layout.afk) {
+class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
 
     private val adapter by lazy {
         WindAdapter()
@@ -21,8 +21,8 @@ class WindFragment: BaseFragment(R.layout.afk) {
     override fun initView() {
         viewModel.start(viewLifecycleOwner)
         binding.run {
-            recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            recyclerView.adapter = adapter
+            recyclerList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            recyclerList.adapter = adapter
         }
     }
 
@@ -30,7 +30,7 @@ class WindFragment: BaseFragment(R.layout.afk) {
         viewModel.serviceData.observe(viewLifecycleOwner) {
             // A null payload or one without realtime data leaves the current view unchanged.
             val realTime = it?.realtime ?: return@observe
-            val wind = realTime.wind
+            val wind = realTime.getWind()
             // Speed is rounded before bucketing, so 11.6 becomes 12 and falls in level 2; a
             // negative speed or 221 and above lands in level 0.
             val spend = wind.speed.roundToInt()
@@ -55,23 +55,20 @@ class WindFragment: BaseFragment(R.layout.afk) {
             val spendText = "$spend"
             // The number part is drawn at size 24 while the "km/h" suffix keeps the default size;
             // for speed 15 the text is "15km/h" with "15" enlarged.
-            binding.windSpeedView.text = SpanBuilder().run {
-                text(speedText)
-                absoluteSize(24, spendText)
+            binding.textTitle.text = SpanBuilder().run {
+                setText(speedText)
+                setAbsoluteSize(24, spendText)
                 spannable
             }
             adapter.setData(newList)
         }
     }
 
-    override fun createViewModel() : BaseViewModel {
+    override fun createViewModel() : WeatherVm {
         // Scoped to the activity so this fragment shares the same WeatherVm instance as its
         // sibling fragments.
         return ViewModelProvider(requireActivity())[WeatherVm::class.java]
     }
-
-    private val viewModel: WeatherVm
-        get() = getViewModel()
 
     private val binding: WindBinding
         get() = getBinding()

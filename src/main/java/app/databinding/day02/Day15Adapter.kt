@@ -1,10 +1,11 @@
 package app.databinding.day02
 
 import android.weather.forecast.R
-import app.common.ui.list.adapter.BaseForecastAdapter
+import app.widget.adapter.base.binding.BaseForecastAdapter
 import app.databinding.day02.views.Day02AdapterDetail15BindingBase
 import app.weather.model.DailyWeather
-import app.weather.ui.image.load
+import app.lib.view.util.load
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
@@ -12,10 +13,10 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class Day15Adapter : BaseForecastAdapter(R.layout.item_day15_detail) {
+class Day15Adapter : BaseForecastAdapter(R.layout.jeo) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val dataBinding = (holder as BaseDataBindingHolder<Day02AdapterDetail15BindingBase>).dataBinding
+        val dataBinding = (holder as BaseDataBindingHolder<ViewDataBinding>).dataBinding as Day02AdapterDetail15BindingBase?
         val weather = item as DailyWeather
         dataBinding?.apply {
             val date = SimpleDateFormat("", Locale.getDefault()).format(Date(weather.date.time))
@@ -32,8 +33,8 @@ class Day15Adapter : BaseForecastAdapter(R.layout.item_day15_detail) {
                 append(weather.tempHigh)
                 append("")
             }
-            icon.load(weather.sky)
-            valueText.text = buildString { append(weather.rainRatio); append("%") }
+            iconView.load(weather.sky)
+            detailText.text = buildString { append(weather.getRainRatio()); append("%") }
         }
 
     }

@@ -12,7 +12,7 @@ import app.speech.tts.TtsViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/weather/day15/detail")
-class Day15DetailFragment : BaseFragment<WeatherVm, Day02FragmentDetail15BindingBase>(R.layout.fragment_day15_detail) {
+class Day15DetailFragment : BaseFragment<Day02FragmentDetail15BindingBase, WeatherVm>(R.layout.a2n) {
 
     private val adapter by lazy { Day15Adapter() }
 
@@ -30,7 +30,7 @@ class Day15DetailFragment : BaseFragment<WeatherVm, Day02FragmentDetail15Binding
 
         mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         mBinding.recyclerView.adapter = adapter
-        adapter.setList(MemoryCache.getInstance().take("day15") as? List<DailyWeather>?)
+        adapter.setList(MemoryCache.instance.take("day15") as? List<DailyWeather>?)
     }
 
     override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]

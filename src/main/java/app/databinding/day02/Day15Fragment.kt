@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.component.base.BaseFragment
 import app.cache.memory.MemoryCache
 import app.databinding.day02.views.HomeFragmentBinding
-import app.weather.core.data.common.WeatherUtils
+import app.weather.util.WeatherUtils
 import app.weather.model.DailyWeather
 import app.location.tracker.DateParser
 import app.speech.tts.TtsViewModel as WeatherVm
@@ -15,11 +15,11 @@ import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX
 import java.util.Calendar
 import kotlin.math.roundToInt
-import lib.base.common.ui.ext.clickOfView
-import lib.base.common.ui.ext.navigate
+import common.kit.base.ui.ext.setClickListener as clickOfView
+import common.kit.base.ui.ext.navigate
 
 @Router(path = "/weather/cp/day15_2")
-class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.fragment_day15) {
+class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x) {
 
     private val adapter by lazy { ForecastAdapter() }
 
@@ -37,12 +37,12 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
                 this?.daily?.apply {
                     var mData: MutableList<DailyWeather> = arrayListOf()
                     val skyconList = this.skycon
-                    val temperatures = this.airQuality.temperatures
+                    val temperatures = this.airQuality.aqi
                     val temperatures1 = this.temperature
                     val wind = this.wind
                     val humidity = this.humidity
                     val precipitation = this.precipitation
-                    val descriptions = this.lifeIndex.descriptions
+                    val descriptions = this.lifeIndex.ultraviolet.requireNoNulls()
                     val visibility = this.visibility
                     val count = skyconList.size
                     for (i in 0 until count) {
@@ -62,19 +62,19 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
                             skycon.value,
                             temperature.min.roundToInt(),
                             temperature.max.roundToInt(),
-                            WeatherUtils.getAqiDesc(aqiDesc.avg.avg.roundToInt())
+                            WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt())
                         )
-                        dailyWeather.dayLabel = skycon.date
+                        dailyWeather.setDayLabel(skycon.date)
                         val cal = Calendar.getInstance()
                         cal.timeInMillis = dailyWeather.date.time
-                        dailyWeather.weatherName = KeyMapper.getWeatherCHN(skycon.value)
-                        dailyWeather.weatherNameNight = KeyMapper.getWeatherCHN(skycon.value)
-                        dailyWeather.weatherCode = skycon.value
-                        dailyWeather.weatherCodeNight = skycon.value
-                        dailyWeather.airQuality = WeatherUtils.getAqiDesc(aqiDesc.avg.avg.roundToInt())
+                        dailyWeather.setWeatherName(KeyMapper.map(skycon.value))
+                        dailyWeather.setWeatherNameNight(KeyMapper.map(skycon.value))
+                        dailyWeather.setWeatherCode(skycon.value)
+                        dailyWeather.setWeatherCodeNight(skycon.value)
+                        dailyWeather.setAirQuality(WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt()))
                         // Beaufort scale level from the wind speed
                         val windSpeed = windDesc.avg.speed.toFloat()
-                        dailyWeather.windLevel = when {
+                        dailyWeather.setWindLevel(when {
                             windSpeed < 0.3f -> 0
                             windSpeed < 1.6f -> 1
                             windSpeed < 3.4f -> 2
@@ -88,14 +88,14 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
                             windSpeed < 28.5f -> 10
                             windSpeed < 32.7f -> 11
                             else -> 12
-                        }
-                        dailyWeather.humidity = (humidityDesc.probability.times(100)).roundToInt().toString() + "%"
-                        dailyWeather.water = precipitationDesc.avg.toString()
-                        dailyWeather.uvIndex = uvIndexDesc.desc
-                        dailyWeather.visibility = visibilityDesc.average.toString()
+                        })
+                        dailyWeather.setHumidity((humidityDesc.avg.times(100)).roundToInt().toString() + "%")
+                        dailyWeather.setWaterCard(precipitationDesc.avg.toString())
+                        dailyWeather.setUvIndex(uvIndexDesc.desc)
+                        dailyWeather.setVisibility(visibilityDesc.getAverage().toString())
                         // binary search over the sorted direction ranges
                         val windDirection = windDesc.avg.direction.toFloat()
-                        var high = WeatherUtils.directionRanges.lastIndex
+                        var high = WeatherUtils.compassSectors.lastIndex
                         var low = 0
                         var directionDesc: String
                         while (true) {
@@ -104,7 +104,7 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
                                 break
                             }
                             val mid = ((high - low) shr 1) + low
-                            val range = WeatherUtils.directionRanges[mid]
+                            val range = WeatherUtils.compassSectors[mid]
                             if (range.contains(windDirection)) {
                                 directionDesc = "${WeatherUtils.directionNames[mid]}风"
                                 break
@@ -115,11 +115,11 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
                                 low = mid + 1
                             }
                         }
-                        dailyWeather.windDirection = directionDesc
-                        dailyWeather.averageTemp = temperature.avg.roundToInt()
-                        dailyWeather.rainRatio =
-                            precipitationDesc.probability.roundToInt()
-                        dailyWeather.airQualityIndex = aqiDesc.avg.avg.roundToInt()
+                        dailyWeather.setWindDirection(directionDesc)
+                        dailyWeather.setAverageTemp(temperature.avg.roundToInt())
+                        dailyWeather.setRainRatio(
+                            precipitationDesc.probability.roundToInt())
+                        dailyWeather.setAirQualityIndex(aqiDesc.avg.chn.roundToInt())
                         mData.add(dailyWeather)
                     }
                     adapter.setList(mData)
@@ -132,9 +132,9 @@ class Day15Fragment : BaseFragment<WeatherVm, HomeFragmentBinding>(R.layout.frag
     override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]
 
     override fun initData() {
-        mBinding.day15More.clickOfView {
+        mBinding.titleView.clickOfView {
             if (adapter.data.isNotEmpty()) {
-                MemoryCache.getInstance().put("day15", adapter.data)
+                MemoryCache.instance.put("day15", adapter.data)
                 it.context.navigate("/weather/day15/detail")
             }
         }

@@ -3,12 +3,13 @@ package app.databinding.day02
 import android.graphics.Color
 import android.mykwua.fwgykwio.R
 import androidx.core.content.res.ResourcesCompat
-import app.common.mapper.CommonDataBinderMapper.BaseForecastAdapter
+import app.widget.adapter.base.binding.BaseForecastAdapter
 import app.databinding.day02.views.Day02AdapterDay15BindingBase
 import app.databinding.second.SpanBuilder
 import app.base.AppHolder as AppInject
-import app.weather.icon.Day02ViewImplBase
+import app.lib.view.util.load
 import app.weather.model.DailyWeather
+import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.text.SimpleDateFormat
@@ -19,7 +20,7 @@ import java.util.Locale
 class ForecastAdapter : BaseForecastAdapter(R.layout.o3t) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val dataHolder = holder as BaseDataBindingHolder<*>
+        val dataHolder = holder as BaseDataBindingHolder<ViewDataBinding>
         val weather = item as DailyWeather
         (dataHolder.dataBinding as Day02AdapterDay15BindingBase?)?.apply {
             // 适配星期
@@ -31,15 +32,15 @@ class ForecastAdapter : BaseForecastAdapter(R.layout.o3t) {
             // DAY_OF_WEEK runs from 1 (Sunday) to 7, so subtracting one indexes the list; for
             // example, Wednesday is 4 and maps to index 3.
             val weekday = weekDays[if (dayOfWeek - 1 < 0) 0 else dayOfWeek - 1]
-            titleText.text = "$dayAndMonth $weekday"
+            nameText.text = "$dayAndMonth $weekday"
             // 适配天气图标
-            Day02ViewImplBase.getDrawable(iconView, weather.icon)
+            iconView.load(weather.sky)
             // 适配温度
-            subtitleText.text = SpanBuilder().apply {
-                text = "${weather.averageTemp}℃"
+            descText.text = SpanBuilder().apply {
+                setText("${weather.getAverageTemp()}℃")
                 // Only the digits of the temperature get the 16 size, and the ℃ sign keeps the
                 // default size; for example, "23℃" enlarges "23".
-                setAbsoluteSize(16, weather.averageTemp.toString())
+                setAbsoluteSize(16, weather.getAverageTemp().toString())
             }.spannable
             // The first row uses the highlighted background and light text, and every other row
             // uses the plain background and dark text. Both branches set all three values, so
@@ -52,16 +53,16 @@ class ForecastAdapter : BaseForecastAdapter(R.layout.o3t) {
                 )
                 // The B3 alpha byte is roughly 70% opacity, which dims the title relative to the
                 // subtitle.
-                titleText.setTextColor(Color.parseColor("#B3FFFFFF"))
-                subtitleText.setTextColor(Color.WHITE)
+                nameText.setTextColor(Color.parseColor("#B3FFFFFF"))
+                descText.setTextColor(Color.WHITE)
             } else {
                 rootLayout.background = ResourcesCompat.getDrawable(
                     AppInject.app.resources,
                     R.drawable.wdx,
                     null
                 )
-                titleText.setTextColor(Color.parseColor("#B3131415"))
-                subtitleText.setTextColor(Color.parseColor("#131415"))
+                nameText.setTextColor(Color.parseColor("#B3131415"))
+                descText.setTextColor(Color.parseColor("#131415"))
             }
         }
     }

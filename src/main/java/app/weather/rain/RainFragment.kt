@@ -14,7 +14,8 @@ import java.util.Date
 import weather.forecast.model.HourlyForecastPoint
 
 @Router(path = "/weather/cp/rain_2")
-class RainFragment : BaseFragment(R.layout.fragment_rain) {
+class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rain2_fragment_home) {
+    private val binding get() = mBinding
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -23,7 +24,7 @@ class RainFragment : BaseFragment(R.layout.fragment_rain) {
     override fun initListener() {
 
         (viewModel as WeatherVm).errorData.observe(viewLifecycleOwner, FunctionObserver {
-            val weather = (it as HourlyForecastPoint?)?.weather
+            val weather = (it as HourlyForecastPoint?)?.hourly
             val rainInfoList = mutableListOf<RainData>()
             weather?.run {
                 if (precipitation.isNotEmpty()) {

@@ -14,13 +14,13 @@ import com.didi.drouter.annotation.Router
  * fragment.
  */
 @Router(path = "/weather/cp/air_3")
-class AirQualityFragment : BaseFragment(R.layout.si_) {
+class AirQualityFragment : BaseFragment<Air3FragmentHomeBindingBase, WeatherVm>(R.layout.si_) {
 
     /**
      * The ViewModel is scoped to the activity, so this fragment shares one WeatherVm instance with
      * other fragments of the same activity.
      */
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): WeatherVm {
         return ViewModelProvider(requireActivity())[WeatherVm::class.java]
     }
 
@@ -34,17 +34,14 @@ class AirQualityFragment : BaseFragment(R.layout.si_) {
             val realtime = it?.realtime ?: return@observe
             // The AQI value is truncated toward zero by toInt, so 87.9 shows as 87 in both the
             // view and the text.
-            val aqi = realtime.airQuality.aqi.value.toInt()
+            val aqi = realtime.getAirQuality().getAqi().getChineseValue().toInt()
             binding.airView.setAirValue(aqi)
-            binding.secondaryText.text = aqi.toString()
+            binding.valueText.text = aqi.toString()
             // The integer AQI is what gets passed here, and its result fills the primary label.
-            binding.primaryText.text = WeatherUtils.getDirectionName(aqi)
+            binding.labelText.text = WeatherUtils.getDirectionName(aqi)
         }
     }
 
-    private val viewModel: WeatherVm
-        get() = getViewMode() as WeatherVm
-
     private val binding: Air3FragmentHomeBindingBase
-        get() = getBinding() as Air3FragmentHomeBindingBase
+        get() = mBinding
 }

@@ -49,7 +49,7 @@ class RainView @JvmOverloads constructor(
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.apply {
             val viewHeight = this@RainView.height.toFloat()

@@ -13,12 +13,17 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        data.put("@@$$/weather/day15/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/day15/detail", app.databinding.day02.Day15DetailFragment.class, proxy(app.databinding.day02.Day15DetailFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/weather/cp/day15_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/day15_2", app.databinding.day02.Day15Fragment.class, proxy(app.databinding.day02.Day15Fragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/weather/cp/rain_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/rain_2", app.weather.rain.RainFragment.class, proxy(app.weather.rain.RainFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/baike_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/baike_1", weather.baike.detail.BaikeFragment.class, proxy(weather.baike.detail.BaikeFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/baike1/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/baike1/detail", weather.baike.detail.DetailFragment.class, proxy(weather.baike.detail.DetailFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/hour24/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/hour24/detail", weather.hour24.Hour24Fragment.class, proxy(weather.hour24.Hour24Fragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/hour24_3", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/hour24_3", weather.hour24.Hour24Fragment2.class, proxy(weather.hour24.Hour24Fragment2::new), null, null, 0, 0, false));
         data.put("@@$$/weather/weather/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/weather/tab", weather.tab.WeatherTabFragment.class, proxy(weather.tab.WeatherTabFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/weather/cp/air_3", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/air_3", weather.ui.airquality.AirQualityFragment.class, proxy(weather.ui.airquality.AirQualityFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/weather/cp/wind_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/wind_1", weather.wind.WindFragment.class, proxy(weather.wind.WindFragment::new), null, null, 0, 0, false));
     }
 
     /** The proxy DRouter creates a routed Fragment through. */
