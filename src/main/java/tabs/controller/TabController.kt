@@ -2,7 +2,7 @@ package tabs.controller
 
 import tabs.adapter.TabPagerAdapter
 import app.tab.model.contract.TabHost
-import app.widget.tab.pager.mediator.TabPagerMediator
+import o0Ooo0oo.ui.mediator.TabLayoutMediator as TabPagerMediator
 import com.google.android.material.tabs.TabLayout
 import com.y.jtr.MainTabActivity
 
@@ -25,16 +25,16 @@ class TabController(
     val adapterLazy = lazy { TabPagerAdapter(tabOwner.tabFragmentManager, tabOwner.tabLifecycle) }
     val tabListener = object : TabLayout.OnTabSelectedListener {
         // A null tab returns without doing anything.
-        override fun onTabSelected(tab: TabLayout.Tab?): Unit = with(tab ?: return) {
+        override fun onTabSelected(tab: TabLayout.Tab?) { with(tab ?: return) {
             modelLazy.value?.onSelected(this@with.position)
             Unit
-        }
+        } }
 
-        override fun onTabUnselected(tab: TabLayout.Tab?): Unit = with(tab ?: return) {
-        }
+        override fun onTabUnselected(tab: TabLayout.Tab?) { with(tab ?: return) {
+        } }
 
-        override fun onTabReselected(tab: TabLayout.Tab?): Unit = with(tab ?: return) {
-        }
+        override fun onTabReselected(tab: TabLayout.Tab?) { with(tab ?: return) {
+        } }
     }
 
     val adapter: TabPagerAdapter get() = adapterLazy.value

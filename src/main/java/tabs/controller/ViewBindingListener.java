@@ -1,11 +1,11 @@
 package tabs.controller;
 
-import app.widget.tab.layout.mediator.TabMediator;
+import o0Ooo0oo.ui.mediator.TabLayoutMediator;
 
 /**
  * Stores the controller passed in and keeps nothing else.
  */
-public final class ViewBindingListener implements TabMediator.PagerAdapterProvider {
+public final class ViewBindingListener implements TabLayoutMediator.PagerAdapterProvider {
    public final TabController delegate;
 
    public ViewBindingListener(TabController delegate) {

@@ -12,10 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.base.AppHolder as AppInject
-import app.core.tabs.binding.TabBinding
+import app.ui.binding.tabview.TabBinding
 import app.tab.model.contract.TabItemView
 import app.tab.model.data.TabConfig
-import app.tab.model.data.TabElementWrap
+import app.tab.model.data.TabElementWarp as TabElementWrap
 import base.common.util.log.ext.printLog
 
 /**
@@ -26,20 +26,20 @@ class TabView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), TabItemView {
 
-    val tabBinding: TabBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.t4i, this, true)
+    val tabBinding: TabBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.tab_view_default, this, true)
 
     fun setTabConfig(config: TabConfig) = with(tabBinding) {
         // Zero or negative text size keeps the size from the layout.
         if (config.textSize > 0) {
-            this.tabText.textSize = config.textSize
+            this.textView.textSize = config.textSize
         }
         // Zero means no selector resource, so the layout's text color stays.
         if (config.textColorSelector != 0) {
             val colorStateList = ContextCompat.getColorStateList(context, config.textColorSelector)
-            this.tabText.setTextColor(colorStateList)
+            this.textView.setTextColor(colorStateList)
         }
         // Style codes other than 0, 1 and 2 fall back to the default typeface.
-        this.tabText.typeface = when (config.textStyle) {
+        this.textView.typeface = when (config.textStyle) {
             0 -> Typeface.DEFAULT
             1 -> Typeface.DEFAULT_BOLD
             2 -> Typeface.SANS_SERIF
@@ -49,7 +49,7 @@ class TabView @JvmOverloads constructor(
     }
 
     override fun setTabData(data: TabElementWrap) = with(tabBinding) {
-       this.tabText.text = data.name
+       this.textView.text = data.name
         // Both icons are required; if either is zero only the name is shown and the icon keeps
         // whatever it had.
         if (data.selIcon == 0 || data.norIcon == 0) {
@@ -67,11 +67,11 @@ class TabView @JvmOverloads constructor(
         // The empty state set matches every state, so it must be added last or it would shadow the
         // states above.
         stateListDrawable.addState(intArrayOf(), norDrawable)
-        this.tabIcon.setImageDrawable(stateListDrawable)
+        this.imageView.setImageDrawable(stateListDrawable)
         Unit
     }
 
-    override val tabRootView: View get() = this
+    override fun getTabRootView(): View = this
 
 
 }

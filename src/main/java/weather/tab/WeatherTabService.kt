@@ -13,6 +13,8 @@ import com.didi.drouter.annotation.Service
 class WeatherTabService : MineTabApi {
   override val type: Int
     get() = 20002
+  override val sort: Int
+    get() = 1
   override val name: String
     get() = AppInject.app.resources.getString(R.string.weather_tab_name)
   override val iconRes: Int
@@ -21,6 +23,6 @@ class WeatherTabService : MineTabApi {
     get() = R.drawable.ic_weather_tab_selected
   override val subtitle: String
     get() = ""
-  override val routerPath: String
+  override val route: String
     get() = "/weather/weather/tab"
 }

@@ -21,7 +21,8 @@ import app.ui.binding.ScrollToolbarBinding;
 /**
  * Binder mapper of the weather encyclopedia (baike) module, as the build generates it: the list
  * page's layout (fragment_baike, bound by DetailBinding) and the detail page's (pm9, bound by
- * ScrollToolbarBinding), the two layouts the module's fragments inflate. Their original names are
+ * ScrollToolbarBinding), the two layouts the module's fragments inflate, and the tab's container (pq,
+ * bound by BaikeTabBinding). Their original names are
  * not in the tree, so the root tags carry the resource names.
  */
 public class BaikeTabBinderMapper extends DataBinderMapper {
@@ -34,13 +35,16 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
 
     private static final int LAYOUT_BAIKEITEMGRID = 4;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+    private static final int LAYOUT_PQ = 5;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_baike, LAYOUT_FRAGMENTBAIKE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pm9, LAYOUT_PM9);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baike_item_card, LAYOUT_BAIKEITEMCARD);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.baike_item_grid, LAYOUT_BAIKEITEMGRID);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pq, LAYOUT_PQ);
     }
 
     @Override
@@ -75,6 +79,12 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
                         return new ImageTextLayoutBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for baike_item_grid is invalid. Received: " + tag);
+                }
+                case LAYOUT_PQ: {
+                    if ("layout/pq_0".equals(tag)) {
+                        return new weather.baike.tab.binding.BaikeTabBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for pq is invalid. Received: " + tag);
                 }
             }
         }
@@ -126,13 +136,14 @@ public class BaikeTabBinderMapper extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<>(4);
+        static final HashMap<String, Integer> sKeys = new HashMap<>(5);
 
         static {
             sKeys.put("layout/fragment_baike_0", R.layout.fragment_baike);
             sKeys.put("layout/pm9_0", R.layout.pm9);
             sKeys.put("layout/baike_item_card_0", R.layout.baike_item_card);
             sKeys.put("layout/baike_item_grid_0", R.layout.baike_item_grid);
+            sKeys.put("layout/pq_0", R.layout.pq);
         }
     }
 }

@@ -11,29 +11,31 @@ import com.didi.drouter.annotation.Service
 @Service(function = [MineTabApi::class])
 class EyeTabService : MineTabApi {
 
-    override fun getRoute(): String {
+    override val route: String get() {
         // Must match the @Router path on EyeTabFragment, or the tab resolves to no page.
         return "/common/eye/tab"
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 12005
     }
 
-    override fun getIcon(): Int {
+    override val sort: Int get() = 3
+
+    override val iconRes: Int get() {
         return R.drawable.ic_eye_tab
     }
 
-    override fun getSelectedIcon(): Int {
+    override val selectedIconRes: Int get() {
         return R.drawable.ic_eye_tab_selected
     }
 
-    override fun getName(): String {
+    override val name: String get() {
         // Read on each call from the application resources, so AppInject.app must already be set.
         return AppInject.app.resources.getString(R.string.eye_tab_name)
     }
 
-    override fun getDescription(): String {
+    override val subtitle: String get() {
         return ""
     }
 }

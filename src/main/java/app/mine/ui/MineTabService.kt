@@ -12,25 +12,27 @@ import com.didi.drouter.annotation.Service
 @Service(function = [MineTabApi::class])
 class MineTabService : MineTabApi {
 
-    override fun getName(): String {
+    override val name: String get() {
         return AppInject.app.resources.getString(R.string.xzg)
     }
 
     /**
      * Fixed type code for this tab; any code that compares against it must use the same value.
      */
-    override fun getType(): Int {
+    override val type: Int get() {
         return 10086
     }
 
-    override fun getIconRes(): Int {
+    override val sort: Int get() = 4
+
+    override val iconRes: Int get() {
         return R.drawable.lyu
     }
 
     override val route: String
         get() = "/mine/tab"
 
-    override fun getSelectedIconRes(): Int {
+    override val selectedIconRes: Int get() {
         return R.drawable.doj
     }
 

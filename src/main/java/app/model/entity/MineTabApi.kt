@@ -15,14 +15,19 @@ interface MineTabApi
     val sort: Int
 
     /**
-     * 地址
+     * 地址（tab 页面的路由）
      */
-    val url: String
+    val route: String
 
     /**
      * 徽标
      */
-    val badge: Int
+    val iconRes: Int
+
+    /**
+     * 选中时的徽标
+     */
+    val selectedIconRes: Int
 
     /**
      * 描述

@@ -3,8 +3,8 @@ package o0Ooo0oo.ui.mediator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import app.ui.tabbar.controller.TabControllerProvider
-import app.tab.model.data.TabElementWrap
+import tabs.controller.ViewBindingListener as TabControllerProvider
+import app.tab.model.data.TabElementWarp as TabElementWrap
 import java.lang.ref.WeakReference
 import kotlin.math.min
 
@@ -24,7 +24,7 @@ class TabLayoutMediator(
 ) {
 
     @JvmField
-    var onTabSelectedListener: TabLayout.o0Ooo0oo_2? = null
+    var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null
     @JvmField
     var pageChangeCallback: PageChangeCallback? = null
     @JvmField
@@ -46,10 +46,10 @@ class TabLayoutMediator(
             val tab = tabLayout.newTab()
             // The cast throws ClassCastException when the provider is not a TabControllerProvider,
             // and tabs[i] must hold at least adapterCount entries or indexing fails.
-            val host = (provider as TabControllerProvider).host
-            val pagerData = host.mPageAdapter.tabs[i] as TabElementWrap
-            val tabView = host.theme.createTabElement(
-                host.mTabLayout.context,
+            val host = (provider as TabControllerProvider).delegate
+            val pagerData = host.adapter.items[i] as TabElementWrap
+            val tabView = host.tabOwner.createTabElement(
+                host.tabLayout.context,
                 pagerData, i
             )
             // When the theme builds no custom view, the tab falls back to plain text from the page
@@ -57,7 +57,6 @@ class TabLayoutMediator(
             if (tabView != null) {
                 tabView.setTabData(pagerData)
                 tab.customView = tabView.getTabRootView()
-                tab.updateView()
             } else {
                 tab.setText(pagerData.name)
             }
@@ -84,18 +83,18 @@ class TabLayoutMediator(
         @JvmField val viewPager: ViewPager2,
         @JvmField val smoothScroll: Boolean
     ) :
-        TabLayout.o0Ooo0oo_2 {
+        TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Passes the tapped tab's position to the pager; with smoothScroll false the page
             // jumps without animation.
             viewPager.setCurrentItem(tab.position, smoothScroll)
         }
 
-        override fun oOooo0oO(tab: TabLayout.Tab) {
+        override fun onTabUnselected(tab: TabLayout.Tab) {
             // No-op
         }
 
-        override fun oOooooO(tab: TabLayout.Tab) {
+        override fun onTabReselected(tab: TabLayout.Tab) {
             // No-op
         }
     }

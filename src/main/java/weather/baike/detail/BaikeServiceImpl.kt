@@ -5,13 +5,13 @@ import com.didi.drouter.annotation.Service
 
 @Service(function = [Record::class])
 class BaikeServiceImpl : Record {
-    override fun getId(): Any {
+    override val id: Any get() {
         // Registers this screen as a Record whose path must match the @Router path on
         // BaikeFragment.
         return "002015001"
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         return "/weather/cp/baike_1"
     }
 }

@@ -11,7 +11,8 @@ import com.didi.drouter.annotation.Router
 import weather.baike.tab.binding.BaikeTabBinding
 
 @Router(path = "/weather/weather_baike/tab")
-class BaikeTabFragment : BaseFragment(R.layout.pq) {
+class BaikeTabFragment : BaseFragment<BaikeTabBinding, BaseViewModel>(R.layout.pq) {
+    private val binding get() = mBinding
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(EmptyVm::class.java)

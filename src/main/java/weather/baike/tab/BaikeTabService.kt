@@ -5,23 +5,25 @@ import app.base.AppHolder as AppInject
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 
-@Service(function = MineTabApi::class)
+@Service(function = [MineTabApi::class])
 class BaikeTabService : MineTabApi {
 
-    override val path: String
+    override val route: String
         get() = "/weather/weather_baike/tab"
     override val type: Int
         get() = 20007
+    override val sort: Int
+        get() = 2
     override val name: String
         get() = AppInject.app.resources.getString(R.string.t7v)
-    override val description: String
+    override val subtitle: String
         get() = ""
 
-    override fun getIconResId(): Int {
+    override val iconRes: Int get() {
         return R.drawable.vy4
     }
 
-    override fun getSelectedIconResId(): Int {
+    override val selectedIconRes: Int get() {
         return R.drawable.ith
     }
 }

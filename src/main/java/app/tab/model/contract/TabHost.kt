@@ -12,8 +12,8 @@ import com.google.android.material.tabs.TabLayout
  */
 interface TabHost {
     fun getBundle(): Bundle?
-    fun getFragmentManager(): FragmentManager
-    fun getLifecycle2(): Lifecycle
+    val tabFragmentManager: FragmentManager
+    val tabLifecycle: Lifecycle
     fun getTabList(): List<TabElementWarp>
     /**
      * select is passed with each element so a view can draw its selected state when created.
@@ -24,5 +24,5 @@ interface TabHost {
     /**
      * May return null, so callers must handle a host without a TabLayout.
      */
-    fun getTabLayout(): TabLayout?
+    val tabLayout: TabLayout?
 }

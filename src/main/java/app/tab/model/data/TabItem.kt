@@ -1,6 +1,6 @@
 package app.tab.model.data
 
-import app.util.alias.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * The short aliases are the serialized keys; the Kotlin names are used only in code.

@@ -1,6 +1,6 @@
 package app.tab.model.data
 
-import app.util.alias.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * data is nullable; a missing list must be treated as no tabs.

@@ -1,8 +1,8 @@
 package app.tab.model.observer
 
 import androidx.fragment.app.Fragment
-import app.activity.ResultEvent
-import app.activity.ResultListener
+import com.didi.drouter.router.Result as ResultEvent
+import com.didi.drouter.router.RouterCallback as ResultListener
 import kotlin.jvm.internal.Ref
 
 /**

@@ -14,8 +14,10 @@ public class RouterLoader extends MetaLoader {
     @Override
     public void load(Map data) {
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/app/main", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/app/main", com.y.jtr.MainTabActivity.class, null, null, null, 0, 0, false));
         data.put("@@$$/weather/cp/baike_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/baike_1", weather.baike.detail.BaikeFragment.class, proxy(weather.baike.detail.BaikeFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/baike1/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/baike1/detail", weather.baike.detail.DetailFragment.class, proxy(weather.baike.detail.DetailFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/weather/weather_baike/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/weather_baike/tab", weather.baike.tab.BaikeTabFragment.class, proxy(weather.baike.tab.BaikeTabFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/hour24/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/hour24/detail", weather.hour24.Hour24Fragment.class, proxy(weather.hour24.Hour24Fragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/hour24_3", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/hour24_3", weather.hour24.Hour24Fragment2.class, proxy(weather.hour24.Hour24Fragment2::new), null, null, 0, 0, false));
         data.put("@@$$/weather/weather/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/weather/tab", weather.tab.WeatherTabFragment.class, proxy(weather.tab.WeatherTabFragment::new), null, null, 0, 0, false));

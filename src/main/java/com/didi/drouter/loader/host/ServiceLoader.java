@@ -14,10 +14,12 @@ public class ServiceLoader extends MetaLoader {
         put(app.net.headers.HeaderSource.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.DefaultConfigService.class, null, "", null, 1, 2), data);
         put(app.privacy.facade.PrivacyFacade.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.AppInitService.class, null, "", null, 20, 2), data);
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
+        put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.eyetab.EyeTabService.class, null, "", null, 0, 0), data);
         put(app.sdk.host.SdkInitializer.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.AppInitService.class, null, "", null, 0, 2), data);
         put(app.agreement.dialog.AgreementRequester.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.impl.SplashServiceHolder.class, null, "", null, 0, 0), data);
         put(app.agreement.listener.AgreementListener.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.lazy.LazyServiceHolder.class, null, "", null, 0, 2), data);
         put(app.sdk.config.SdkConfigProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.info.DeviceInfoService.class, null, "", null, 1, 2), data);
+        put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.mine.ui.MineTabService.class, null, "", null, 0, 0), data);
         put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
         put(app.core.sdk.tracker.TrackerProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
@@ -29,7 +31,10 @@ public class ServiceLoader extends MetaLoader {
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Info4CpService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.RainCpService.class, null, "", null, 0, 0), data);
         put(app.agreement.marker.AgreementMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.web.router.service.registry.WebServiceRegistry.class, null, "", null, 0, 2), data);
+        put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.baike.detail.BaikeServiceImpl.class, null, "", null, 0, 0), data);
+        put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.baike.tab.BaikeTabService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.hour24.Hour24Service.class, null, "", null, 0, 0), data);
+        put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.tab.WeatherTabService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.ui.airquality.AirQualityService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.wind.WindServiceImpl.class, null, "", null, 0, 0), data);
     }
