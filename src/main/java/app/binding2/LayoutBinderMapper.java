@@ -39,6 +39,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.core.feature.FeatureDataBinderMapper());
         result.add(new app.databinding.second.SecondDataBinderMapper());
         result.add(new app.ui.eye.EyeDataBinderMapper());
+        result.add(new app.page.eyetab.EyeTabBinderMapper());
         result.add(new app.page.mine.MineUiBinderMapper());
         result.add(new app.page.weather.WeatherTabBinderMapper());
         result.add(new app.common.mapper.BaseDataBinderMapper());

@@ -12,6 +12,8 @@ import app.base.AppContextHolder
 @Router(path = "/common/eye/tab")
 class EyeTabFragment : BaseFragment<EyeTabBinding, EmptyVm>(R.layout.fragment_eye_tab) {
 
+    private val binding get() = mBinding
+
     override fun createViewModel(): EmptyVm {
         // Scoped to the activity, so every fragment in it shares one EmptyVm.
         return ViewModelProvider(requireActivity()).get(EmptyVm::class.java)

@@ -6,13 +6,13 @@ import com.didi.drouter.annotation.Service
 /**
  * Registered as a Record service so routing can find this path by id.
  */
-@Service(function = Record::class)
+@Service(function = [Record::class])
 class CpEyeService : Record {
-    override fun getId(): Any? {
+    override val id: Any get() {
         return "010008001"
     }
 
-    override fun getPath(): String {
+    override val path: String get() {
         return "/common/cp/eye_1"
     }
 }

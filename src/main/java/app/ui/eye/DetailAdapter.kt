@@ -1,12 +1,12 @@
 package app.ui.eye
 
 import android.mykwua.fwgykwio.R
-import app.common.recycler.adapter.base.BaseForecastAdapter
-import app.ui.eye.databinding.DetailItemBinding
+import app.widget.adapter.base.binding.BaseForecastAdapter
+import app.ui.binding.eye.layout.DetailItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class DetailAdapter : BaseForecastAdapter(R.layout.eep) {
+class DetailAdapter : BaseForecastAdapter(R.layout.eye1_adapter_item) {
 
     /**
      * Item type is Any, so the casts assume the adapter only ever receives DetailEntity items and
@@ -15,6 +15,6 @@ class DetailAdapter : BaseForecastAdapter(R.layout.eep) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val dataHolder = holder as BaseDataBindingHolder<*>
         val i = item as DetailEntity
-        (dataHolder.dataBinding as DetailItemBinding?)?.image?.setImageResource(i.pic)
+        (dataHolder.dataBinding as DetailItemBinding?)?.imageView?.setImageResource(i.pic)
     }
 }

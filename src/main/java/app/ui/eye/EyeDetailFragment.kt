@@ -11,15 +11,15 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.component.base.BaseFragment
-import app.global.DebugConfig
-import app.ui.eye.databinding.EyeDetailBinding
+import app.base.AppHolder as DebugConfig
+import app.ui.binding.eye.layout.EyeDetailBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/eye/fragment/detail")
-class EyeDetailFragment : BaseFragment<BaseViewModel, EyeDetailBinding>(R.layout.g2d) {
+class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout.eye1_fragment_detail) {
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this)[EmptyVm::class.java]
@@ -57,7 +57,7 @@ class EyeDetailFragment : BaseFragment<BaseViewModel, EyeDetailBinding>(R.layout
             // Each page change rebuilds the dots and replaces the player with one for the new
             // page's track.
             override fun onPageSelected(position: Int) {
-                updateIndicator(mBinding.index, mList.size, position)
+                updateIndicator(mBinding.container, mList.size, position)
                 val itemData = mList[position]
                 // 切换并播放当前音乐，下一页停止，释放前一个
                 playerViewModel.apply {

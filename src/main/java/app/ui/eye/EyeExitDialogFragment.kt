@@ -3,17 +3,17 @@ package app.ui.eye
 import android.mykwua.fwgykwio.R
 import android.view.Window
 import app.component.base.BaseDialog
-import app.ui.eye.databinding.EyeDialogBinding
+import app.ui.binding.eye.layout.EyeDialogBinding
 import app.base.AppContextHolder
 
 /**
  * Dialog shown after the last track; its end button returns result 1, then closes.
  */
 class EyeExitDialogFragment :
-    BaseDialog<EyeDialogBinding>(R.layout.w2_) {
+    BaseDialog<EyeDialogBinding>(R.layout.eye1_dialog_end) {
 
     override fun setupViews() {
-        AppContextHolder.setOnClick(mBinding.end) {
+        AppContextHolder.setOnClick(mBinding.textView) {
             setResult(1)
             dismissAllowingStateLoss()
         }

@@ -3,7 +3,7 @@ package app.ui.eye
 import android.mykwua.fwgykwio.R
 import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
-import app.ui.eye.databinding.EyeStartBinding
+import app.ui.binding.eye.layout.EyeStartBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 import com.didi.drouter.annotation.Router
@@ -14,7 +14,7 @@ import app.base.AppContextHolder
  * "/eye/fragment/detail".
  */
 @Router(path = "/common/cp/eye_1")
-class EyeStartFragment : BaseFragment<BaseViewModel, EyeStartBinding>(R.layout.dpt) {
+class EyeStartFragment : BaseFragment<EyeStartBinding, BaseViewModel>(R.layout.eye1_fragment_home) {
 
     /**
      * No screen state is kept here, so an empty view model satisfies the base class.
@@ -26,7 +26,7 @@ class EyeStartFragment : BaseFragment<BaseViewModel, EyeStartBinding>(R.layout.d
     }
 
     override fun initData() {
-        AppContextHolder.setOnClick(mBinding.start) {
+        AppContextHolder.setOnClick(mBinding.textView) {
             AppContextHolder.navigate(it.context, "/eye/fragment/detail")
         }
     }

@@ -12,11 +12,11 @@ import app.base.AppContextHolder
  */
 class MediaPlaybackObserver(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver {
 
-    private val application = AppContextHolder.appInstance()
+    val application = AppContextHolder.appInstance()
 
-    private var onFinished: () -> Unit = {}
+    var onFinished: () -> Unit = {}
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     init {
         lifecycleOwner.lifecycle.addObserver(this)

@@ -2,7 +2,7 @@ package app.ui.eye
 
 import android.media.MediaPlayer
 import android.util.Log
-import app.global.DebugConfig
+import app.base.AppHolder as DebugConfig
 
 /**
  * Forwards a player's end of playback to the observer's onFinished; resId is used only for the

@@ -1,6 +1,6 @@
 package app.ui.eye
 
-import app.core.eye.databinding.EyeDetailBinding
+import app.ui.binding.eye.layout.EyeDetailBinding
 
 class ScrollToEndRunnable(
     private val fragment: EyeDetailFragment,
@@ -10,6 +10,6 @@ class ScrollToEndRunnable(
      * Moves the indicator to the first position out of the fragment's current item count.
      */
     override fun run() {
-        fragment.updateIndicator(binding.index, fragment.items.size, 0)
+        fragment.updateIndicator(binding.container, fragment.mList.size, 0)
     }
 }
