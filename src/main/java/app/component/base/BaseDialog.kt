@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -32,14 +33,26 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        setupViews()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.let { applyWindowStyle(it) }
     }
 
     open fun initViews() {}
+
+    open fun setupViews() {}
+
+    open fun applyWindowStyle(window: Window) {}
 
     /** The result [showForResult] emits when the dialog is dismissed. */
     fun setResultCode(code: Int) {
         resultCode = code
     }
+
+    fun setResult(code: Int) = setResultCode(code)
 
     /** Shows the dialog; emits its result code once it is dismissed, then completes. */
     fun showForResult(fragmentManager: FragmentManager, tag: String?): Observable<Int> {

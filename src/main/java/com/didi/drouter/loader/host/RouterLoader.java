@@ -15,6 +15,8 @@ public class RouterLoader extends MetaLoader {
     public void load(Map data) {
         data.put("@@$$/weather/day15/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/day15/detail", app.databinding.day02.Day15DetailFragment.class, proxy(app.databinding.day02.Day15DetailFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/day15_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/day15_2", app.databinding.day02.Day15Fragment.class, proxy(app.databinding.day02.Day15Fragment::new), null, null, 0, 0, false));
+        data.put("@@$$/common/eye/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/eye/tab", app.feature.eyetab.EyeTabFragment.class, proxy(app.feature.eyetab.EyeTabFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/common/cp/eye_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/cp/eye_1", app.ui.eye.EyeStartFragment.class, proxy(app.ui.eye.EyeStartFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/rain_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/rain_2", app.weather.rain.RainFragment.class, proxy(app.weather.rain.RainFragment::new), null, null, 0, 0, false));
         data.put("@@$$/app/main", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/app/main", com.y.jtr.MainTabActivity.class, null, null, null, 0, 0, false));
