@@ -66,8 +66,16 @@ class FindActivityTest {
     }
 
     @Test
-    fun tappingAHotCitySavesItAndCloses() {
+    fun clearingTheSearchHidesItAndTappingAHotCitySavesItAndCloses() {
         val activity = openFromInfoCard()
+        val panel = activity.mBinding.searchPanel
+        activity.mBinding.footer.performClick()
+        panel.input.setText("州")
+        panel.icon.performClick()
+        assertEquals("", panel.input.text.toString())
+        assertEquals(View.GONE, panel.root.visibility)
+        assertEquals(View.GONE, panel.list.visibility)
+
         assertEquals(11, activity.mBinding.list.adapter!!.itemCount)
         tapRow(activity.mBinding.list, 0)
 
@@ -92,8 +100,9 @@ class FindActivityTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        assertThrows(NullPointerException::class.java) {
+        val stop = assertThrows(NullPointerException::class.java) {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         }
+        assertTrue(stop.message!!.contains("android.location.LocationManager"))
     }
 }
