@@ -15,8 +15,8 @@ class LocationTracker(lifecycleOwner: LifecycleOwner) : DefaultLifecycleObserver
 
     var locationClient: AMapLocationClient? = null
     private var clientOption: AMapLocationClientOption? = null
-    val locationManager: LocationManager by lazy { AppContextHolder.context()
-        .getSystemService(NativeDecoder.decodeString(byteArrayOf(), 231)) as LocationManager }
+    val locationManager: LocationManager = AppContextHolder.context()
+        .getSystemService(NativeDecoder.decodeString(byteArrayOf(), 231)) as LocationManager
     var listener: LocationCallback? = null
 
     interface LocationCallback : AMapLocationListener, LocationListener
