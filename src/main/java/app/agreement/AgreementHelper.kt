@@ -13,7 +13,7 @@ import app.base.AppContextHolder
  */
 internal object AgreementHelper {
 
-    private val configLazy = lazy { routerService<AgreementConfig>() }
+    private val configLazy = lazy { routerService<AgreementConfig>().service }
 
     val markerLazy = lazy { routerService<Marker>() }
 

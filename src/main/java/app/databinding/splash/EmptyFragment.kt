@@ -1,20 +1,21 @@
 package app.databinding.splash
 
 import android.weather.app.R
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.agreement.dialog.AgreementDialog
 import app.agreement.dialog.AgreementRequester
 import app.component.base.BaseFragment
 import app.dialog.FragmentDialogLauncher
-import app.router.AppRouter
+import app.router.core.launcher.api.Router as AppRouter
 import app.util.text.format.routerService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
 
-class EmptyFragment : BaseFragment(R.layout.fragment_empty), AgreementDialog {
+class EmptyFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_empty), AgreementDialog {
 
-    private val requestLazy = lazy { routerService(AgreementRequester::class.java) }
+    private val requestLazy = lazy { routerService(AgreementRequester::class.java).service }
 
     override val fragment: Fragment
         get() = this
@@ -42,8 +43,8 @@ class EmptyFragment : BaseFragment(R.layout.fragment_empty), AgreementDialog {
         super.onDestroyView()
     }
 
-    override fun show(consumer: (Boolean?) -> Unit): Int {
-        val launcher = routerService(FragmentDialogLauncher::class.java)
+    override fun show(consumer: (Boolean) -> Unit): Int {
+        val launcher = routerService(FragmentDialogLauncher::class.java).service
         launcher?.show(childFragmentManager) { consumer(it) }
         // Returns -1 when no launcher is registered and 0 once the dialog was requested.
         return if (launcher == null) -1 else 0

@@ -25,6 +25,7 @@ public class SplashDataBinderMapper extends DataBinderMapper {
 
         static {
             layoutIds.put("layout/run_activity_splash_0", R.layout.run_activity_splash);
+            layoutIds.put("layout/fragment_empty_0", R.layout.fragment_empty);
         }
     }
 
@@ -32,6 +33,7 @@ public class SplashDataBinderMapper extends DataBinderMapper {
 
     static {
         sLayoutIds.put(R.layout.run_activity_splash, 1);
+        sLayoutIds.put(R.layout.fragment_empty, 2);
     }
 
     @Override
@@ -63,6 +65,12 @@ public class SplashDataBinderMapper extends DataBinderMapper {
                         return new app.binding.main.MainContentBinding(mapperComponent, view);
                     }
                     throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for run_activity_splash is invalid. Received: ", tag));
+                }
+                case 2: {
+                    if ("layout/fragment_empty_0".equals(tag)) {
+                        return new FragmentEmptyBinding(mapperComponent, view);
+                    }
+                    throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for fragment_empty is invalid. Received: ", tag));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.tab.holder;
 
+import android.appbase.res.R;
 import android.util.SparseArray;
 import android.view.View;
 
@@ -10,9 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ui.privacy.fragment.PrivacyUiFragmentBindingBase;
+
 /**
- * Binder mapper of a module with no data binding layouts of its own, as the build generates it:
- * every lookup gives null or 0, so the merged mapper goes on to the next one.
+ * Binder mapper of the privacy UI module: it owns the privacy dialog's layout; every other lookup
+ * gives null or 0, so the merged mapper goes on to the next one.
  */
 public class PrivacyUiBinderMapper extends DataBinderMapper {
 
@@ -26,7 +29,14 @@ public class PrivacyUiBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
-        return null;
+        if (layoutId != R.layout.dialog_privacy) {
+            return null;
+        }
+        final Object tag = view.getTag();
+        if ("layout/dialog_privacy_0".equals(tag)) {
+            return new PrivacyUiFragmentBindingBase(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_privacy is invalid. Received: " + tag);
     }
 
     @Override
@@ -36,7 +46,7 @@ public class PrivacyUiBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/dialog_privacy_0".equals(tag) ? R.layout.dialog_privacy : 0;
     }
 
     @Override

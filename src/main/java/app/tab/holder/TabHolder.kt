@@ -33,7 +33,7 @@ class TabHolder :
         return AppHolder.app.resources.getString(R.string.privacy_dialog_subtitle)
     }
 
-    override fun getTag(): String {
+    override fun getContentText(): String {
         return AppHolder.app.resources.getString(R.string.privacy_dialog_tag)
     }
 

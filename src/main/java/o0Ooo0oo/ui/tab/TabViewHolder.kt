@@ -13,7 +13,7 @@ interface TabViewHolder {
     /**
      * 获取对话框
      */
-    fun getDialog(): BaseDialog<*>
+    fun getPageAdapter(): BaseDialog<*>
 
     /**
      * 获取标签布局
@@ -48,17 +48,17 @@ interface TabViewHolder {
     /**
      * 获取标签标识
      */
-    fun getTag(): String
+    fun getContentText(): String
 
     /**
      * 获取副标题
      */
-    fun getSubtitle(): String?
+    fun getSubtitle(): String
 
     /**
      * 获取标题
      */
-    fun getTitle(): String?
+    fun getTitle(): String
 
     /**
      * 标签是否选中
