@@ -24,6 +24,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(
 
     private val results = PublishSubject.create<Int>()
 
+    fun getHolder(): VB = mBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         mBinding.lifecycleOwner = viewLifecycleOwner
@@ -34,11 +36,15 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         super.onViewCreated(view, savedInstanceState)
         initViews()
         setupViews()
+        bindContent()
     }
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.let { applyWindowStyle(it) }
+        dialog?.window?.let {
+            applyWindowStyle(it)
+            setupWindow(it)
+        }
     }
 
     open fun initViews() {}
@@ -46,6 +52,11 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     open fun setupViews() {}
 
     open fun applyWindowStyle(window: Window) {}
+
+    /** Fills the views and binds their clicks. */
+    open fun bindContent() {}
+
+    open fun setupWindow(window: Window) {}
 
     /** The result [showForResult] emits when the dialog is dismissed. */
     fun setResultCode(code: Int) {
@@ -59,6 +70,8 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         show(fragmentManager, tag)
         return results
     }
+
+    fun cast(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
