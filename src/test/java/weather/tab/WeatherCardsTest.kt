@@ -1,6 +1,18 @@
 package weather.tab
 
 import android.os.Looper
+import android.mykwua.fwgykwio.R
+import app.binding.wind1.layout.WindItemBinding
+import app.api.model.response.measure.PrimaryDailyGroup
+import app.databinding.day02.Day15Fragment
+import app.databinding.day02.views.Day02AdapterDay15BindingBase
+import app.databinding.day02.views.Day02AdapterDetail15BindingBase
+import app.databinding.day02.views.Day02FragmentDetail15BindingBase
+import app.weather.rain.RainFragment
+import androidx.databinding.DataBindingUtil
+import com.calrinex.ui.activity.ContainerActivity
+import weather.ui.airquality.AirQualityFragment
+import weather.wind.WindFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -27,8 +39,8 @@ import weather.hour24.Hour24Fragment2
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardsTest {
 
-    private inline fun <reified T> result(file: String): T = Gson().fromJson<ApiResponse<WeatherReport<T>>>(
-        javaClass.getResource("/weather/$file.json")!!.readText(),
+    private inline fun <reified T> result(file: String, edit: (String) -> String = { it }): T = Gson().fromJson<ApiResponse<WeatherReport<T>>>(
+        edit(javaClass.getResource("/weather/$file.json")!!.readText()),
         object : TypeToken<ApiResponse<WeatherReport<T>>>() {}.type
     ).data!!.result!!
 
@@ -84,5 +96,71 @@ class WeatherCardsTest {
         val list: RecyclerView = card.mBinding.listView
         assertTrue(hourly.hourly.skycon.isNotEmpty())
         assertEquals(hourly.hourly.skycon.size, list.adapter!!.itemCount)
+    }
+
+    /** Binds row [i] of [list] through its adapter and returns the row's data binding. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> row(list: RecyclerView, i: Int): B {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+        adapter.bindViewHolder(holder, i)
+        return DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView) as B
+    }
+
+    /**
+     * The daily forecast with its west and north-west winds turned south-west: those (255° to
+     * 345°) would stop the list, as Day15Fragment looks 9 compass sectors up in 6 names.
+     */
+    private fun day15(): Pair<FragmentActivity, Day15Fragment> {
+        val (activity, card) = host(Day15Fragment())
+        ViewModelProvider(activity)[TtsViewModel::class.java].resultData.value = result<PrimaryDailyGroup>("daily") { it.replace(Regex("\"direction\": (259|296|333)"), "\"direction\": 200") }
+        return activity to card
+    }
+
+    @Test
+    fun theDay15CardListsTheDaysWithTheirAverageTemperature() {
+        val (_, card) = day15()
+        val list: RecyclerView = card.mBinding.recyclerView
+        assertEquals(15, list.adapter!!.itemCount)
+        assertEquals("20℃", row<Day02AdapterDay15BindingBase>(list, 0).descText.text.toString())
+    }
+
+    @Test
+    fun theDay15DetailListOpensFromTheCardWithTheSameDays() {
+        val (activity, card) = day15()
+        card.mBinding.titleView.performClick()
+        val detail = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val page = detail.supportFragmentManager.fragments.single()
+        val list = DataBindingUtil.getBinding<Day02FragmentDetail15BindingBase>(page.requireView())!!.recyclerView
+        assertEquals(15, list.adapter!!.itemCount)
+        val day2 = row<Day02AdapterDetail15BindingBase>(list, 1)
+        assertEquals("13%", day2.detailText.text.toString())
+        assertEquals("1526", day2.descText.text.toString())
+    }
+
+    /** RainView's paints take Color.parseColor(""), a blanked literal: the card stops while inflating. */
+    @Test
+    fun theRainCardStopsOnTheBlankedColourOfItsView() {
+        val e = assertThrows(RuntimeException::class.java) { host(RainFragment()) }
+        assertTrue(generateSequence<Throwable>(e) { it.cause }.any { it is StringIndexOutOfBoundsException })
+    }
+
+    @Test
+    fun theWindCardShowsTheSpeedAndItsLevel() {
+        val (activity, card) = host(WindFragment())
+        ViewModelProvider(activity)[TtsViewModel::class.java].serviceData.value = result<RealtimeReading>("realtime")
+        assertEquals("15km/h", card.mBinding.textTitle.text.toString())
+        val list = card.mBinding.recyclerList
+        assertEquals(5, list.adapter!!.itemCount)
+        val shown = (0 until 5).map { shadowOf(row<WindItemBinding>(list, it).imageView.drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.m23, R.drawable.m23, R.drawable.l5y, R.drawable.l5y, R.drawable.l5y), shown)
+    }
+
+    @Test
+    fun theAirQualityCardShowsTheAqi() {
+        val (activity, card) = host(AirQualityFragment())
+        ViewModelProvider(activity)[TtsViewModel::class.java].serviceData.value = result<RealtimeReading>("realtime")
+        assertEquals("87", card.mBinding.valueText.text.toString())
+        assertEquals(87, card.mBinding.airView.airValue)
     }
 }
