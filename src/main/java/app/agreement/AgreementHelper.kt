@@ -2,6 +2,7 @@ package app.agreement
 
 import android.util.Log
 import app.agreement.config.AgreementConfig
+import app.agreement.listener.AgreementListener
 import app.callback.Marker
 import app.base.AppHolder
 import app.util.text.format.routerService
@@ -13,9 +14,11 @@ import app.base.AppContextHolder
  */
 internal object AgreementHelper {
 
-    private val configLazy = lazy { routerService<AgreementConfig>() }
+    private val configLazy = lazy { routerService<AgreementConfig>().service }
 
     val markerLazy = lazy { routerService<Marker>() }
+
+    private val listenerLazy = lazy { routerService<AgreementListener>().service }
 
     fun openUserAgreementByWeb() {
         // Only a state of -1, or no config at all, lets the page open; any other value returns
@@ -48,4 +51,9 @@ internal object AgreementHelper {
     }
 
     fun getConfig(): AgreementConfig? = configLazy.value
+
+    val config: AgreementConfig?
+        get() = configLazy.value
+
+    fun getAgreementListener(): AgreementListener? = listenerLazy.value
 }

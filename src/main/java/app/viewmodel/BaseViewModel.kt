@@ -1,8 +1,7 @@
 package app.viewmodel
 
-import androidx.lifecycle.ViewModel
-
 /**
- * Root type for the app's view models; declares nothing of its own.
+ * Root type for the app's view models; declares nothing of its own beyond the activity-side base,
+ * so one view model serves both a BaseFragment and a BaseBindingActivity.
  */
-abstract class BaseViewModel : ViewModel()
+abstract class BaseViewModel : app.base.ui.BaseViewModel()

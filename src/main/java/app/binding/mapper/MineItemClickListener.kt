@@ -3,7 +3,7 @@ package app.binding.mapper
 import android.view.View
 import app.mine.model.MineEntity
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.databinding.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 object MineItemClickListener : OnItemClickListener {
 

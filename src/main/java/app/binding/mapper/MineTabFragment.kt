@@ -8,8 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import app.agreement.AgreementHelper
-import app.common.component.debug.DebugConfig
+import app.base.AppHolder as DebugConfig
 import app.storage.login.LoginDayStore
 import app.common.mine.MineVm
 import app.mine.ui.adapter.MineItemAdapter
@@ -20,7 +21,8 @@ import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/mine/tab")
-class MineTabFragment :BaseFragment(R.layout.fragment_mine_tab) {
+class MineTabFragment :BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_mine_tab) {
+    private val binding get() = mBinding
     override fun createViewModel(): BaseViewModel =ViewModelProvider(this)[MineVm::class.java]
     override fun initView() {
     }
@@ -45,26 +47,26 @@ class MineTabFragment :BaseFragment(R.layout.fragment_mine_tab) {
                         AgreementHelper.config?.openWeb(AppContextHolder.getContext(),it)
                     }
                 }
-            }, name = "客服反馈", des = AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.serviceUrl ?: "", icon = true),
+            }, title = "客服反馈", des = AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.serviceUrl ?: "", hasRightIcon = true),
             MineEntity(0, action = {
                 AgreementHelper.openPrivacyByWeb()
-            }, name = "隐私政策", icon = true),
+            }, title = "隐私政策", hasRightIcon = true),
             MineEntity(0, action = {
                 AgreementHelper.openUserAgreementByWeb()
-            }, name = "用户协议", icon = true),
+            }, title = "用户协议", hasRightIcon = true),
             MineEntity(0, action = {
                 LogoutDialog().apply {
                     arguments = Bundle()
                 }.show(childFragmentManager, "WelcomeDialogBackFragment")
-            }, name = "隐私回撤", icon = true),
+            }, title = "隐私回撤", hasRightIcon = true),
             MineEntity(0, action = {
                 val activity = requireActivity() as AppCompatActivity
                 AgreementHelper.config?.showAgreement(activity)
-            }, name = "版本号", rightDes =  "v" + (AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.version ?:"")),
+            }, title = "版本号", rightDes =  "v" + (AgreementHelper.config?.createConfig(AppContextHolder.getContext())?.appVersion ?:"")),
         )
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewBinding.recyclerView.adapter = adapter
-        adapter.ooOOooOo(data)
+        adapter.setList(data)
         adapter.setOnItemClickListener(MineItemClickListener)
     }
 

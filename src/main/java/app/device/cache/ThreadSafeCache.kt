@@ -29,7 +29,34 @@ internal class ThreadSafeCache private constructor() {
         }
     }
 
+    /**
+     * Stores the value and restarts the idle timer: the whole map clears 8 s after the last put.
+     */
+    fun put(key: Any?, value: Any?) {
+        handler.removeCallbacks(clearTask)
+        handler.postDelayed(clearTask, 8000L)
+        lock.writeLock().lock()
+        try {
+            cache[key] = value
+        } finally {
+            lock.writeLock().unlock()
+        }
+    }
+
+    /**
+     * Takes the value out of the cache; null when absent or of another type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getAndRemove(key: Any?): T? {
+        lock.writeLock().lock()
+        try {
+            return cache.remove(key) as? T
+        } finally {
+            lock.writeLock().unlock()
+        }
+    }
+
     companion object {
-        var instance:ThreadSafeCache? = null
+        val instance: ThreadSafeCache by lazy { ThreadSafeCache() }
     }
 }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binder mapper of a module with no data binding layouts of its own, as the build generates it:
- * every lookup gives null or 0, so the merged mapper goes on to the next one.
+ * Binder mapper of the module that binds fragment_mine_tab (layout/fragment_mine_tab_0); every other lookup gives null or 0,
+ * so the merged mapper goes on to the next one.
  */
 public class MineUiBinderMapper extends DataBinderMapper {
 
@@ -26,6 +26,9 @@ public class MineUiBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        if (layoutId == android.weather.app.R.layout.fragment_mine_tab && "layout/fragment_mine_tab_0".equals(view.getTag())) {
+            return new app.feature.mine.databinding.FragmentMineTabBinding(bindingComponent, view);
+        }
         return null;
     }
 
@@ -36,6 +39,9 @@ public class MineUiBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/fragment_mine_tab_0".equals(tag)) {
+            return android.weather.app.R.layout.fragment_mine_tab;
+        }
         return 0;
     }
 

@@ -5,12 +5,13 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
-import app.databinding.WebBinding
+import app.databinding.layout.binding.FragmentWebBinding as WebBinding
+import androidx.databinding.ViewDataBinding
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/base/web/ui")
-class WebFragment : BaseFragment(R.layout.fragment_web)
+class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.lx0)
 {
     /**
      *  加载地址
@@ -21,7 +22,7 @@ class WebFragment : BaseFragment(R.layout.fragment_web)
     {
         // The route argument is taken from MemoryCache under "web.req"; anything other than a
         // Request ends the host activity.
-        val request: Any? = MemoryCache.getInstance().take("web.req")   //    读取路由参数
+        val request: Any? = MemoryCache.instance.take("web.req")   //    读取路由参数
 
         //    校验
         if (request is Request) this.url = request.webUrl

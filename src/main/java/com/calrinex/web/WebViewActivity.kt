@@ -4,16 +4,17 @@ import android.modular.main.R
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseBindingActivity
 import app.device.cache.ThreadSafeCache
-import app.common.web.WebHandler
-import app.common.web.WebViewModel
-import app.common.web.databinding.WebViewBinding
+import app.sdk.web.WebRequestHolder as WebHandler
+import app.web.ui.WebViewModel
+import app.databinding.layout.binding.WebViewBinding
 
-class WebViewActivity : BaseBindingActivity<WebViewModel, WebViewBinding>() {
+class WebViewActivity : BaseBindingActivity<WebViewBinding, WebViewModel>() {
+    private val binding get() = mBinding
 
     var url: String = ""
 
     override fun createViewModel(): WebViewModel {
-        return ViewModelProvider(this,WebViewModel.WebViewModelFactory())[WebViewModel::class.java]
+        return ViewModelProvider(this,WebViewModel.Factory())[WebViewModel::class.java]
     }
 
     override fun initView() {
@@ -32,5 +33,5 @@ class WebViewActivity : BaseBindingActivity<WebViewModel, WebViewBinding>() {
         binding.webView.loadUrl(url)
     }
 
-    override fun getLayoutRes2(): Int = R.layout.activity_web_view
+    override fun getLayoutRes(): Int = R.layout.lx0
 }

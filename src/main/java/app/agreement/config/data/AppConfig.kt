@@ -28,4 +28,5 @@ data class AppConfig(
     var brand: String = "",
     var model: String = "",
     var host: String = "",
+    var serviceUrl: String = "",
 )

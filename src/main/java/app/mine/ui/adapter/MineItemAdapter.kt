@@ -4,11 +4,11 @@ import android.mykwua.fwgykwio.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.mapper.list.adapter.BaseForecastAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.mine.model.MineEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class MineItemAdapter(id: Int) : BaseForecastAdapter(id, null){
+class MineItemAdapter(id: Int) : BaseQuickAdapter<Any, BaseViewHolder>(id, null){
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be MineEntity; any other type throws ClassCastException.
         val data = item as MineEntity

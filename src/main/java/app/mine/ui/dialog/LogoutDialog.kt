@@ -13,6 +13,7 @@ import app.base.AppContextHolder
  * must pick one of the two actions.
  */
 class LogoutDialog : BaseDialog<WelcomeDialogBackBindingBase>(R.layout.cl7) {
+    private val binding get() = mBinding
 
     companion object {
         const val NO_FLAG = 0

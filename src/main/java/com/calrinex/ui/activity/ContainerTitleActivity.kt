@@ -4,7 +4,7 @@ import android.appshell.res.R
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.privacy.click.BackPressClickListener
-import app.common.ui.databinding.ContainerTitleBinding
+import app.databinding.layout2.OpenActivityContainerTitleBindingBase as ContainerTitleBinding
 
 class ContainerTitleActivity : ContainerActivity() {
     lateinit var mBinding: ContainerTitleBinding
@@ -18,12 +18,12 @@ class ContainerTitleActivity : ContainerActivity() {
      * containerId reads mBinding.
      */
     override fun onPreCreate(savedInstanceState: Bundle?) {
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_container_title)
+        mBinding = DataBindingUtil.setContentView(this, R.layout.o6n)
         mBinding.toolbar.setNavigationOnClickListener(BackPressClickListener(this))
     }
 
     override val containerId: Int
-        get() = mBinding.container.id
+        get() = mBinding.frameContainer.id
 
     /**
      * Both setters mirror the title onto the toolbar as well as the window.

@@ -3,7 +3,7 @@ package app.web.router.service.impl
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.agreement.config.AgreementConfig
-import app.agreement.config.data.WebConfig
+import app.agreement.config.data.AppConfig as WebConfig
 import app.sdk.config.SdkConfigProvider
 import app.util.text.format.routerService
 import com.didi.drouter.annotation.Service

@@ -13,7 +13,9 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        data.put("@@$$/mine/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/mine/tab", app.binding.mapper.MineTabFragment.class, proxy(app.binding.mapper.MineTabFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/base/web/ui", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/base/web/ui", app.web.ui.WebFragment.class, proxy(app.web.ui.WebFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/baike_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/baike_1", weather.baike.detail.BaikeFragment.class, proxy(weather.baike.detail.BaikeFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/baike1/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/baike1/detail", weather.baike.detail.DetailFragment.class, proxy(weather.baike.detail.DetailFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/hour24/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/hour24/detail", weather.hour24.Hour24Fragment.class, proxy(weather.hour24.Hour24Fragment::new), null, null, 0, 0, false));

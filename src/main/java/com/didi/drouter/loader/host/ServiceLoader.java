@@ -28,6 +28,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Day15CpService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Info4CpService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.RainCpService.class, null, "", null, 0, 0), data);
+        put(app.agreement.config.AgreementConfig.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.web.router.service.impl.WebServiceImpl.class, null, "", null, 0, 2), data);
         put(app.agreement.marker.AgreementMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.web.router.service.registry.WebServiceRegistry.class, null, "", null, 0, 2), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.hour24.Hour24Service.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(weather.ui.airquality.AirQualityService.class, null, "", null, 0, 0), data);
