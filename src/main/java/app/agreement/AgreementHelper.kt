@@ -52,6 +52,7 @@ internal object AgreementHelper {
 
     fun getConfig(): AgreementConfig? = configLazy.value
 
+    @get:JvmName("config")
     val config: AgreementConfig?
         get() = configLazy.value
 
