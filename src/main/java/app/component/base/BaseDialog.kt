@@ -2,10 +2,12 @@ package app.component.base
 
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -37,11 +39,14 @@ abstract class BaseDialog<VB : ViewDataBinding>(
         initViews()
         setupViews()
         bindContent()
+        bindClicks()
     }
 
     override fun onStart() {
         super.onStart()
         dialog?.window?.let {
+            it.setLayout(getWidth(), getHeight())
+            it.setGravity(getGravity())
             applyWindowStyle(it)
             setupWindow(it)
         }
@@ -57,6 +62,14 @@ abstract class BaseDialog<VB : ViewDataBinding>(
     open fun bindContent() {}
 
     open fun setupWindow(window: Window) {}
+
+    open fun bindClicks() {}
+
+    open fun getWidth(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    open fun getHeight(): Int = WindowManager.LayoutParams.WRAP_CONTENT
+
+    open fun getGravity(): Int = Gravity.CENTER
 
     /** The result [showForResult] emits when the dialog is dismissed. */
     fun setResultCode(code: Int) {

@@ -13,12 +13,14 @@ public class RouterLoader extends MetaLoader {
 
     @Override
     public void load(Map data) {
+        data.put("@@$$/mine/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/mine/tab", app.binding.mapper.MineTabFragment.class, proxy(app.binding.mapper.MineTabFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/day15/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/day15/detail", app.databinding.day02.Day15DetailFragment.class, proxy(app.databinding.day02.Day15DetailFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/day15_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/day15_2", app.databinding.day02.Day15Fragment.class, proxy(app.databinding.day02.Day15Fragment::new), null, null, 0, 0, false));
         data.put("@@$$/common/eye/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/eye/tab", app.feature.eyetab.EyeTabFragment.class, proxy(app.feature.eyetab.EyeTabFragment::new), null, null, 0, 0, false));
         data.put("@@$$/common/cp/eye_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/cp/eye_1", app.ui.eye.EyeStartFragment.class, proxy(app.ui.eye.EyeStartFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/rain_2", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/rain_2", app.weather.rain.RainFragment.class, proxy(app.weather.rain.RainFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/base/web/ui", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/base/web/ui", app.web.ui.WebFragment.class, proxy(app.web.ui.WebFragment::new), null, null, 0, 0, false));
         data.put("@@$$/app/main", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/app/main", com.y.jtr.MainTabActivity.class, null, null, null, 0, 0, false));
         data.put("@@$$/selectCity/fragment", RouterMeta.build(RouterMeta.ACTIVITY).assembleRouter("", "", "/selectCity/fragment", com.zenrevo.selectcity02.ui.FindActivity.class, null, null, null, 0, 0, false));
         data.put("@@$$/weather/cp/baike_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/baike_1", weather.baike.detail.BaikeFragment.class, proxy(weather.baike.detail.BaikeFragment::new), null, null, 0, 0, false));
