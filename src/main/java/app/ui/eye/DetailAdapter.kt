@@ -2,6 +2,7 @@ package app.ui.eye
 
 import android.mykwua.fwgykwio.R
 import app.widget.adapter.base.binding.BaseForecastAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui.binding.eye.layout.DetailItemBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,7 +14,7 @@ class DetailAdapter : BaseForecastAdapter(R.layout.eye1_adapter_item) {
      * data-binding holders; anything else throws ClassCastException.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val dataHolder = holder as BaseDataBindingHolder<*>
+        val dataHolder = holder as BaseDataBindingHolder<ViewDataBinding>
         val i = item as DetailEntity
         (dataHolder.dataBinding as DetailItemBinding?)?.imageView?.setImageResource(i.pic)
     }

@@ -14,6 +14,7 @@ public class RouterLoader extends MetaLoader {
     @Override
     public void load(Map data) {
         data.put("@@$$/common/eye/tab", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/eye/tab", app.feature.eyetab.EyeTabFragment.class, proxy(app.feature.eyetab.EyeTabFragment::new), null, null, 0, 0, false));
+        data.put("@@$$/eye/fragment/detail", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/eye/fragment/detail", app.ui.eye.EyeDetailFragment.class, proxy(app.ui.eye.EyeDetailFragment::new), null, null, 0, 0, false));
         data.put("@@$$/common/cp/eye_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/common/cp/eye_1", app.ui.eye.EyeStartFragment.class, proxy(app.ui.eye.EyeStartFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/info_4", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/info_4", app.weather.info.WeatherInfoFragment.class, proxy(app.weather.info.WeatherInfoFragment::new), null, null, 0, 0, false));
         data.put("@@$$/weather/cp/baike_1", RouterMeta.build(RouterMeta.FRAGMENT).assembleRouter("", "", "/weather/cp/baike_1", weather.baike.detail.BaikeFragment.class, proxy(weather.baike.detail.BaikeFragment::new), null, null, 0, 0, false));
