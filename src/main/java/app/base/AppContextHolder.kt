@@ -1,5 +1,6 @@
 package app.base
 
+import core.lib.common.ext.view.navigate
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
@@ -86,9 +87,9 @@ object AppContextHolder {
     /** A DRouter request for [path]. */
     fun build(path: String): Request = DRouter.build(path)
 
-    /** Opens the page routed at [path]. */
+    /** Opens the fragment routed at [path] in a ContainerActivity. */
     fun navigate(context: Context, path: String) {
-        Router.getInstance().build(path).navigation(context)
+        context.navigate(path)
     }
 
     fun <T> service(apiType: Class<T>): RouterService<T> = RouterService(apiType)
