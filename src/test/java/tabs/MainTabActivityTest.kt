@@ -22,7 +22,8 @@ class MainTabActivityTest {
 
     @Test
     fun showsTheFourTabsAndSelectingOneShowsItsFragment() {
-        val activity = Robolectric.buildActivity(MainTabActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainTabActivity::class.java).setup()
+        val activity = controller.get()
         val tabLayout = activity.tabLayout
         // name, normal icon, selected icon of each MineTabApi service, in their sort order
         val expected = listOf(
@@ -48,5 +49,7 @@ class MainTabActivityTest {
             assertEquals(i == 1, view(i).isSelected)
             assertEquals(icon(if (i == 1) selected else normal), color(view(i).tabBinding.imageView.drawable.current))
         }
+        // The weather cards observe process-wide LiveData; closing the screen lets the other tests' cards alone.
+        controller.pause().stop().destroy()
     }
 }

@@ -45,7 +45,7 @@ class TabLayoutMediator(
         for (i in 0 until adapterCount) {
             val tab = tabLayout.newTab()
             // The cast throws ClassCastException when the provider is not a TabControllerProvider,
-            // and tabs[i] must hold at least adapterCount entries or indexing fails.
+            // and items[i] must hold at least adapterCount entries or indexing fails.
             val host = (provider as TabControllerProvider).delegate
             val pagerData = host.adapter.items[i] as TabElementWrap
             val tabView = host.tabOwner.createTabElement(
