@@ -25,6 +25,9 @@ class NoAdService : AdEventMarker {
 
     override fun getVersion(): String = ""
 
+    // No ad SDK, so no ad config.
+    override fun getAdConfig(): String = ""
+
     override fun launch(context: Context, environment: Environment?, isSync: Boolean) {
     }
 

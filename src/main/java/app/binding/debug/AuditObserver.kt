@@ -9,8 +9,8 @@ class AuditObserver(
 ) : Observer<AdvanceCfg> {
     override fun onChanged(t: AdvanceCfg) {
         with(fragment) {
-            binding.titleText.text = newBuilderFrom("是否审核状态:").append(t.isAuditPassed).append("---\n ")
-                .append("是否打开隐私协议:").append(t.isPrivacyPolicyAgreed)
+            binding.titleText.text = newBuilderFrom("是否审核状态:").append(t.isAuditPassed()).append("---\n ")
+                .append("是否打开隐私协议:").append(t.isPrivacyPolicyAgreed())
                 .append("---").toString()
         }
     }

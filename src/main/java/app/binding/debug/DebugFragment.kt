@@ -6,13 +6,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseBindingFragment
 import app.base.ui.BaseViewModel
-import app.base.ui.SimpleViewModel
+import app.base.ui.SecondarySyncTask as SimpleViewModel
 import app.binding.ServiceLocator
 import app.binding.debug.layout.BaseRecyclerBinding
 import app.privacy.environment.HostRepository
 import com.drakeet.multitype.MultiTypeAdapter
 
-class DebugFragment : BaseBindingFragment<BaseRecyclerBinding>() {
+class DebugFragment : BaseBindingFragment<BaseRecyclerBinding, BaseViewModel>() {
+    val binding get() = mBinding
+
     companion object {
         const val DEFAULT_ID = 0
     }
@@ -25,12 +27,12 @@ class DebugFragment : BaseBindingFragment<BaseRecyclerBinding>() {
     }
     val adapter by adapterLazy
 
-    override fun getLayoutId(): Int = R.layout.fragment_debug_host
+    override fun getLayoutRes(): Int = R.layout.xxe
 
     override fun createViewModel(): BaseViewModel =
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[SimpleViewModel::class.java]
 
-    override fun observeViewModel() {
+    override fun initData() {
         val layoutManager = LinearLayoutManager(requireActivity()).apply {
             orientation = RecyclerView.VERTICAL
         }
@@ -38,7 +40,7 @@ class DebugFragment : BaseBindingFragment<BaseRecyclerBinding>() {
         binding.itemList.adapter = adapter
 
 
-        ServiceLocator.get<HostRepository>().hostLiveData
+        ServiceLocator.get(HostRepository::class.java).getHostLiveData()
             .observe(this, EnvStatusObserver(this))
     }
 

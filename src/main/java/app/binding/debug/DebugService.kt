@@ -2,7 +2,7 @@ package app.binding.debug
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.event.EventUtils
+import app.common.event.EventUtils
 import app.privacy.environment.Environment as Environment2
 import com.didi.drouter.annotation.Service
 
@@ -11,11 +11,11 @@ class DebugService : DebugServiceContract {
     private var passwordChecker: PasswordChecker? = null
 
     override fun openDebugPage(context: Context, environment: Environment2?, show: Boolean) {
-        EventUtils.subscribe(this, context, show)
+        EventUtils.dispatch(this, context, show)
     }
 
     override fun closeDebugPage(context: Context, environment: Environment2?, abort: Boolean) {
-        EventUtils.unsubscribe(this, context, abort)
+        EventUtils.dismiss(this, context, abort)
     }
 
     override fun getServiceName(): String = "DebugService"

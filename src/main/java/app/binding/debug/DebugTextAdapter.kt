@@ -13,12 +13,12 @@ class DebugTextAdapter : BindingListAdapter<String>() {
         inflater: LayoutInflater,
         parent: ViewGroup,
     ): RecyclerView.ViewHolder {
-        val view = inflater.inflate(R.layout.debug_host_item, parent, false)
+        val view = inflater.inflate(R.layout.x63, parent, false)
         return TextViewHolder(view)
     }
 
     inner class TextViewHolder(itemView: View) :
-        BindingViewHolder<String>(itemView) {
+        BindingViewHolder<String, BaseLabelBinding>(itemView) {
         override fun bind(item: String) {
             (binding as BaseLabelBinding).labelText.text = item
         }

@@ -1,8 +1,9 @@
 package app.binding.debug
 
 import android.client.app.R
+import androidx.databinding.ViewDataBinding
 import app.binding.debug.layout.BaseCaptionBinding
-import app.common.mapper.adapter.BaseForecastAdapter
+import app.widget.adapter.base.binding.BaseForecastAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -10,7 +11,7 @@ class InitialSyncTask : BaseForecastAdapter(R.layout.flw) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The casts throw ClassCastException if the holder is not a data-binding holder or the
         // item is not FuncItemData.
-        val dataHolder = holder as BaseDataBindingHolder<*>
+        val dataHolder = holder as BaseDataBindingHolder<ViewDataBinding>
         val data = item as FuncItemData
         // A null binding leaves the caption unchanged instead of failing.
         val binding = dataHolder.dataBinding as BaseCaptionBinding?

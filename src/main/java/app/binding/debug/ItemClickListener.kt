@@ -2,7 +2,7 @@ package app.binding.debug
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.databinding.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 val ItemClickListener = object : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

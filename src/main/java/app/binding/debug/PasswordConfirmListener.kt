@@ -3,7 +3,7 @@ package app.binding.debug
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
-import app.ui.click.showToast
+import app.base.AppContextHolder.showToast
 import com.calrinex.debug.DebugActivity
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -115,6 +115,7 @@ class EnvironmentService : HostRepository {
                 environmentType = environmentType,
                 logDebug = encryptionEnabled
             )
+            configLiveData.postValue(config)
         }
         return config!!
     }

@@ -6,18 +6,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.sdk.api.view.AdEventMarker
 import app.privacy.advance.AdvanceCfgClient
 import app.sdk.info.SdkInfoProvider
+import app.binding.debug.AuditStatusFragment
+import app.binding.debug.DebugFragment
 import app.binding.debug.FuncItemData
 import app.binding.debug.ItemClickListener
-import app.binding.debug.TextItemProvider
+import app.binding.debug.InitialSyncTask as TextItemProvider
 import app.binding.debug.layout.BaseFrameListBinding
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.base.ui.BaseBindingActivity
 import app.base.ui.BaseViewModel
-import app.common.ui.base.EmptyViewModel
-import app.service.locator.core.ServiceFinder
+import app.base.ui.SecondarySyncTask as EmptyViewModel
+import app.util.text.format.routerService
 
-class DebugActivity : BaseBindingActivity() {
+class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>() {
+    private val binding get() = mBinding
     private val logger by lazy {
         LoggerRegistry.getLogger("debug:test")
     }
@@ -35,7 +38,7 @@ class DebugActivity : BaseBindingActivity() {
         }, FuncItemData("获取超前配置") {
             // Each entry looks up its service the same way; load() may give null, so results go
             // through safe calls before logging.
-            val request = ServiceFinder.find(AdvanceCfgClient::class.java, "clss", "", "alias", AdvanceCfgClient::class.java)
+            val request = routerService(AdvanceCfgClient::class.java, "clss", "", "alias", AdvanceCfgClient::class.java)
             // an alias is only set when a non-empty one is given
             if ("".isNotEmpty()) {
                 request.options.alias = ""
@@ -44,7 +47,7 @@ class DebugActivity : BaseBindingActivity() {
             val advConfig = advClient?.getAdvanceCfg()
             logger.debug("advConfig:" + advConfig)
         }, FuncItemData("获取广告配置") {
-            val request = ServiceFinder.find(AdEventMarker::class.java, "clss", "", "alias", AdEventMarker::class.java)
+            val request = routerService(AdEventMarker::class.java, "clss", "", "alias", AdEventMarker::class.java)
             if ("".isNotEmpty()) {
                 request.options.alias = ""
             }
@@ -52,7 +55,7 @@ class DebugActivity : BaseBindingActivity() {
             val adConfig = adEventMarker?.getAdConfig()
             logger.debug("adConfig:" + adConfig)
         }, FuncItemData("获取营销配置") {
-            val request = ServiceFinder.find(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)
+            val request = routerService(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)
             if ("".isNotEmpty()) {
                 request.options.alias = ""
             }
@@ -77,9 +80,10 @@ class DebugActivity : BaseBindingActivity() {
         listBinding.itemList.layoutManager = GridLayoutManager(this, 4)
         listBinding.itemList.adapter = adapter
         adapter.setList(items)
-        adapter.onItemClick = ItemClickListener
+        adapter.setOnItemClickListener(ItemClickListener)
+        // The environment and audit viewers go in the console's frame below the items.
+        supportFragmentManager.beginTransaction().add(R.id.jdo, DebugFragment()).add(R.id.jdo, AuditStatusFragment()).commit()
     }
 
-    override val layoutRes2: Int
-        get() = R.layout.base_frame_list
+    override fun getLayoutRes(): Int = R.layout.mlw
 }

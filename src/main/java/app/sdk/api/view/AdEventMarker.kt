@@ -21,4 +21,6 @@ interface AdEventMarker : Tracker {
     fun logEvent(name: String, value: String, spec: AdEventSpec)
 
     fun getVersion(): String
+
+    fun getAdConfig(): String
 }

@@ -13,6 +13,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.privacy.advance.AdvanceCfgClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.AdvanceConfigService.class, null, "", null, 1, 2), data);
         put(app.net.headers.HeaderSource.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.DefaultConfigService.class, null, "", null, 1, 2), data);
         put(app.privacy.facade.PrivacyFacade.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.AppInitService.class, null, "", null, 20, 2), data);
+        put(app.binding.debug.DebugServiceContract.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.debug.DebugService.class, null, "", null, 1, 2), data);
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.SdkInitializer.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.AppInitService.class, null, "", null, 0, 2), data);
         put(app.agreement.dialog.AgreementRequester.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.impl.SplashServiceHolder.class, null, "", null, 0, 0), data);
