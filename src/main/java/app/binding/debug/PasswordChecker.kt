@@ -37,7 +37,7 @@ class PasswordChecker(val activity: FragmentActivity) : Runnable {
                         EditText(activity).apply {
                             hint = "请输入密码"
                             inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
-                            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+                            filters = arrayOf<InputFilter>(InputFilter.LengthFilter(21))
                         }
                     dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)
                         .setTitle("验证")
