@@ -2,8 +2,10 @@ package app.binding.debug
 
 import android.os.Looper
 import android.widget.TextView
+import app.activity.flow.AdvanceConfigRepo
 import app.base.AppContextHolder
 import app.binding.ServiceLocator
+import app.privacy.advance.model.AdvanceCfg
 import app.privacy.environment.EnvironmentType
 import app.privacy.environment.HostRepository
 import app.service.provider.EnvironmentService
@@ -27,7 +29,7 @@ class EnvironmentTest {
     }
 
     @Test
-    fun debugOnFileInTheExternalCacheSelectsDev() {
+    fun debugOnFileSelectsDevAndTheConsoleShowsEnvironmentAndAudit() {
         val flag = File(RuntimeEnvironment.getApplication().externalCacheDir, ".debug.on")
         flag.createNewFile()
         assertEquals(EnvironmentType.DEV, freshEnvironment())
@@ -40,5 +42,11 @@ class EnvironmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val title = activity.findViewById<TextView>(android.mykwua.fwgykwio.R.id.tea)!!
         assertEquals("当前环境是否是debug:${env.debug}----环境类型：${env.environmentType}", title.text.toString())
+
+        // Beside it, the audit and privacy flags of the advance config.
+        AdvanceConfigRepo._configLiveData.value = AdvanceCfg()
+        shadowOf(Looper.getMainLooper()).idle()
+        val audit = activity.findViewById<TextView>(android.mykwua.fwgykwio.R.id.cb2)!!
+        assertEquals("是否审核状态:false---\n 是否打开隐私协议:false---", audit.text.toString())
     }
 }
