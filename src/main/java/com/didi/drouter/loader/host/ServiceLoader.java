@@ -13,6 +13,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.privacy.advance.AdvanceCfgClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.AdvanceConfigService.class, null, "", null, 1, 2), data);
         put(app.net.headers.HeaderSource.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.activity2.DefaultConfigService.class, null, "", null, 1, 2), data);
         put(app.privacy.facade.PrivacyFacade.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.AppInitService.class, null, "", null, 20, 2), data);
+        put(app.binding.debug.DebugServiceContract.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.binding.debug.DebugService.class, null, "", null, 1, 2), data);
         put(app.speech.tts.callback.ContextCallback.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.city.router.CityFragmentRouter.class, null, "", null, 0, 2), data);
         put(app.privacy.service.PrivacyServiceClient.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.compliance.service.ComplianceService.class, null, "", null, 1, 2), data);
         put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.eyetab.EyeTabService.class, null, "", null, 0, 0), data);
