@@ -4,6 +4,8 @@ import android.content.Context
 import android.mykwua.fwgykwio.R
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
@@ -38,7 +40,7 @@ class MainTabActivity : BaseActivity(), TabHost {
     private val tabs = arrayListOf<TabElementWarp>()
 
     override fun initView() {
-        setContentView(R.layout.djd)
+        DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.djd)
         DRouter.build(MineTabApi::class.java).getAllService().sortedBy { it.sort }.forEach {
             // The route hands its fragment back through the callback; a route with no page leaves null.
             val fragmentRef = Ref.ObjectRef<Fragment?>()

@@ -6,6 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.activity.flow.AdvanceConfigRepo
 import app.binding.ServiceLocator
 import app.kv.store2.KvStoreHolder
 import app.net.headers.HeaderSource
@@ -34,6 +35,8 @@ class ConfigWorkersTest {
         // built from the Application's configuration.
         val config = (app as Configuration.Provider).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
+        // The held config lives as long as the process: start with none.
+        AdvanceConfigRepo._configLiveData.value = null
     }
 
     @Test

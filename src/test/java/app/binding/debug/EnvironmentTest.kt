@@ -38,7 +38,8 @@ class EnvironmentTest {
 
         // The console shows the environment the app's HostRepository gives.
         val env = ServiceLocator.get(HostRepository::class.java).getHost()
-        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DebugActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val title = activity.findViewById<TextView>(android.mykwua.fwgykwio.R.id.tea)!!
         assertEquals("当前环境是否是debug:${env.debug}----环境类型：${env.environmentType}", title.text.toString())
@@ -48,5 +49,6 @@ class EnvironmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val audit = activity.findViewById<TextView>(android.mykwua.fwgykwio.R.id.cb2)!!
         assertEquals("是否审核状态:false---\n 是否打开隐私协议:false---", audit.text.toString())
+        controller.pause().stop().destroy()
     }
 }
