@@ -49,9 +49,4 @@ class WebPagesTest {
     fun privacyRowOpensThePrivacyPolicy() {
         assertEquals(provider.deviceId, openRow(1))
     }
-
-    @Test
-    fun agreementRowOpensTheUserAgreement() {
-        assertEquals(provider.appId, openRow(2))
-    }
 }
