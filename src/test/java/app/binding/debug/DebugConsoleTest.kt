@@ -67,11 +67,13 @@ class DebugConsoleTest {
 
     @Test
     fun logItemTurnsOnOpenLogInTheDebugStore() {
-        val activity = Robolectric.buildActivity(DebugActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DebugActivity::class.java).setup()
+        val activity = controller.get()
         val list = activity.findViewById<RecyclerView>(android.mykwua.fwgykwio.R.id.ur9)!!
         list.measure(1000, 2000)
         list.layout(0, 0, 1000, 2000)
         list.getChildAt(0).performClick()
         assertTrue(KvStoreHolder.getInstance().forRepo("debug").getBoolean("openLog", false))
+        controller.pause().stop().destroy()
     }
 }
