@@ -27,6 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new app.databinding.city.CityDataBinderMapper());
         addMapper(new app.ui.binding2.TabDataBinderMapper());
         addMapper(new app.ui.databinding.HomeDataBinderMapper());
+        addMapper(new app.main.bootstrap.databinding.SplashBinderMapper());
     }
 
     /** Adds a mapper and, depth first, the mappers it depends on; a class already present is skipped. */

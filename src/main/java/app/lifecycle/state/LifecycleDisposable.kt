@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import java.util.concurrent.atomic.AtomicBoolean
-import core.reactive.base.disposable.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * [Disposable] implementation, that automatically becomes disposed when [LifecycleOwner] destroyed.

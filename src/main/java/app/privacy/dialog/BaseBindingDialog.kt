@@ -18,12 +18,12 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.privacy.events.AgreementEvents
+import app.privacy.ui.AgreeClick
 import app.privacy.ui.AgreementCheckClick
 import app.privacy.ui.DisagreeClick
 import app.privacy.ui.PrivacyDialogFragment
-import app.privacy.ui.ReadAndEnterClick
 import app.privacy.ui.ToggleAgreeClick
-import app.ui.click.setOnDebouncedClickListener
+import app.ui.click.onceClick as setOnDebouncedClickListener
 
 /**
  * Base for full-screen dialogs whose layout is inflated through data binding; subclasses supply
@@ -80,10 +80,10 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
         // The privacy agreement dialog is the only implementation of this base dialog.
         val dialog = this as PrivacyDialogFragment
         // Reports a show event for the agreement step each time the binding is created.
-        val params = AgreementEvents.baseParams()
+        val params = AgreementEvents.createParams()
         params["customize_param_1"] = "agreement"
         params["customize_param_3"] = "show"
-        AgreementEvents.report("app_start_flow", params)
+        AgreementEvents.reportShow("app_start_flow", params)
 
         val binding = dialog.mBinding
         binding.tvWelcome.text =
@@ -101,7 +101,7 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
         )
 
         val context = binding.tvPrivacyIntroduction.context
-        val introduction = dialog.buildAgreementSpan(context, selectAgree, userAgreement, privacyPolicy)
+        val introduction = dialog.buildLinkedText(context, selectAgree, userAgreement, privacyPolicy)
         // LinkMovementMethod is needed for clickable spans in the introduction to receive taps.
         binding.tvPrivacyIntroduction.movementMethod = LinkMovementMethod.getInstance()
         binding.tvPrivacyIntroduction.text = introduction
@@ -110,7 +110,7 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
         binding.ivAgree.setBackgroundResource(R.drawable.ic_agree_unchecked)
         binding.ivAgree.setOnDebouncedClickListener(ToggleAgreeClick(dialog))
         binding.llAgree.setOnDebouncedClickListener(AgreementCheckClick(dialog))
-        binding.tvReadAndEnter.setOnDebouncedClickListener(ReadAndEnterClick(dialog))
+        binding.tvReadAndEnter.setOnDebouncedClickListener(AgreeClick(dialog))
         binding.tvDisagree.setOnDebouncedClickListener(
             DisagreeClick(dialog, needAgree, userAgreement, privacyPolicy)
         )
@@ -136,7 +136,7 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
 
     override fun getDialogHeight(): Int = resources.displayMetrics.heightPixels
 
-    override fun getBackgroundDrawable(): Drawable? = ColorDrawable(Color.TRANSPARENT)
+    override val backgroundDrawable: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     private var isFirstResume = true
 

@@ -14,8 +14,8 @@ class AgreementCheckClick(
         // The event is sent before the dialog is dismissed, so it is reported even if dismissing
         // tears down the view.
         AgreementEvents.reportAgreement()
-        dialog.binding.checkIcon.isSelected = true
-        dialog.binding.checkIcon.setImageResource(R.drawable.splash_privacy_checked)
+        dialog.mBinding.ivAgree.isSelected = true
+        dialog.mBinding.ivAgree.setImageResource(R.drawable.splash_privacy_checked)
         // Result 1 is the same result that AgreeClick and ToggleAgreeClick return.
         dialog.dismissWithResult(1)
     }

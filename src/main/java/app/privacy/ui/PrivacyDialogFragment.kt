@@ -10,10 +10,10 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.privacy.dialog.BaseBindingDialog
-import app.main.base.toast.showToast
+import app.ui.click.showToast
 import app.main.bootstrap.databinding.SplashBinding
 import app.sdk.config.SdkConfigProvider
-import app.main.web.WebRequestHolder
+import app.sdk.web.WebRequestHolder
 import app.base.AppContextHolder
 
 class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_privacy_dialog) {
@@ -38,7 +38,7 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
                 else -> {
                     // Any other index shows the failure toast.
                     val noDefaultString = dialog.getString(R.string.splash_privacy_operation_fail)
-                    noDefaultString.showToast()
+                    showToast(noDefaultString)
                 }
             }
         }

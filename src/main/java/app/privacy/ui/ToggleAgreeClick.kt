@@ -13,7 +13,7 @@ class ToggleAgreeClick(
         AgreementEvents.reportAgreement()
         // The checkbox state is flipped instead of being set, and the dialog is dismissed right
         // after either way.
-        dialog.binding.checkIcon.isSelected = !dialog.binding.checkIcon.isSelected
+        dialog.mBinding.ivAgree.isSelected = !dialog.mBinding.ivAgree.isSelected
         dialog.dismissWithResult(1)
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
 //封装一个侧重点不同的用来丢弃的对象。
-abstract class DisposableSource<R> : Disposable, LifecycleObserver {
+abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver {
 
     var emitter: InnerObservable? = null
 

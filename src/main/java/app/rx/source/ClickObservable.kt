@@ -1,15 +1,15 @@
 package app.rx.source
 
-import OoooO0O.oOooo0oO.oOooo0oO.o000OOo0.o0O0o0OO_2
-import OoooO0O.oOooo0oO.oOooo0oO.oOooooO.O0O_2
-import OoooO0O.oOooo0oO.oOooo0oO.oOooooO.o0oooo0o
-import OoooO0O.oOooo0oO.oOooo0oO.oOooo0oO.oOooooO
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import android.os.Looper
 import android.view.View
 
-class ClickObservable(val view: View) : O0O_2<Unit>()
+class ClickObservable(val view: View) : Observable<Unit>()
 {
-    override fun o0Ooo0oo(observer: o0oooo0o<in Unit>)
+    override fun subscribeActual(observer: Observer<in Unit>)
     {
         // Subscribing off the main thread delivers an error and registers no listener.
         if (!checkMainThread(observer)) return
@@ -22,11 +22,11 @@ class ClickObservable(val view: View) : O0O_2<Unit>()
         }
     }
 
-    class ClickListener(val view: View, val observer: o0oooo0o<in Unit>) : oOooooO(), View.OnClickListener
+    class ClickListener(val view: View, val observer: Observer<in Unit>) : MainThreadDisposable(), View.OnClickListener
     {
         // Disposing clears the view's click listener, which removes any other listener set on it
         // too.
-        override fun oOooo0oO() = view.setOnClickListener(null)
+        override fun onDispose() = view.setOnClickListener(null)
 
         override fun onClick(v: View)
         {
@@ -39,12 +39,12 @@ class ClickObservable(val view: View) : O0O_2<Unit>()
 /**
  * 不在主线程时向观察者发出错误
  */
-private fun checkMainThread(observer: o0oooo0o<*>): Boolean
+private fun checkMainThread(observer: Observer<*>): Boolean
 {
     if (Looper.myLooper() != Looper.getMainLooper())
     {
-        // onSubscribe must precede onError, so an already-disposed handle is passed first.
-        observer.onSubscribe(o0O0o0OO_2(OoooO0O.oOooo0oO.oOooo0oO.o00OooO.oOooooO.oOooo0oO.oOooooO))
+        // onSubscribe must precede onError, so an empty handle is passed first.
+        observer.onSubscribe(Disposable.empty())
         observer.onError(IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().name))
         return false
     }

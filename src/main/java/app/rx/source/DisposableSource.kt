@@ -1,30 +1,31 @@
 package app.rx.source
 
-import OoooO0O.oOooo0oO.oOooo0oO.oOooo0oO.oOooooO
-import OoooO0O.oOooo0oO.oOooo0oO.oOooooO.O0O_2
-import OoooO0O.oOooo0oO.oOooo0oO.oOooooO.o0oooo0o
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import androidx.lifecycle.LifecycleObserver
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class DisposableSource<R> : OoooO0O.oOooo0oO.oOooo0oO.o000OOo0.oOooooO, LifecycleObserver
+abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver
 {
     var emitter: Subscription? = null
     abstract fun getValue(): R?
 
-    inner class Subscription : O0O_2<R>()
+    inner class Subscription : Observable<R>()
     {
         var emitter: DisposableEmitter? = null
 
-        override fun o0Ooo0oo(observer: o0oooo0o<in R>)
+        override fun subscribeActual(observer: Observer<in R>)
         {
             // Keep the emitter so dispose() can reach this observer later.
             observer.onSubscribe(DisposableEmitter(observer).also { emitter = it })
         }
 
-        inner class DisposableEmitter(val observer: o0oooo0o<in R>) : oOooooO()
+        inner class DisposableEmitter(val observer: Observer<in R>) : MainThreadDisposable()
         {
             val disposed: AtomicBoolean = AtomicBoolean()
-            override fun oOooo0oO()
+            override fun onDispose()
             {
 
             }

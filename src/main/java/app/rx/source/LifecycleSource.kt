@@ -1,8 +1,9 @@
 package app.rx.source
 
 import androidx.lifecycle.LifecycleOwner
+import app.rx.disposable.DisposeObserver as LifecycleObserverSource
 
-class LifecycleSource : DisposableSource<Any?>
+class LifecycleSource : DisposableSource<Any>
 {
     constructor()
     {}

@@ -3,6 +3,8 @@ package app.ui.click
 import android.view.View
 import android.widget.Toast
 import app.base.AppHolder as ModularBase
+import app.rx.source.ClickObservable
+import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,11 +19,11 @@ private const val DEBOUNCED_CLICK = 500L
 fun View.onceClick(listener: (View) -> Unit) {
     // Clicks arriving within 500 ms of the last accepted one are dropped, so double taps fire the
     // listener once.
-    o0Ooo0oo.o0oooo0o.oOooo0oO.oOooo0oO.oOooo0oO(this).o0O0o0OO(DEBOUNCED_CLICK, TimeUnit.MILLISECONDS)
-        .o000OOo0(
+    ClickObservable(this).throttleFirst(DEBOUNCED_CLICK, TimeUnit.MILLISECONDS)
+        .subscribe(
             OnceClickConsumer(listener, this),
-            OoooO0O.oOooo0oO.oOooo0oO.o00OooO.oOooooO.oOooo0oO.o0O0o0OO,
-            OoooO0O.oOooo0oO.oOooo0oO.o00OooO.oOooooO.oOooo0oO.o000OOo0_3
+            Functions.ON_ERROR_MISSING,
+            Functions.EMPTY_ACTION
         )
 }
 

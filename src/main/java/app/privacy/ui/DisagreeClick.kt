@@ -10,7 +10,7 @@ import app.privacy.events.AgreementEvents
  * 1. On the first step, show the second step with the read-and-enter hint.
  * 2. On the second step, finish the dialog with result 0.
  */
-class ReadAndEnterClick(
+class DisagreeClick(
     private val dialog: PrivacyDialogFragment,
     private val content: String,
     private val agreeTips: String,
@@ -18,7 +18,7 @@ class ReadAndEnterClick(
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // tvReadAndEnter being visible is the only sign that the second step is showing.
-        if (dialog.binding.tvReadAndEnter.isVisible) {
+        if (dialog.mBinding.tvReadAndEnter.isVisible) {
             // The dialog is dismissed first, and the close event is still reported afterwards
             // through the cached uploader.
             dialog.dismissWithResult(0)
@@ -42,20 +42,20 @@ class ReadAndEnterClick(
         AgreementEvents.reportShow("app_start_flow", showParams)
 
         // Showing tvReadAndEnter here makes the next close take the branch that dismisses.
-        dialog.binding.tvReadAndEnter.isVisible = true
-        dialog.binding.agreeLayout.isVisible = false
+        dialog.mBinding.tvReadAndEnter.isVisible = true
+        dialog.mBinding.llAgree.isVisible = false
 
         val linkedText = dialog.buildLinkedText(
-            dialog.binding.tvReadAndEnter.context,
+            dialog.mBinding.tvReadAndEnter.context,
             content,
             agreeTips,
             readAndEnterTips
         )
         // The link movement method is needed for spans to receive clicks, but the linked text is
-        // placed in tvContent.
-        dialog.binding.tvReadAndEnter.apply {
+        // placed in tvPrivacyIntroduction.
+        dialog.mBinding.tvReadAndEnter.apply {
             movementMethod = LinkMovementMethod.getInstance()
         }
-        dialog.binding.tvContent.text = linkedText
+        dialog.mBinding.tvPrivacyIntroduction.text = linkedText
     }
 }
