@@ -5,15 +5,17 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.didi.drouter.router.Result;
+
 public interface ResultListener {
 
-    void onResult(@NonNull ResultCaller resultCaller);
+    void onResult(@NonNull Result resultCaller);
 
     @Deprecated
     abstract class ResultAdapter implements ResultListener {
 
         @Override
-        public void onResult(@NonNull ResultCaller resultCaller) {}
+        public void onResult(@NonNull Result resultCaller) {}
 
         public abstract void onActivityResult(int requestCode, @Nullable Intent data);
 

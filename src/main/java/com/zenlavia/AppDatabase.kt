@@ -2,8 +2,8 @@ package com.zenlavia
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import app.storage.kv.db.room.KvDao
-import app.storage.kv.db.room.KvEntity
+import app.kv.store2.KvDao
+import app.kv.store2.KvEntity
 
 /**
  * Bumping the version means Room must find a migration for the old schema; exportSchema is off, so

@@ -20,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import core.storage.kv.room.dao.KvDao;
-import core.storage.kv.room.dao.KvDao_Impl;
+import app.kv.store2.KvDao;
+import app.kv.store2.KvliteDao;
 import app.util.codec.strings.decode.StringDecoder;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -139,7 +139,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(kvDaoCache == null) {
-          kvDaoCache = new KvDao_Impl(this);
+          kvDaoCache = new KvliteDao(this);
         }
         return kvDaoCache;
       }
@@ -149,7 +149,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(KvDao.class, KvDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(KvDao.class, KvliteDao.getRequiredConverters());
     return _typeConvertersMap;
   }
 

@@ -21,7 +21,7 @@ class ConfigSaver(private val params: ApiResponse<AdvanceCfg>) {
         if (json.isNullOrEmpty()) {
             return false
         }
-        KvStoreHolder.instance.putString("key:advance:config:data", json)
+        KvStoreHolder.getInstance().putString("key:advance:config:data", json)
         return true
     }
 }

@@ -97,7 +97,7 @@ class RoundRectDrawable(var color: Int) : Drawable() {
         return super.isStateful()
     }
 
-    override fun onBoundsChange(bounds: Rect?) {
+    override fun onBoundsChange(bounds: Rect) {
         super.onBoundsChange(bounds)
         if (bounds != null) {
             // rect tracks bounds for the rounded path, while the square path reads bounds
@@ -109,7 +109,7 @@ class RoundRectDrawable(var color: Int) : Drawable() {
     /**
      * Returning false tells the framework no redraw is needed on any state change.
      */
-    override fun onStateChange(state: IntArray?): Boolean {
+    override fun onStateChange(state: IntArray): Boolean {
         return false
     }
 

@@ -2,7 +2,7 @@ package app.base.ui
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.widget.adapter.BaseAdapter
+import com.drakeet.multitype.ItemViewBinder as BaseAdapter
 
 /**
  * Adds no members; it fixes the holder type bound to RecyclerView.ViewHolder.

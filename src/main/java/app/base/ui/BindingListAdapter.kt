@@ -23,7 +23,7 @@ abstract class BindingListAdapter<T> : BaseRecyclerAdapter<T, RecyclerView.ViewH
         abstract fun bind(item: T)
     }
 
-    override fun bind(holder: RecyclerView.ViewHolder, item: T) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
         val viewHolder: BindingViewHolder<T, *> = holder as BindingViewHolder<T, *>
         viewHolder.bind(item)
         // Applies the new values immediately so the row is measured with current data instead of

@@ -1,9 +1,9 @@
 package app.component.callback
 
 import android.util.Log
-import app.component.common.log.DLog
-import app.activity.ResultListener
-import app.router.api.result.RouteResult
+import app.base.AppHolder as DLog
+import com.didi.drouter.router.RouterCallback as ResultListener
+import com.didi.drouter.router.Result as RouteResult
 
 /**
  * Stateless listener that only logs the route states of a fragment route, and only when debug
@@ -12,7 +12,7 @@ import app.router.api.result.RouteResult
 object FragmentLogCallback : ResultListener {
     override fun onResult(result: RouteResult) {
         if (DLog.isDebug) {
-            Log.d("component", "DRouter加载fragment code:${result.states}")
+            Log.d("component", "DRouter加载fragment code:${result.routerSize}")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.component.callback
 
-import app.activity.ResultListener
-import app.router.api.result.RouteResult
+import com.didi.drouter.router.RouterCallback as ResultListener
+import com.didi.drouter.router.Result as RouteResult
 import kotlin.jvm.internal.Ref
 
 /**

@@ -5,6 +5,8 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -69,4 +71,7 @@ public final class KvliteDao extends KvDao {
         };
     }
 
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
 }

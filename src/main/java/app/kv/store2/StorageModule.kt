@@ -2,7 +2,7 @@ package app.kv.store2
 
 import androidx.room.Room
 import app.base.AppHolder
-import com.app.kvdb.KvDatabase
+import com.zenlavia.AppDatabase as KvDatabase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher

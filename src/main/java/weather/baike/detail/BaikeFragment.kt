@@ -42,12 +42,8 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     }
 
     override fun initData() {
-        topAdapter.setOnItemClickListener { adapter, view, position ->
-            openDetail(adapter.data[position] as BaikeEntity)
-        }
-        bottomAdapter.setOnItemClickListener { adapter, view, position ->
-            openDetail(adapter.data[position] as BaikeEntity)
-        }
+        topAdapter.setOnItemClickListener(ItemClickListener(this)::onItemClick)
+        bottomAdapter.setOnItemClickListener(ItemClickListener(this)::onItemClick)
 
         getBinding<DetailBaseBinding>().rowOne.bindClick {
             // Reads itemList at click time, not bind time, so the card opens whatever entry the
@@ -103,7 +99,7 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
         }
     }
 
-    private fun openDetail(item: BaikeEntity) {
+    fun openDetail(item: BaikeEntity) {
         // The detail screen gets the item through MemoryCache under "key_content", not through
         // navigation arguments.
         MemoryCache.instance.put("key_content", item)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.databinding.BaseForecastAdapter;
+import app.common.mapper.ProviderAdapter;
 
 public interface OnItemClickListener {
     /**
@@ -14,5 +14,5 @@ public interface OnItemClickListener {
      * @param view    The item that was clicked
      * @param index  The position of the view in the adapter
      */
-    void onItemClick(@NonNull BaseForecastAdapter<?, ?> adapter, @NonNull View view, int index);
+    void onItemClick(@NonNull ProviderAdapter adapter, @NonNull View view, int index);
 }

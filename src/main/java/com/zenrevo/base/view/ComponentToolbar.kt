@@ -19,6 +19,8 @@ class ComponentToolbar @JvmOverloads constructor(
     val binding: ToolBarViewBaseBinding =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.ekf, this, true)
 
+    var onDoubleClick: () -> Unit = {}
+
     fun setTitle(title: CharSequence) {
         binding.textView.text = title
     }
