@@ -1,6 +1,6 @@
 package app.base
 
-import core.lib.common.ext.view.navigate
+import common.kit.base.ui.ext.navigate
 import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context

@@ -14,7 +14,7 @@ import app.weather.model2.BaikeEntity
 import androidx.databinding.ViewDataBinding
 import weather.baike.detail.BaikeViewModel as BaikeVm
 import core.lib.common.ext.view.bindClick
-import core.lib.common.ext.view.navigate
+import common.kit.base.ui.ext.navigate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
