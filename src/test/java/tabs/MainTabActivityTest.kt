@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainTabActivityTest {
 
-    /** The main screen binds its layout djd, whose binding the app mapper hands out only for a hidden tag (LayoutBinderMapper.java:79). */
+    /** The main screen binds its layout djd, whose binding the app mapper hands out only for a hidden tag (LayoutBinderMapper.java:80). */
     @Test
     fun theMainScreenStopsOnTheHiddenTagOfItsBinding() {
         var stop: Throwable? = assertThrows(Throwable::class.java) {

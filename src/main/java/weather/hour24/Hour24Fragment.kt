@@ -39,7 +39,6 @@ class Hour24Fragment: BaseFragment<ToolbarListBindingBase, BaseViewModel>(R.layo
             listView.layoutManager = LinearLayoutManager(context)
             listView.adapter = adapter
 
-            // Creates the shared cache lazily so take never runs on a null instance.
             val items = MemoryCache.instance.take("hour24")
             // Anything other than a list under "hour24", including nothing, leaves the list empty.
             if (items is List<*>) {

@@ -2,14 +2,18 @@ package app.splash.bootstrap
 
 import android.content.Context
 import app.core.sdk.tracker.Tracker
+import app.modular.bootstrap.currentEnvironment
 import app.modular.bootstrap.dispatchInitialize
 
 /**
- * Starts the modules from the splash, once the user has agreed.
+ * Starts the modules from the splash, once the user has agreed, then hands each of them dismiss
+ * with the same environment and flag, which queues the config sync when the flag is false.
  */
 object SdkBootstrapBridge {
 
     fun initWithEarlyStart(services: List<Tracker>, context: Context, debug: Boolean) {
         dispatchInitialize(services, context, debug)
+        val environment = currentEnvironment()
+        services.forEach { it.dismiss(context, environment, debug) }
     }
 }

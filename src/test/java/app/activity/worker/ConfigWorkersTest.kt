@@ -9,10 +9,11 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.activity.flow.AdvanceConfigRepo
 import app.binding.ServiceLocator
 import app.kv.store2.KvStoreHolder
+import app.modular.bootstrap.ServiceRegistry
 import app.net.headers.HeaderSource
-import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.AdvanceCfgHolder
 import app.proxy.worker.ProxyRecord
+import app.splash.bootstrap.SdkBootstrapBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -45,8 +46,7 @@ class ConfigWorkersTest {
         assertNull(AdvanceCfgHolder.getAdvanceCfg())
         assertTrue(AdvanceCfgHolder.isAuditPassed())
 
-        val service = ServiceLocator.get(AdvanceCfgClient::class.java)
-        service.dismiss(app, null, false)
+        startModulesAsTheSplashDoes()
         // The request cannot be sent (hidden host): the run fails, its record says so, and a
         // retry is queued.
         var runs = await(AdvanceWorker::class.java.name) { finished == 1 && enqueued == 1 }
@@ -59,7 +59,7 @@ class ConfigWorkersTest {
             "key:advance:config:data",
             """{"code":1,"msg":"","data":{"audit_state":0,"privacy_policy":1}}"""
         )
-        service.dismiss(app, null, false)
+        startModulesAsTheSplashDoes()
         runs = await(AdvanceWorker::class.java.name) { finished == 2 }
         assertTrue(runs.any { it.state == WorkInfo.State.SUCCEEDED })
         assertFalse(AdvanceCfgHolder.isAuditPassed())
@@ -68,8 +68,7 @@ class ConfigWorkersTest {
 
     @Test
     fun kvWorkerRetriesOnTheHiddenHostThenGivesTheCachedIntervals() {
-        val headers = ServiceLocator.get(HeaderSource::class.java)
-        headers.dismiss(app, null, false)
+        startModulesAsTheSplashDoes()
         var runs = await(KvConfigWorker::class.java.name) { finished == 1 && enqueued == 1 }
         assertEquals(WorkInfo.State.FAILED, runs.single { it.state.isFinished }.state)
         assertFalse(record(KvConfigWorker.Companion::class.java.name)!!.result)
@@ -78,11 +77,15 @@ class ConfigWorkersTest {
             "key:kv:config:data",
             """{"code":1,"msg":"","data":{"ol_adv_worker_interval":"30"}}"""
         )
-        headers.dismiss(app, null, false)
+        startModulesAsTheSplashDoes()
         runs = await(KvConfigWorker::class.java.name) { finished == 2 }
         assertTrue(runs.any { it.state == WorkInfo.State.SUCCEEDED })
-        assertEquals("30", headers.getHeaders()!!["ol_adv_worker_interval"])
+        assertEquals("30", ServiceLocator.get(HeaderSource::class.java).getHeaders()!!["ol_adv_worker_interval"])
     }
+
+    /** What the splash's InitSdkStep calls once the user has agreed. */
+    private fun startModulesAsTheSplashDoes() =
+        SdkBootstrapBridge.initWithEarlyStart(ServiceRegistry.collectServices(), app, false)
 
     private class Counts(infos: List<WorkInfo>) {
         val finished = infos.count { it.state.isFinished }

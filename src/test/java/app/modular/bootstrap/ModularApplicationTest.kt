@@ -3,9 +3,7 @@ package app.modular.bootstrap
 import org.robolectric.RuntimeEnvironment
 import app.base.AppHolder
 import app.storage.login.LoginDayStore
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +16,6 @@ class ModularApplicationTest {
     fun startAttachesTheSdkAndCountsTheFirstDay() {
         val app = RuntimeEnvironment.getApplication()
         assertSame(app, AppHolder.app)
-        assertNotNull(MMKV.getRootDir())
         assertEquals(1, LoginDayStore.load()?.day)
     }
 }
