@@ -26,11 +26,12 @@ internal fun dispatchInitialize(
     services: List<Tracker>,
     context: Context,
     debug: Boolean,
-) {
+): Env {
     // The environment is resolved once before the loop, so every service receives the same Env; an
     // empty list still needs the lookup to succeed.
     val environment = currentEnvironment()
     services.forEach { service ->
         service.launch(context, environment, debug)
     }
+    return environment
 }

@@ -2,7 +2,6 @@ package app.splash.bootstrap
 
 import android.content.Context
 import app.core.sdk.tracker.Tracker
-import app.modular.bootstrap.currentEnvironment
 import app.modular.bootstrap.dispatchInitialize
 
 /**
@@ -12,8 +11,7 @@ import app.modular.bootstrap.dispatchInitialize
 object SdkBootstrapBridge {
 
     fun initWithEarlyStart(services: List<Tracker>, context: Context, debug: Boolean) {
-        dispatchInitialize(services, context, debug)
-        val environment = currentEnvironment()
+        val environment = dispatchInitialize(services, context, debug)
         services.forEach { it.dismiss(context, environment, debug) }
     }
 }
