@@ -59,6 +59,8 @@ class SplashFlowTest {
     @Test
     fun secondStartWithConsentStoredShowsNoDialogAndGoesOnWhenPermissionDenied() {
         ServiceLocator.get(PrivacyServiceClient::class.java).setAgreed(true)
+        // Location granted earlier does not stand in for the phone-state permission.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         auditConfig()
         start()
         answerPermission(PackageManager.PERMISSION_DENIED)

@@ -21,7 +21,7 @@ class DebugService : DebugServiceContract {
     override fun getServiceName(): String = "DebugService"
 
     override fun showPasswordDialog(activity: FragmentActivity) {
-        passwordChecker = passwordChecker ?: PasswordChecker(activity)
+        passwordChecker = passwordChecker?.takeIf { it.activity === activity } ?: PasswordChecker(activity)
         passwordChecker?.run()
     }
 }

@@ -18,8 +18,10 @@ class PasswordChecker(val activity: FragmentActivity) : Runnable {
         AtomicLong(0L)
     val storage = MMKV.defaultMMKV()
     override fun run() {
-        // Record the time of this tap
-        lastTapTime.set(System.currentTimeMillis())
+        // Record the time of this tap; a tap later than the time limit after the one before starts
+        // the count again
+        val now = System.currentTimeMillis()
+        if (now - lastTapTime.getAndSet(now) > timeLimit) tapCount = 0
 
         tapCount++
         // Only react once enough taps have been counted
@@ -36,7 +38,7 @@ class PasswordChecker(val activity: FragmentActivity) : Runnable {
                     val editText =
                         EditText(activity).apply {
                             hint = "请输入密码"
-                            inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+                            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                             filters = arrayOf<InputFilter>(InputFilter.LengthFilter(21))
                         }
                     dialog = AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog)

@@ -26,7 +26,7 @@ class DisagreeClick(
             val params = AgreementEvents.createParams()
             params["customize_param_1"] = "agreement"
             params["customize_param_3"] = "second_close"
-            AgreementEvents.reportShow("app_start_flow", params)
+            AgreementEvents.reportClick("app_start_flow", params)
             return
         }
 

@@ -12,7 +12,7 @@ import app.privacy.events.AgreementEvents
 import com.tbruyelle.rxpermissions3.RxPermissions
 import kotlin.coroutines.suspendCoroutine
 
-/** Requests READ_PHONE_STATE unless in audit mode or ACCESS_FINE_LOCATION is already granted. */
+/** Requests READ_PHONE_STATE unless in audit mode or READ_PHONE_STATE is already granted. */
 class PermissionRequestStep(private val host: SplashPresenter) : Step() {
   override suspend fun run(): Boolean =
     suspendCoroutine { cont ->
@@ -24,11 +24,11 @@ class PermissionRequestStep(private val host: SplashPresenter) : Step() {
       val mark = ConsentResultCallback<Boolean>(once)
       val permission = RxPermissions(activity)
 
-      // The READ_PHONE_STATE request is only made when audit has not passed and fine location is
-      // not yet granted; otherwise the step succeeds at once.
+      // The READ_PHONE_STATE request is only made when audit has not passed and it is not yet
+      // granted; otherwise the step succeeds at once.
       if (
         !AdvanceCfgHolder.isAuditPassed() &&
-          ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+          ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE)
             != PackageManager.PERMISSION_GRANTED
       ) {
         // A show event is reported under "app_start_flow" before the system dialog, tagged with

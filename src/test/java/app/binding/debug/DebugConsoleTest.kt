@@ -1,6 +1,7 @@
 package app.binding.debug
 
 import android.content.DialogInterface
+import android.text.InputType
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,6 +56,7 @@ class DebugConsoleTest {
         assertNull(tap(activity, 7))
         val dialog = tap(activity, 1)!!
         assertTrue(dialog.isShowing)
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, editText(dialog.window!!.decorView)!!.inputType)
 
         enter(dialog, "PASSWORD_PREFIX")
         assertNull(shadowOf(activity).nextStartedActivity)
@@ -63,6 +65,19 @@ class DebugConsoleTest {
         enter(dialog, "PASSWORD_PREFIX" + SimpleDateFormat("yyMMdd", Locale.getDefault()).format(Date()))
         assertEquals(DebugActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(MMKV.defaultMMKV().decodeBool("verifiedConsolePassword", false))
+    }
+
+    @Test
+    fun aPauseOverThreeSecondsCountsAgainAndANewScreenGetsItsOwnDialog() {
+        val first = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        assertNull(tap(first.get(), 7))
+        Thread.sleep(3100)
+        assertNull(tap(first.get(), 1))
+        first.pause().stop().destroy()
+
+        val second = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        assertNull(tap(second, 7))
+        assertTrue(tap(second, 1)!!.isShowing)
     }
 
     @Test
