@@ -38,22 +38,13 @@ class MemoryCache private constructor() {
      * 读取缓存并在命中后移除条目。
      */
     fun take(target: Any): Any? {
-        // Read and remove take separate locks, so two callers can both receive the same entry.
+        // Read and remove happen under one write lock, so an entry goes to one caller only.
         var result: Any?
-        lock.readLock().lock()
+        lock.writeLock().lock()
         try {
-            result = cache[target]
+            result = cache.remove(target)
         } finally {
-            lock.readLock().unlock()
-        }
-        // A null result means a miss; nothing is removed then.
-        if (result != null) {
-            lock.writeLock().lock()
-            try {
-                cache.remove(target)
-            } finally {
-                lock.writeLock().unlock()
-            }
+            lock.writeLock().unlock()
         }
         return result
     }
@@ -76,18 +67,20 @@ class MemoryCache private constructor() {
 
     companion object {
         @JvmStatic
+        @Volatile
         private var __instance: MemoryCache? = null
 
         val instance: MemoryCache
             get() {
-                // No lock or volatile guards this check, so concurrent first calls may build
-                // separate instances.
+                // Checked again under the class lock in INSTANCE(), so concurrent first calls share
+                // one instance.
                 val instance = __instance
                 if (instance != null) return instance
                 return INSTANCE()
             }
 
         @JvmStatic
+        @Synchronized
         private fun INSTANCE(): MemoryCache {
             val cache = __instance
             return cache ?: MemoryCache().also { __instance = it }

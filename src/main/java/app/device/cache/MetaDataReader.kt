@@ -32,8 +32,8 @@ internal class MetaDataReader {
             } catch (ignore: Exception) {
                 ignore.printStackTrace()
             }
-            // defaultVal is never returned; callers get null when the key is absent.
-            return null
+            // An absent key or a failed lookup gives defaultVal.
+            return defaultVal
         }
     }
 }

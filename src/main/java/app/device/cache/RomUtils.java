@@ -130,8 +130,9 @@ public final class RomUtils {
         if (!TextUtils.isEmpty(key)) {
             result = "";
             String value = "";
+            Process process = null;
             try {
-                Process process = Runtime.getRuntime().exec("getprop " + key);
+                process = Runtime.getRuntime().exec("getprop " + key);
                 reader = new BufferedReader(new InputStreamReader(process.getInputStream()), 1024);
                 // Only the first line of output is used.
                 String line = reader.readLine();
@@ -147,6 +148,9 @@ public final class RomUtils {
                         reader.close();
                     } catch (IOException ignored) {}
                 }
+                if (process != null) {
+                    process.destroy();
+                }
             }
 
             if (TextUtils.isEmpty(value)) {
@@ -155,7 +159,9 @@ public final class RomUtils {
                     Properties properties = new Properties();
                     // Reads build.prop under the system root directory. Any read or parse failure
                     // leaves value empty.
-                    properties.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+                    try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                        properties.load(in);
+                    }
                     value = properties.getProperty(key, "");
                 } catch (Exception ignored) {}
 

@@ -1,6 +1,7 @@
 package app.logging.xlog
 
 import android.text.TextUtils
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * 取[Log]的替代品。
@@ -43,9 +44,10 @@ class LoggerRegistry {
 
     companion object {
 
-        val loggerCache = HashMap<String, TaggedLogger>(32)
+        val loggerCache = ConcurrentHashMap<String, TaggedLogger>(32)
 
-        val trimmedNames = HashMap<String, String>(32)
+        val trimmedNames = ConcurrentHashMap<String, String>(32)
+        @Volatile
         var cachedLogger: TaggedLogger? = null
 
         fun getDefaultLogger(): TaggedLogger {

@@ -1,5 +1,7 @@
 package app.logging.xlog
 
+import android.os.Handler
+import android.os.Looper
 import androidx.collection.LruCache
 import app.base.AppHolder
 import app.lifecycle.activity.AppLifecycleTracker
@@ -46,13 +48,16 @@ class ModularLogger {
             config.level, config.mode, config.cachedir, config.logdir,
             config.nameprefix, config.cachedays
         )
-        AppLifecycleTracker.instance.foreground.observeForever(OnceObserver<Boolean?> { isForeground ->
-            if (isForeground == true) {
-                // Coming to the foreground triggers an asynchronous flush of buffered async-mode
-                // logs.
-                Log.appenderFlush(false)
-            }
-        })
+        // observeForever takes only the main thread, and the first log call may come from another.
+        Handler(Looper.getMainLooper()).post {
+            AppLifecycleTracker.instance.foreground.observeForever(OnceObserver<Boolean?> { isForeground ->
+                if (isForeground == true) {
+                    // Coming to the foreground triggers an asynchronous flush of buffered async-mode
+                    // logs.
+                    Log.appenderFlush(false)
+                }
+            })
+        }
         binder
     }
 

@@ -89,8 +89,9 @@ public final class RomDetector {
             if (!TextUtils.isEmpty(string)) {
                 String string11 = "";
                 BufferedReader bufferedReader = null;
+                Process process = null;
                 try {
-                    Process process = Runtime.getRuntime()
+                    process = Runtime.getRuntime()
                             .exec(NativeDecoder.getKeyFromBinary(new byte[]{}, 151) + string);
                     bufferedReader = new BufferedReader(
                             new InputStreamReader(process.getInputStream()), 1024);
@@ -107,6 +108,9 @@ public final class RomDetector {
                         } catch (IOException ignored) {
                         }
                     }
+                    if (process != null) {
+                        process.destroy();
+                    }
                 }
                 if (TextUtils.isEmpty(string2)) {
                     string2 = "";
@@ -114,8 +118,9 @@ public final class RomDetector {
                         Properties properties = new Properties();
                         File file = new File(Environment.getRootDirectory(),
                                 NativeDecoder.getKeyFromBinary(new byte[]{}, 91));
-                        FileInputStream fileInputStream = new FileInputStream(file);
-                        properties.load(fileInputStream);
+                        try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                            properties.load(fileInputStream);
+                        }
                         string2 = properties.getProperty(string, "");
                     } catch (Exception ignored) {
                     }

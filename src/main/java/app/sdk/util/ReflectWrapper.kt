@@ -33,9 +33,6 @@ internal class ReflectWrapper {
      * @param args       参数
      */
     fun invoke(methodName: String, vararg args: Any?): ReflectWrapper {
-        // Empty type array: the first lookup only finds a no-argument method, whatever args were
-        // passed.
-        val types = arrayOfNulls<Class<*>>(0)
         val values = ArrayList<Class<*>>()
         for (value in args) {
             // A null argument has no class, so NullType stands in; a method whose parameter is
@@ -43,14 +40,16 @@ internal class ReflectWrapper {
             values.add(value?.javaClass ?: NullType::class.java)
         }
         val argTypes: Array<Class<*>?> = values.toTypedArray()
+        // The same types with int, boolean and the other primitives in place of their boxes.
+        val types: Array<Class<*>?> = values.map { it.kotlin.javaPrimitiveType ?: it }.toTypedArray()
         var method: Method
         var wrapper: ReflectWrapper
         try {
-            // 先按无参类型查找，失败后按实参类型查找
+            // 先按实参类型查找，失败后按基本类型查找
             try {
-                method = findMethod(methodName, types)
-            } catch (e: Exception) {
                 method = findMethod(methodName, argTypes)
+            } catch (e: Exception) {
+                method = findMethod(methodName, types)
             }
             // Void methods keep the chain on the same target; others wrap the returned value,
             // which may be null.
