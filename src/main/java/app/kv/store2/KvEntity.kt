@@ -1,6 +1,8 @@
 package app.kv.store2
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Objects
 
 /**
@@ -8,7 +10,9 @@ import java.util.Objects
  */
 @Entity(tableName = "kvlite")
 class KvEntity {
-  var key: String? = null
+  @PrimaryKey
+  @ColumnInfo(name = "keys")
+  var key: String = ""
   var text: String? = null
   var int1: Long = 0
   var int2: Long = 0

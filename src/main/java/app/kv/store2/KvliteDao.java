@@ -26,14 +26,14 @@ public final class KvliteDao extends KvDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, KvEntity kvEntity) {
-                // The entity carries no column values, so every column gets its default
+                // The entity's fields fill the columns in the order listed above
                 Objects.requireNonNull(kvEntity);
-                statement.bindNull(1);
-                statement.bindNull(2);
-                statement.bindLong(3, 0);
-                statement.bindLong(4, 0L);
-                statement.bindLong(5, 0L);
-                statement.bindLong(6, 0L);
+                statement.bindString(1, kvEntity.getKey());
+                if (kvEntity.getText() == null) statement.bindNull(2); else statement.bindString(2, kvEntity.getText());
+                statement.bindLong(3, kvEntity.getInt1());
+                statement.bindLong(4, kvEntity.getInt2());
+                statement.bindLong(5, kvEntity.getCreatedAt());
+                statement.bindLong(6, kvEntity.getUpdatedAt());
             }
         };
         new EntityDeletionOrUpdateAdapter<KvEntity>(roomDatabase) {
@@ -46,7 +46,7 @@ public final class KvliteDao extends KvDao {
             @Override
             public void bind(SupportSQLiteStatement statement, KvEntity kvEntity) {
                 Objects.requireNonNull(kvEntity);
-                statement.bindNull(1);
+                statement.bindString(1, kvEntity.getKey());
             }
         };
         new EntityDeletionOrUpdateAdapter<KvEntity>(roomDatabase) {
@@ -60,13 +60,13 @@ public final class KvliteDao extends KvDao {
             @Override
             public void bind(SupportSQLiteStatement statement, KvEntity kvEntity) {
                 Objects.requireNonNull(kvEntity);
-                statement.bindNull(1);
-                statement.bindNull(2);
-                statement.bindLong(3, 0);
-                statement.bindLong(4, 0L);
-                statement.bindLong(5, 0L);
-                statement.bindLong(6, 0L);
-                statement.bindNull(7);
+                statement.bindString(1, kvEntity.getKey());
+                if (kvEntity.getText() == null) statement.bindNull(2); else statement.bindString(2, kvEntity.getText());
+                statement.bindLong(3, kvEntity.getInt1());
+                statement.bindLong(4, kvEntity.getInt2());
+                statement.bindLong(5, kvEntity.getCreatedAt());
+                statement.bindLong(6, kvEntity.getUpdatedAt());
+                statement.bindString(7, kvEntity.getKey());
             }
         };
     }

@@ -16,8 +16,8 @@ class UvComfortReport {
     }
 
     override fun hashCode(): Int {
-        var result = comfort!!.hashCode() * 31;
-        result = ultraviolet!!.hashCode() + result;
+        var result = (comfort?.hashCode() ?: 0) * 31;
+        result = (ultraviolet?.hashCode() ?: 0) + result;
         return result;
     }
 

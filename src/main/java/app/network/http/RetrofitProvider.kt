@@ -35,6 +35,9 @@ object RetrofitProvider {
      */
     private val dispatcher = lazy { Dispatcher() }
 
+    /** One response cache for every client, since a cache directory takes one Cache only. */
+    private val cache = lazy { Cache(File(ModularBase.app.cacheDir, "response"), 10L * 1024 * 1024) }
+
     private val builderConfigurer = object : ValueConsumer<Retrofit.Builder> {
         override fun accept(builder: Retrofit.Builder?) {
             if (builder != null) {
@@ -58,7 +61,7 @@ object RetrofitProvider {
             client.proxySelector(NoProxySelector())
         }
         // http cache
-        client.cache(Cache(File(ModularBase.app.cacheDir, "response"), 10L * 1024 * 1024))
+        client.cache(cache.value)
         // user-agent
         val userAgent = "OkHttp/4.7.1 android/" + Build.VERSION.SDK_INT + ";"
         client.addInterceptor(UserAgentInterceptor(userAgent))

@@ -7,6 +7,7 @@ import androidx.work.WorkerParameters
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import com.google.common.util.concurrent.ListenableFuture
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
 abstract class CoroutineProxyWorker(
@@ -17,10 +18,9 @@ abstract class CoroutineProxyWorker(
         val MAX_GAP_MILLIS = TimeUnit.HOURS.toMillis(2)
         val MIN_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(2)
         /**
-         * Per key, process-wide and in memory only, so counts reset when the process restarts and
-         * nothing guards concurrent writes.
+         * Per key, process-wide and in memory only, so counts reset when the process restarts.
          */
-        private val executionCounts = HashMap<String, Int>()
+        private val executionCounts = ConcurrentHashMap<String, Int>()
     }
 
     open fun loadRecord(): ProxyRecord? {
@@ -45,7 +45,7 @@ abstract class CoroutineProxyWorker(
         }
     }
 
-    open fun getExecutionCount(): Int = executionCounts[inputData.getString("proxy:input:data")] ?: 0
+    open fun getExecutionCount(): Int = inputData.getString("proxy:input:data")?.let { executionCounts[it] } ?: 0
 
     open fun getMaxGapMillis(): Long = MAX_GAP_MILLIS
 
@@ -53,7 +53,7 @@ abstract class CoroutineProxyWorker(
 
     open fun recordExecution(success: Boolean) {
         // Only successful runs are counted; a missing key skips counting.
-        if (success) inputData.getString("proxy:input:data")?.let { executionCounts[it] = getExecutionCount() + 1 }
+        if (success) inputData.getString("proxy:input:data")?.let { executionCounts.merge(it, 1, Int::plus) }
     }
 
     abstract fun shouldContinue(): Boolean

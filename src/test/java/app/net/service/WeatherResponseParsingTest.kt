@@ -4,6 +4,7 @@ import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
 import app.model.sensor.RealtimeReading
+import app.model.sensor.UvComfortReport
 import com.google.gson.Gson
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.WildcardType
@@ -38,6 +39,8 @@ class WeatherResponseParsingTest {
         assertEquals("PARTLY_CLOUDY_DAY", now.getSkycon())
         assertEquals(15.4, now.getWind().speed, 0.0)
         assertEquals(87.9f, now.getAirQuality().getAqi().getChineseValue())
+        // A life index that lacks its comfort and ultraviolet parts still hashes.
+        assertEquals(0, Gson().fromJson("{}", UvComfortReport::class.java).hashCode())
 
         val hourly = parse<HourlyForecastPoint>("fetchHourly", "hourly").data!!.result!!.hourly
         assertEquals(24, hourly.skycon.size)
