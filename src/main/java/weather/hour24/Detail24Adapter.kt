@@ -23,11 +23,8 @@ class Detail24Adapter : BaseForecastAdapter(R.layout.fq7) {
 
         binding.actionView.text = "${skyTemp.temp}℃"
         val datetime = skyTemp.forecastTime
-        // Rows without a datetime leave the title unset, so a recycled view can show the previous
-        // hour.
-        if (datetime != null) {
-            binding.titleView.text = "${DateUtils.getDateAsInt(datetime)}:00"
-        }
+        // Rows without a datetime clear the title, so a recycled view shows no earlier hour.
+        binding.titleView.text = if (datetime != null) "${DateUtils.getDateAsInt(datetime)}:00" else ""
         // Wind speed is the rounded integer set when the list was built, shown as km/h.
         binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.extra).append("km/h").toString()
 

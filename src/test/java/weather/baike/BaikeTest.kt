@@ -57,7 +57,7 @@ class BaikeTest {
         val detail = Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
         val page: Fragment = detail.supportFragmentManager.fragments.single()
         val toolbar = DataBindingUtil.getBinding<ToolbarLayoutBinding>(page.requireView())!!
-        assertEquals("雨夹雪", toolbar.subtitle.text.toString())
-        assertEquals("雨和雪一同落下，路面湿滑。", (toolbar.title as TextView).text.toString())
+        assertEquals("雨夹雪", (toolbar.title as TextView).text.toString())
+        assertEquals("雨和雪一同落下，路面湿滑。", toolbar.subtitle.text.toString())
     }
 }

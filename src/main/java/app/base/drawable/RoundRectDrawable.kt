@@ -90,7 +90,7 @@ class RoundRectDrawable(var color: Int) : Drawable() {
         return if (padding.left != 0 && padding.top != 0 && padding.right != 0 && padding.bottom != 0) {
             p.set(padding)
             true
-        } else super.getPadding(padding)
+        } else super.getPadding(p)
     }
 
     override fun isStateful(): Boolean {

@@ -17,13 +17,13 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onPreCreate(saved: Bundle?) {}
 
     /**
-     * Subclasses may set created to false in onPreCreate to abort, but it is reset to true before
-     * the check, so initView always runs.
+     * Subclasses may set created to false in onPreCreate to abort; it is reset to true before the
+     * hook, so the activity then finishes without initView.
      */
     override fun onCreate(saved: Bundle?) {
         super.onCreate(saved)
-        onPreCreate(saved)
         created = true
+        onPreCreate(saved)
         if (!created) {
             finish()
             return

@@ -35,10 +35,14 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The cached rootView is still held by BaseFragment, so a view reused after this is no
-        // longer bound.
-        mBinding.unbind()
+        // The cached rootView is still held by BaseFragment and reused with its binding, so the
+        // binding is unbound only when the fragment goes.
         mBinding.lifecycleOwner = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::mBinding.isInitialized) mBinding.unbind()
     }
 
 

@@ -69,7 +69,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
         mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
 
         // 关联Databinding与Fragment的生命周期
-        mBinding.lifecycleOwner = this@BaseFragment
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 

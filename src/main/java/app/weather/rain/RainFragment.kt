@@ -50,9 +50,8 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
                             }
                         }
                     }
-                    // Needs strictly more than five entries from the start; with exactly five
-                    // left, nothing is drawn and the previous data stays on screen.
-                    if (precipitation.size > streamStartPosition + 5) {
+                    // Needs five entries from the start; with fewer left, nothing is drawn.
+                    if (precipitation.size >= streamStartPosition + 5) {
                         // Takes five consecutive entries, e.g. start 3 gives indices 3 to 7.
                         precipitation.subList(streamStartPosition, streamStartPosition + 5)
                             .forEachIndexed { index, rainInfo ->

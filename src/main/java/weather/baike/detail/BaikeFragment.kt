@@ -47,17 +47,17 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
 
         getBinding<DetailBaseBinding>().rowOne.bindClick {
             // Reads itemList at click time, not bind time, so the card opens whatever entry the
-            // latest accepted result placed first.
-            openDetail(itemList[0])
+            // latest accepted result placed first; before a result arrives, a tap does nothing.
+            itemList.getOrNull(0)?.let { openDetail(it) }
         }
         getBinding<DetailBaseBinding>().rowThree.bindClick {
-            openDetail(itemList[1])
+            itemList.getOrNull(1)?.let { openDetail(it) }
         }
         getBinding<DetailBaseBinding>().rowTwo.bindClick {
-            openDetail(itemList[2])
+            itemList.getOrNull(2)?.let { openDetail(it) }
         }
         getBinding<DetailBaseBinding>().cardLayout.bindClick {
-            openDetail(itemList[3])
+            itemList.getOrNull(3)?.let { openDetail(it) }
         }
     }
 
@@ -65,8 +65,8 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
         getViewModel<BaikeVm>().results. observe(viewLifecycleOwner) {
             // 前四项显示在顶部卡片，其余分给两个列表
             if (it.size >= 16) {
-                // itemList backs the four card clicks, which index 0 to 3 directly; until a result
-                // of 16 or more arrives, it is empty.
+                // itemList backs the four card clicks, which read 0 to 3; until a result of 16 or
+                // more arrives, it is empty.
                 itemList.clear()
                 itemList.addAll(it)
                 getBinding<DetailBaseBinding>().textOne.text = it[0].weatherDesName

@@ -31,8 +31,8 @@ class DetailFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.pm9
         // take hands over whatever was stored under "key_content"; if it is absent or not a
         // BaikeEntity, the toolbar stays set up and the content is left blank.
         val description = MemoryCache.instance.take("key_content") as? BaikeEntity ?: return
-        binding.subtitle.text = description.weatherDesName
-        binding.title.text = description.weatherDesText
+        binding.title.text = description.weatherDesName
+        binding.subtitle.text = description.weatherDesText
 
         // Types 1 to 15 each have their own icon; zero, negatives and anything above 15 share the
         // fallback.

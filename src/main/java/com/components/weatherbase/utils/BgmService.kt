@@ -37,7 +37,14 @@ internal class BgmService : Service() {
     override fun onLowMemory() {
         super.onLowMemory()
         mediaPlayer?.stop()
+        mediaPlayer?.release()
         mediaPlayer = null
+    }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDestroy()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -50,14 +57,15 @@ internal class BgmService : Service() {
                         mediaPlayer = MediaPlayer.create(this@BgmService, R.raw.jex)
                         mediaPlayer?.isLooping = true
                     }
-                    mediaPlayer?.setOnPreparedListener { mediaPlayer!!.start() }
-                    mediaPlayer?.prepare()
+                    // create() hands the player back prepared, so it starts at once
+                    mediaPlayer?.start()
                 } catch (e: Exception) {
                     print(e.message)
                 }
 
                 StringCipher.decode(byteArrayOf(), 50) -> {
                     mediaPlayer?.stop()
+                    mediaPlayer?.release()
                     mediaPlayer = null
                 }
                 NativeDecoder.decode(byteArrayOf(), 103) -> {
