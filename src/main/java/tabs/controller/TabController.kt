@@ -2,7 +2,7 @@ package tabs.controller
 
 import tabs.adapter.TabPagerAdapter
 import app.tab.model.contract.TabHost
-import o0Ooo0oo.ui.mediator.TabLayoutMediator as TabPagerMediator
+import o0Ooo0oo.ui.mediator.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
 import com.y.jtr.MainTabActivity
 
@@ -18,7 +18,7 @@ class TabController(
      */
     val viewPager = (tabOwner as MainTabActivity).viewPager
     val tabLayout = (tabOwner as MainTabActivity).tabLayout
-    var tabInfo: TabPagerMediator? = null
+    var tabMediator: TabLayoutMediator? = null
 
     /** 接收tab选中回调的模型*/
     val modelLazy = lazy(TabModelProvider)

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.ui.binding.tabview.TabBinding
 import app.tab.model.contract.TabItemView
 import app.tab.model.data.TabConfig
@@ -56,8 +56,8 @@ class TabView @JvmOverloads constructor(
             printLog(this@TabView, "没有找到相应的icon ${data.type}  ${data.name}")
            return@with
         }
-        val selDrawable = ResourcesCompat.getDrawable(AppInject.app.resources, data.selIcon, null)
-        val norDrawable = ResourcesCompat.getDrawable(AppInject.app.resources, data.norIcon, null)
+        val selDrawable = ResourcesCompat.getDrawable(AppHolder.app.resources, data.selIcon, null)
+        val norDrawable = ResourcesCompat.getDrawable(AppHolder.app.resources, data.norIcon, null)
         //构建相应的状态选择器
         val stateListDrawable = StateListDrawable()
         // Pressed, checked and selected all show the selected icon.

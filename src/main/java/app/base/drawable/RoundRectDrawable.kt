@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable
 
 import androidx.annotation.RequiresApi
 
-import app.base.AppHolder as ModularBase
+import app.base.AppHolder
 
 /**
  * Fills its bounds with one solid color, with rounded corners when radius exceeds one pixel;
@@ -27,7 +27,7 @@ class RoundRectDrawable(var color: Int) : Drawable() {
      * Two density-independent pixels rounded to whole pixels, so 2.0 on a density of 1.0 and 6.0
      * on a density of 3.0.
      */
-    var radius = (ModularBase.app.resources.displayMetrics.density * 2.0f + 0.5f).toInt().toFloat()
+    var radius = (AppHolder.app.resources.displayMetrics.density * 2.0f + 0.5f).toInt().toFloat()
     val rect = RectF()
     val padding = Rect()
     val intrinsicSize = Point()

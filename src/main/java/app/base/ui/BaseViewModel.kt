@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable as oOooo0oO
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
 
@@ -13,7 +13,7 @@ abstract class BaseViewModel : ViewModel() {
         MutableLiveData<Any>()
     }
 
-    val scope = oOooo0oO()
+    val scope = CompositeDisposable()
 
     override fun onCleared() {
         super.onCleared()

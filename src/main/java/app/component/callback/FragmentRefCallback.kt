@@ -1,7 +1,7 @@
 package app.component.callback
 
-import com.didi.drouter.router.RouterCallback as ResultListener
-import com.didi.drouter.router.Result as RouteResult
+import com.didi.drouter.router.RouterCallback
+import com.didi.drouter.router.Result
 import kotlin.jvm.internal.Ref
 
 /**
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Ref
  */
 class FragmentRefCallback(
     private val fragmentRef: Ref.ObjectRef<Any?>
-) : ResultListener {
+) : RouterCallback {
 
-    override fun onResult(result: RouteResult) {
+    override fun onResult(result: Result) {
 
         // 加载结果回调
         fragmentRef.element = result.fragment

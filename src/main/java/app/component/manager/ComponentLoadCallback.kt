@@ -1,9 +1,9 @@
 package app.component.manager
 
 import android.util.Log
-import app.base.AppHolder as DLog
-import com.didi.drouter.router.RouterCallback as ResultListener
-import com.didi.drouter.router.Result as RouteResult
+import app.base.AppHolder
+import com.didi.drouter.router.RouterCallback
+import com.didi.drouter.router.Result
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,10 +14,10 @@ class ComponentLoadCallback(
     private val componentId: Any,
     private val routerPath: String,
     private val fragmentRef: Ref.ObjectRef<Any?>
-): ResultListener {
+): RouterCallback {
 
-    override fun onResult(result: RouteResult) {
-        if (DLog.isDebug) {
+    override fun onResult(result: Result) {
+        if (AppHolder.isDebug) {
             Log.d("ComponentManager","loadComponent: id:$componentId  router:$routerPath  states:${result.routerSize}")
         }
 

@@ -3,7 +3,7 @@ package app.component.manager
 import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
-import app.base.AppHolder as DLog
+import app.base.AppHolder
 import app.model.entity.Record as IComponent
 import kotlin.jvm.internal.Ref
 import com.didi.drouter.api.DRouter
@@ -40,7 +40,7 @@ object ComponentManager {
             // 按组件id登记
             components[componentId] = service
 
-            if (DLog.isDebug) {
+            if (AppHolder.isDebug) {
                 Log.d("ComponentManager","寻找到组件 id:$componentId")
             }
         }
@@ -65,7 +65,7 @@ object ComponentManager {
             // An unregistered id and a registered one with an empty route path both end up here
             // and return null.
             if (routerPath.isNullOrEmpty()){
-                if (DLog.isDebug) {
+                if (AppHolder.isDebug) {
                     Log.e("ComponentManager","loadComponent:该组件路由路径不存在  id:$componentId")
                 }
             }else{
@@ -76,7 +76,7 @@ object ComponentManager {
             // already ran; otherwise this stays null.
             fragment = fragmentRef.element as Fragment?
         }catch (e: Exception){
-            if (DLog.isDebug) {
+            if (AppHolder.isDebug) {
                 Log.e("ComponentManager","loadComponent：${e.message}")
             }
         }

@@ -15,7 +15,7 @@ import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX
 import java.util.Calendar
 import kotlin.math.roundToInt
-import common.kit.base.ui.ext.setClickListener as clickOfView
+import common.kit.base.ui.ext.setClickListener
 import common.kit.base.ui.ext.navigate
 
 @Router(path = "/weather/cp/day15_2")
@@ -132,7 +132,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
     override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]
 
     override fun initData() {
-        mBinding.titleView.clickOfView {
+        mBinding.titleView.setClickListener {
             if (adapter.data.isNotEmpty()) {
                 MemoryCache.instance.put("day15", adapter.data)
                 it.context.navigate("/weather/day15/detail")

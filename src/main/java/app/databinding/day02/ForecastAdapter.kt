@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.widget.adapter.base.binding.BaseForecastAdapter
 import app.databinding.day02.views.Day02AdapterDay15BindingBase
 import app.databinding.second.SpanBuilder
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.lib.view.util.load
 import app.weather.model.DailyWeather
 import androidx.databinding.ViewDataBinding
@@ -47,7 +47,7 @@ class ForecastAdapter : BaseForecastAdapter(R.layout.o3t) {
             // recycled holders do not keep the wrong style.
             if (holder.adapterPosition == 0) {
                 rootLayout.background = ResourcesCompat.getDrawable(
-                    AppInject.app.resources,
+                    AppHolder.app.resources,
                     R.drawable.m1z,
                     null
                 )
@@ -57,7 +57,7 @@ class ForecastAdapter : BaseForecastAdapter(R.layout.o3t) {
                 descText.setTextColor(Color.WHITE)
             } else {
                 rootLayout.background = ResourcesCompat.getDrawable(
-                    AppInject.app.resources,
+                    AppHolder.app.resources,
                     R.drawable.wdx,
                     null
                 )

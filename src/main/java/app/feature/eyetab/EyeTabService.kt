@@ -1,7 +1,7 @@
 package app.feature.eyetab
 
 import android.host.client.R
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 
@@ -31,8 +31,8 @@ class EyeTabService : MineTabApi {
     }
 
     override val name: String get() {
-        // Read on each call from the application resources, so AppInject.app must already be set.
-        return AppInject.app.resources.getString(R.string.eye_tab_name)
+        // Read on each call from the application resources, so AppHolder.app must already be set.
+        return AppHolder.app.resources.getString(R.string.eye_tab_name)
     }
 
     override val subtitle: String get() {

@@ -2,7 +2,7 @@ package app.ui.click
 
 import android.view.View
 import android.widget.Toast
-import app.base.AppHolder as ModularBase
+import app.base.AppHolder
 import app.rx.source.ClickObservable
 import io.reactivex.rxjava3.internal.functions.Functions
 import java.util.concurrent.TimeUnit
@@ -33,5 +33,5 @@ fun View.onceClick(listener: (View) -> Unit) {
  */
 fun showToast(msg: String) {
     // Uses the application context, so the toast does not hold any activity.
-    Toast.makeText(ModularBase.app, msg, Toast.LENGTH_SHORT).show()
+    Toast.makeText(AppHolder.app, msg, Toast.LENGTH_SHORT).show()
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.component.base.BaseFragment
-import app.base.AppHolder as DebugConfig
+import app.base.AppHolder
 import app.ui.binding.eye.layout.EyeDetailBinding
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
@@ -73,7 +73,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
                                 setOnCompletionListener(PlaybackCompletionListener(itemData.music, playerViewModel))
                             }
                     } catch (e: Exception) {
-                        if (DebugConfig.isDebug) {
+                        if (AppHolder.isDebug) {
                             Log.e("component", "setDataSource $e")
                         }
                     }
@@ -88,7 +88,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
                             }
                         }
                     } catch (e: Exception) {
-                        if (DebugConfig.isDebug) {
+                        if (AppHolder.isDebug) {
                             Log.e("component", "play $e")
                         }
                     }

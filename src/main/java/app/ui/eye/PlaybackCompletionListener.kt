@@ -2,7 +2,7 @@ package app.ui.eye
 
 import android.media.MediaPlayer
 import android.util.Log
-import app.base.AppHolder as DebugConfig
+import app.base.AppHolder
 
 /**
  * Forwards a player's end of playback to the observer's onFinished; resId is used only for the
@@ -15,7 +15,7 @@ class PlaybackCompletionListener(
     MediaPlayer.OnCompletionListener {
 
     override fun onCompletion(mp: MediaPlayer?) {
-        if (DebugConfig.isDebug) {
+        if (AppHolder.isDebug) {
             Log.d("component", "setOnCompletionListener $resId")
         }
         playerViewModel.onFinished()

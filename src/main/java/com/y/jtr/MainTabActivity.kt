@@ -53,7 +53,7 @@ class MainTabActivity : BaseActivity(), TabHost {
         controller.adapter.items.addAll(tabs)
         viewPager.adapter = controller.adapter
         val mediator = TabLayoutMediator(tabLayout, viewPager, true, false, ViewBindingListener(controller))
-        controller.tabInfo = mediator
+        controller.tabMediator = mediator
         mediator.adapter = controller.adapter
         mediator.populateTabs()
         mediator.onTabSelectedListener = TabLayoutMediator.ViewPagerTabSelectedListener(viewPager, false)
