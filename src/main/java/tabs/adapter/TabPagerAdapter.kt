@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.tab.model.data.TabElementWarp as TabElementWrap
+import app.tab.model.data.TabElementWrap
 
 class TabPagerAdapter(
     fragmentManager: FragmentManager, lifecycle: Lifecycle

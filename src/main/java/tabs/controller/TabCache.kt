@@ -1,6 +1,6 @@
 package tabs.controller
 
-import app.tab.model.data.TabElementWarp as TabElementWrap
+import app.tab.model.data.TabElementWrap
 
 /** 按 Int 键缓存的 tab 数据 */
 object TabCache {

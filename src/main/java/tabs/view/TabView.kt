@@ -15,7 +15,7 @@ import app.base.AppHolder
 import app.ui.binding.tabview.TabBinding
 import app.tab.model.contract.TabItemView
 import app.tab.model.data.TabConfig
-import app.tab.model.data.TabElementWarp as TabElementWrap
+import app.tab.model.data.TabElementWrap
 import base.common.util.log.ext.printLog
 
 /**

@@ -8,7 +8,7 @@ import app.binding.ServiceLocator
 import app.databinding.splash.EmptyFragment
 import app.kv.store2.KvStoreHolder
 import app.privacy.service.PrivacyServiceClient
-import app.tab.holder.TabHolder
+import app.tab.holder.PrivacyDialog
 import com.th.z.HostActivity
 import com.y.jtr.MainTabActivity
 import kotlinx.coroutines.runBlocking
@@ -101,7 +101,7 @@ class SplashFlowTest {
     private fun mainOpened() = generateSequence { shadowOf(app).nextStartedActivity }
         .any { it.component?.className == MainTabActivity::class.java.name }
 
-    private fun dialog() = splash.childFragmentManager.fragments.filterIsInstance<TabHolder>().singleOrNull()
+    private fun dialog() = splash.childFragmentManager.fragments.filterIsInstance<PrivacyDialog>().singleOrNull()
 
     private fun consentStored() = KvStoreHolder.getInstance().forRepo("modular:compliance").getBoolean("compliance", false)
 

@@ -4,7 +4,7 @@ import android.client.app.R
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseBindingFragment
 import app.base.ui.BaseViewModel
-import app.base.ui.SecondarySyncTask as SimpleViewModel
+import app.base.ui.SimpleViewModel
 import app.binding.debug.layout.BaseTitleBinding
 import app.privacy.advance.AdvanceCfgHolder
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseBindingFragment
 import app.base.ui.BaseViewModel
-import app.base.ui.SecondarySyncTask as SimpleViewModel
+import app.base.ui.SimpleViewModel
 import app.binding.ServiceLocator
 import app.binding.debug.layout.BaseRecyclerBinding
 import app.privacy.environment.HostRepository

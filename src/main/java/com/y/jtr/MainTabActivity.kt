@@ -15,7 +15,7 @@ import app.model.entity.MineTabApi
 import app.tab.model.contract.TabHost
 import app.tab.model.contract.TabItemView
 import app.tab.model.data.TabConfig
-import app.tab.model.data.TabElementWarp
+import app.tab.model.data.TabElementWrap
 import app.tab.model.observer.FragmentObserver
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout
 import o0Ooo0oo.ui.mediator.TabLayoutMediator
 import tabs.controller.TabCache
 import tabs.controller.TabController
-import tabs.controller.ViewBindingListener
+import tabs.controller.TabControllerProvider
 import tabs.view.TabView
 import kotlin.jvm.internal.Ref
 
@@ -37,7 +37,7 @@ class MainTabActivity : BaseActivity(), TabHost {
     override val tabLayout: TabLayout get() = ActivityCompat.requireViewById(this, R.id.pdd)
     override val tabFragmentManager: FragmentManager get() = supportFragmentManager
     override val tabLifecycle: Lifecycle get() = lifecycle
-    private val tabs = arrayListOf<TabElementWarp>()
+    private val tabs = arrayListOf<TabElementWrap>()
 
     override fun initView() {
         DataBindingUtil.setContentView<ViewDataBinding>(this, R.layout.djd)
@@ -45,14 +45,14 @@ class MainTabActivity : BaseActivity(), TabHost {
             // The route hands its fragment back through the callback; a route with no page leaves null.
             val fragmentRef = Ref.ObjectRef<Fragment?>()
             DRouter.build(it.route).start(this, FragmentObserver(fragmentRef))
-            val element = TabElementWarp(it.type, it.selectedIconRes, it.iconRes, it.name, it.type.toString(), it.route, fragmentRef.element)
+            val element = TabElementWrap(it.type, it.selectedIconRes, it.iconRes, it.name, it.type.toString(), it.route, fragmentRef.element)
             TabCache.tabCache[it.type] = element
             tabs.add(element)
         }
         val controller = TabController(this)
         controller.adapter.items.addAll(tabs)
         viewPager.adapter = controller.adapter
-        val mediator = TabLayoutMediator(tabLayout, viewPager, true, false, ViewBindingListener(controller))
+        val mediator = TabLayoutMediator(tabLayout, viewPager, true, false, TabControllerProvider(controller))
         controller.tabMediator = mediator
         mediator.adapter = controller.adapter
         mediator.populateTabs()
@@ -67,8 +67,8 @@ class MainTabActivity : BaseActivity(), TabHost {
 
     override fun getBundle(): Bundle? = intent.extras
 
-    override fun getTabList(): List<TabElementWarp> = tabs
+    override fun getTabList(): List<TabElementWrap> = tabs
 
-    override fun createTabElement(parentView: Context, tabElement: TabElementWarp, select: Int): TabItemView =
-        TabView(parentView).apply { setTabConfig(TabConfig()) }
+    override fun createTabElement(context: Context, tabElement: TabElementWrap, select: Int): TabItemView =
+        TabView(context).apply { setTabConfig(TabConfig()) }
 }

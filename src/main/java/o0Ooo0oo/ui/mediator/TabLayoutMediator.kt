@@ -3,8 +3,8 @@ package o0Ooo0oo.ui.mediator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import tabs.controller.ViewBindingListener as TabControllerProvider
-import app.tab.model.data.TabElementWarp as TabElementWrap
+import tabs.controller.TabControllerProvider
+import app.tab.model.data.TabElementWrap
 import java.lang.ref.WeakReference
 import kotlin.math.min
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.tab.model.data.TabElementWarp
+import app.tab.model.data.TabElementWrap
 import com.google.android.material.tabs.TabLayout
 
 /**
@@ -14,12 +14,12 @@ interface TabHost {
     fun getBundle(): Bundle?
     val tabFragmentManager: FragmentManager
     val tabLifecycle: Lifecycle
-    fun getTabList(): List<TabElementWarp>
+    fun getTabList(): List<TabElementWrap>
     /**
      * select is passed with each element so a view can draw its selected state when created.
      */
     fun createTabElement(
-        parentView: Context, tabElement: TabElementWarp, select: Int
+        context: Context, tabElement: TabElementWrap, select: Int
     ): TabItemView
     /**
      * May return null, so callers must handle a host without a TabLayout.

@@ -14,7 +14,7 @@ import com.didi.drouter.annotation.Service
  * that interface rather than constructing it by class name.
  */
 @Service(function = [FragmentDialogLauncher::class])
-class TabHolder :
+class PrivacyDialog :
     AbstractPrivacyDialog<PrivacyUiFragmentBindingBase>(R.layout.dialog_privacy) {
 
     /**

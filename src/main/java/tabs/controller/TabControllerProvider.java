@@ -5,10 +5,10 @@ import o0Ooo0oo.ui.mediator.TabLayoutMediator;
 /**
  * Stores the controller passed in and keeps nothing else.
  */
-public final class ViewBindingListener implements TabLayoutMediator.PagerAdapterProvider {
+public final class TabControllerProvider implements TabLayoutMediator.PagerAdapterProvider {
    public final TabController delegate;
 
-   public ViewBindingListener(TabController delegate) {
+   public TabControllerProvider(TabController delegate) {
       this.delegate = delegate;
    }
 }

@@ -3,5 +3,5 @@ package app.base.ui
 /**
  * Inherits the scope cleanup of BaseViewModel and adds nothing.
  */
-class SecondarySyncTask : app.base.ui.BaseViewModel() {
+class SimpleViewModel : app.base.ui.BaseViewModel() {
 }
