@@ -7,8 +7,6 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import java.util.concurrent.atomic.AtomicReference
-
 abstract class BaseFragment : Fragment() {
 
     /**
@@ -16,10 +14,6 @@ abstract class BaseFragment : Fragment() {
      */
     var isNewView = false
     var rootView: View? = null
-
-    init {
-        AtomicReference<Any>()
-    }
 
     abstract fun getLayoutRes(): Int
 

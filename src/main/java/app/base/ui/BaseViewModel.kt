@@ -2,16 +2,11 @@ package app.base.ui
 
 import android.util.Log
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 abstract class BaseViewModel : ViewModel() {
-
-    init {
-        MutableLiveData<Any>()
-    }
 
     val scope = CompositeDisposable()
 

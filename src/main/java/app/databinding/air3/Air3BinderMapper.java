@@ -53,9 +53,9 @@ public class Air3BinderMapper extends DataBinderMapper {
     }
     
     @Override
-    public String convertBrIdToString(int localizationId) {
+    public String convertBrIdToString(int localId) {
         // Only id 0 is registered, so any other id returns null.
-        return Air3BrIds.brNames.get(localizationId);
+        return Air3BrIds.brNames.get(localId);
     }
     
     @Override
@@ -63,15 +63,15 @@ public class Air3BinderMapper extends DataBinderMapper {
         
         // SparseIntArray.get returns 0 for a missing key, which is why only values above 0 count
         // as known.
-        int localizationId = layoutIdLookup.get(layoutId);
-        if (localizationId > 0) {
+        int localId = layoutIdLookup.get(layoutId);
+        if (localId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 // The tag is written into the layout at build time; a view with no tag was not
                 // inflated from a binding layout.
                 throw new RuntimeException("view must have a tag");
             }
-            if (localizationId == 1) {
+            if (localId == 1) {
                 // The tag must match the layout name with its "_0" suffix exactly; any other tag
                 // on a known layout is rejected rather than ignored.
                 if ("layout/air3_fragment_home_0".equals(tag)) {
@@ -86,10 +86,10 @@ public class Air3BinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
         
-        int localizationId = layoutIdLookup.get(layoutId);
+        int localId = layoutIdLookup.get(layoutId);
         // Only the first view's tag is checked, and no merge layouts are registered, so this
         // always returns null once the tag check passes.
-        if (view != null && view.length != 0 && localizationId > 0 && view[0].getTag() == null) {
+        if (view != null && view.length != 0 && localId > 0 && view[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         
@@ -97,12 +97,12 @@ public class Air3BinderMapper extends DataBinderMapper {
     }
     
     @Override
-    public int getLayoutId(String localizationName) {
+    public int getLayoutId(String tag) {
         // A null name gives 0, the same value returned for an unknown tag.
-        if (localizationName == null) {
+        if (tag == null) {
             return 0;
         }
-        Integer tmpVal = Air3LayoutIds.tagToLayoutId.get(localizationName);
+        Integer tmpVal = Air3LayoutIds.tagToLayoutId.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
     

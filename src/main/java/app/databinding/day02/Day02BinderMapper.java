@@ -58,9 +58,9 @@ public class Day02BinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public String convertBrIdToString(int localizationId) {
+    public String convertBrIdToString(int localId) {
         // Only id 0 is present; every other id gives null.
-        return Day02BrIds.brNames.get(localizationId);
+        return Day02BrIds.brNames.get(localId);
     }
     
     @Override
@@ -68,8 +68,8 @@ public class Day02BinderMapper extends DataBinderMapper {
         
         // A missing key yields 0, which fails the check below, so unknown layouts fall through to
         // null.
-        int localizationId = layoutIdLookup.get(layoutId);
-        if (localizationId > 0) {
+        int localId = layoutIdLookup.get(layoutId);
+        if (localId > 0) {
             Object tag = view.getTag();
             if (tag == null) {
                 // Binding layouts carry a tag written at build time; a missing tag means the view
@@ -78,7 +78,7 @@ public class Day02BinderMapper extends DataBinderMapper {
             }
             // Each case accepts one exact tag with the "_0" suffix and throws for any other, so a
             // changed tag in the layout must be changed here too.
-            switch (localizationId) {
+            switch (localId) {
                 case 1: {
                     if ("layout/day02_adapter_day15_0".equals(tag)) {
                         return new Day02AdapterDay15Binding(component, view);
@@ -112,10 +112,10 @@ public class Day02BinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view[], int layoutId) {
         
-        int localizationId = layoutIdLookup.get(layoutId);
+        int localId = layoutIdLookup.get(layoutId);
         // Only the first view's tag is checked, and none of these layouts is a merge layout, so
         // this returns null once the check passes.
-        if (view != null && view.length != 0 && localizationId > 0 && view[0].getTag() == null) {
+        if (view != null && view.length != 0 && localId > 0 && view[0].getTag() == null) {
             throw new RuntimeException("view must have a tag");
         }
         
@@ -123,12 +123,12 @@ public class Day02BinderMapper extends DataBinderMapper {
     }
     
     @Override
-    public int getLayoutId(String localizationName) {
+    public int getLayoutId(String tag) {
         // Null and unknown names both give 0.
-        if (localizationName == null) {
+        if (tag == null) {
             return 0;
         }
-        Integer tmpVal = Day02LayoutIds.tagToLayoutId.get(localizationName);
+        Integer tmpVal = Day02LayoutIds.tagToLayoutId.get(tag);
         return tmpVal == null ? 0 : tmpVal.intValue();
     }
     

@@ -13,7 +13,6 @@ import app.speech.tts.TtsViewModel as WeatherVm
 import app.keys.KeyMapper
 import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX
-import java.util.Calendar
 import kotlin.math.roundToInt
 import common.kit.base.ui.ext.setClickListener
 import common.kit.base.ui.ext.navigate
@@ -35,26 +34,26 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
 
             it?.apply {
                 this?.daily?.apply {
-                    var mData: MutableList<DailyWeather> = arrayListOf()
+                    var dailyList: MutableList<DailyWeather> = arrayListOf()
                     val skyconList = this.skycon
-                    val temperatures = this.airQuality.aqi
-                    val temperatures1 = this.temperature
+                    val aqiList = this.airQuality.aqi
+                    val temperatures = this.temperature
                     val wind = this.wind
                     val humidity = this.humidity
                     val precipitation = this.precipitation
-                    val descriptions = this.lifeIndex.ultraviolet.requireNoNulls()
+                    val ultravioletList = this.lifeIndex.ultraviolet.requireNoNulls()
                     val visibility = this.visibility
                     val count = skyconList.size
                     for (i in 0 until count) {
                         val skycon = skyconList[i]
-                        val temperature = temperatures1[i]
-                        val aqiDesc = temperatures[i]
+                        val temperature = temperatures[i]
+                        val aqiDesc = aqiList[i]
 
                         val windDesc = wind[i]
                         val datetime = DateParser.parseDate(skycon.date)
                         val humidityDesc = humidity[i]
                         val precipitationDesc = precipitation[i]
-                        val uvIndexDesc = descriptions[i]
+                        val uvIndexDesc = ultravioletList[i]
                         val visibilityDesc = visibility[i]
 
                         val dailyWeather = DailyWeather(
@@ -65,8 +64,6 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                             WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt())
                         )
                         dailyWeather.setDayLabel(skycon.date)
-                        val cal = Calendar.getInstance()
-                        cal.timeInMillis = dailyWeather.date.time
                         dailyWeather.setWeatherName(KeyMapper.map(skycon.value))
                         dailyWeather.setWeatherNameNight(KeyMapper.map(skycon.value))
                         dailyWeather.setWeatherCode(skycon.value)
@@ -120,9 +117,9 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                         dailyWeather.setRainRatio(
                             precipitationDesc.probability.roundToInt())
                         dailyWeather.setAirQualityIndex(aqiDesc.avg.chn.roundToInt())
-                        mData.add(dailyWeather)
+                        dailyList.add(dailyWeather)
                     }
-                    adapter.setList(mData)
+                    adapter.setList(dailyList)
                 }
 
             }

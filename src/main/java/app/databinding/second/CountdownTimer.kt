@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  */
 class CountdownTimer {
     var subscription: Disposable? = null
-    var callback: Callback2? = null
+    var callback: Callback? = null
 
     fun start(count: Long) {
         // Calling start again cancels the running countdown so only one feeds the callback.
@@ -24,8 +24,8 @@ class CountdownTimer {
             .subscribe({ callback?.onTick(it) }, { callback?.onError(it) }) { callback?.onComplete() }
     }
 
-    interface Callback2 {
-        fun onTick(i: Long)
+    interface Callback {
+        fun onTick(secondsLeft: Long)
         fun onError(e: Throwable)
         fun onComplete()
     }

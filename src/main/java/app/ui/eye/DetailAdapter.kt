@@ -15,7 +15,7 @@ class DetailAdapter : BaseForecastAdapter(R.layout.eye1_adapter_item) {
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         val dataHolder = holder as BaseDataBindingHolder<ViewDataBinding>
-        val i = item as DetailEntity
-        (dataHolder.dataBinding as DetailItemBinding?)?.imageView?.setImageResource(i.pic)
+        val entity = item as DetailEntity
+        (dataHolder.dataBinding as DetailItemBinding?)?.imageView?.setImageResource(entity.pic)
     }
 }

@@ -38,7 +38,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
 
     private val adapter by lazy { DetailAdapter() }
 
-    val mList by lazy {
+    val pages by lazy {
         arrayListOf(
             DetailEntity(R.drawable.xv, R.raw.sak),
             DetailEntity(R.drawable.htn, R.raw.lou),
@@ -47,7 +47,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
         )
     }
 
-    private val playerViewModel by lazy {
+    private val playbackObserver by lazy {
         MediaPlaybackObserver(this)
     }
 
@@ -57,10 +57,10 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
             // Each page change rebuilds the dots and replaces the player with one for the new
             // page's track.
             override fun onPageSelected(position: Int) {
-                updateIndicator(mBinding.container, mList.size, position)
-                val itemData = mList[position]
+                updateIndicator(mBinding.container, pages.size, position)
+                val itemData = pages[position]
                 // 切换并播放当前音乐，下一页停止，释放前一个
-                playerViewModel.apply {
+                playbackObserver.apply {
 
                     // The old player is stopped, reset and released before the new one is created,
                     // so two tracks never play at once and the old native player is freed.
@@ -70,7 +70,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
                         mediaPlayer?.release()
                         mediaPlayer =
                             MediaPlayer.create(application, itemData.music)?.apply {
-                                setOnCompletionListener(PlaybackCompletionListener(itemData.music, playerViewModel))
+                                setOnCompletionListener(PlaybackCompletionListener(itemData.music, playbackObserver))
                             }
                     } catch (e: Exception) {
                         if (AppHolder.isDebug) {
@@ -102,8 +102,8 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
 
         // When a track ends, move to the next page, which starts the next track; after the last of
         // the four pages, show the exit dialog and finish the activity on its result.
-        playerViewModel.onFinished = {
-            if (++currentIndex < mList.size) {
+        playbackObserver.onFinished = {
+            if (++currentIndex < pages.size) {
                 mBinding.viewPager.setCurrentItem(currentIndex)
             } else {
                 EyeExitDialogFragment()
@@ -116,7 +116,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
     override fun onFirstResume() {
         mBinding.apply {
             viewPager.adapter = adapter
-            adapter.setData(mList)
+            adapter.setData(pages)
             // Selecting page 0 after a 200 ms delay lets the pager lay out with its data before
             // the first callback starts playback.
             viewPager.postDelayed({

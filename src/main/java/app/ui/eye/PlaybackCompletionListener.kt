@@ -10,7 +10,7 @@ import app.base.AppHolder
  */
 class PlaybackCompletionListener(
     val resId: Int,
-    private val playerViewModel: MediaPlaybackObserver
+    private val playbackObserver: MediaPlaybackObserver
 ) :
     MediaPlayer.OnCompletionListener {
 
@@ -18,6 +18,6 @@ class PlaybackCompletionListener(
         if (AppHolder.isDebug) {
             Log.d("component", "setOnCompletionListener $resId")
         }
-        playerViewModel.onFinished()
+        playbackObserver.onFinished()
     }
 }

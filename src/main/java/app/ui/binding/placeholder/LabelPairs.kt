@@ -5,7 +5,7 @@ import app.device.cache.MetaDataReader
 
 /**
  * Values the app reads from its manifest's meta-data, each by its key; null when the manifest has
- * none. The keys' real names are not in the tree: each stands here under its own member name.
+ * none. Each key is its member's own name.
  */
 class LabelPairs private constructor() {
 

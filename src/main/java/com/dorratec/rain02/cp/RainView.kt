@@ -51,9 +51,9 @@ class RainView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.apply {
+        canvas.apply {
             val viewHeight = this@RainView.height.toFloat()
-            val s = save()
+            val saveCount = save()
             translate(0f, viewHeight)
             try {
                 val x = dpToPx(context, 40f).toFloat()
@@ -62,7 +62,7 @@ class RainView @JvmOverloads constructor(
                 drawLine(x, y, x, -height.toFloat(), axisPaint)
                 drawAxisScale(this)
             } finally {
-                restoreToCount(s)
+                restoreToCount(saveCount)
             }
 
         }
@@ -89,7 +89,7 @@ class RainView @JvmOverloads constructor(
 
 
         }
-        val bp = dpToPx(context, 5f).toFloat() //底部文字间距
+        val dateTextPadding = dpToPx(context, 5f).toFloat() //底部文字间距
         val verticalBarHeight = dpToPx(context, 28f).toFloat()
         val xLength = canvas.width - leftWidth
         var i = 0
@@ -102,16 +102,16 @@ class RainView @JvmOverloads constructor(
         for (item in rainData) {
             i++
             textPaint.textAlign = Paint.Align.LEFT
-            val value = (i - 1) * textWidth + i * gap
-            canvas.drawText(item.date, value + leftWidth, -bp, textPaint)
-            val value1 = if (item.value > 100) 100 else item.value
-            val x = value1 * (scaleLength / 100f)
-            val barXPos = (value + (textWidth / 2)) + leftWidth
+            val dateX = (i - 1) * textWidth + i * gap
+            canvas.drawText(item.date, dateX + leftWidth, -dateTextPadding, textPaint)
+            val percent = if (item.value > 100) 100 else item.value
+            val barHeight = percent * (scaleLength / 100f)
+            val barXPos = (dateX + (textWidth / 2)) + leftWidth
             canvas.drawLine(
                 barXPos,
                 -verticalBarHeight,
                 barXPos,
-                -x - verticalBarHeight,
+                -barHeight - verticalBarHeight,
                 barPaint
             )
 
@@ -122,9 +122,9 @@ class RainView @JvmOverloads constructor(
         (dp * context.resources.displayMetrics.density).roundToInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val mw = MeasureSpec.getSize(widthMeasureSpec)
-        val mh = MeasureSpec.getSize(heightMeasureSpec)
-        setMeasuredDimension(mw, mh)
+        val specWidth = MeasureSpec.getSize(widthMeasureSpec)
+        val specHeight = MeasureSpec.getSize(heightMeasureSpec)
+        setMeasuredDimension(specWidth, specHeight)
     }
 
     fun setRainData(list: List<RainData>) {

@@ -2,7 +2,7 @@ package app.ui.eye
 
 import app.ui.binding.eye.layout.EyeDetailBinding
 
-class ScrollToEndRunnable(
+class ResetIndicatorRunnable(
     private val fragment: EyeDetailFragment,
     private val binding: EyeDetailBinding
 ) : Runnable {
@@ -10,6 +10,6 @@ class ScrollToEndRunnable(
      * Moves the indicator to the first position out of the fragment's current item count.
      */
     override fun run() {
-        fragment.updateIndicator(binding.container, fragment.mList.size, 0)
+        fragment.updateIndicator(binding.container, fragment.pages.size, 0)
     }
 }
