@@ -20,8 +20,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : Ba
      * Inflates through data binding so mBinding exists before onCreateView returns.
      */
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val layout: T = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
-        mBinding = layout
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         return mBinding.root
     }
 

@@ -65,13 +65,10 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
         val lightStatusBar = isLightStatusBar()
         if (lightStatusBar != null) {
 
-            val currentActivityRef = this
-
-            currentActivityRef.window.let { window ->
-                val isAppearanceLight = lightStatusBar
+            window.let { window ->
                 val controller = WindowInsetsControllerCompat(window, window.decorView)
-                controller.isAppearanceLightStatusBars = isAppearanceLight
-                controller.isAppearanceLightNavigationBars = isAppearanceLight
+                controller.isAppearanceLightStatusBars = lightStatusBar
+                controller.isAppearanceLightNavigationBars = lightStatusBar
             }
         }
 

@@ -47,11 +47,10 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
         // navigation bar icons follow the same light setting as the status bar.
         if (lightStatusBar != null && context is Activity) {
             context.window.let { window ->
-                val isAppearanceLight = lightStatusBar
                 val controller = WindowInsetsControllerCompat(window, window.decorView)
                 // 设置状态栏和导航栏（如果有）文字图标颜色
-                controller.isAppearanceLightStatusBars = isAppearanceLight
-                controller.isAppearanceLightNavigationBars = isAppearanceLight
+                controller.isAppearanceLightStatusBars = lightStatusBar
+                controller.isAppearanceLightNavigationBars = lightStatusBar
             }
         }
     }

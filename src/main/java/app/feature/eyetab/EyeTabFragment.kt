@@ -12,8 +12,6 @@ import app.base.AppContextHolder
 @Router(path = "/common/eye/tab")
 class EyeTabFragment : BaseFragment<EyeTabBinding, EmptyVm>(R.layout.fragment_eye_tab) {
 
-    private val binding get() = mBinding
-
     override fun createViewModel(): EmptyVm {
         // Scoped to the activity, so every fragment in it shares one EmptyVm.
         return ViewModelProvider(requireActivity()).get(EmptyVm::class.java)
@@ -28,7 +26,7 @@ class EyeTabFragment : BaseFragment<EyeTabBinding, EmptyVm>(R.layout.fragment_ey
         val fragment = ComponentManager.loadComponent("010008001")
         if (null != fragment) {
             // The child fragment manager ties the loaded fragment to this tab's lifecycle.
-            AppContextHolder.replaceFragment(childFragmentManager, binding.fragmentContainer.id, fragment)
+            AppContextHolder.replaceFragment(childFragmentManager, mBinding.fragmentContainer.id, fragment)
         }
     }
 
