@@ -8,7 +8,7 @@ import app.binding.ServiceLocator
 import app.feature.mine.databinding.FragmentMineTabBinding
 import app.privacy.service.PrivacyServiceClient
 import app.storage.login.LoginDayStore
-import app.ui.minecore.welcome.WelcomeDialogBackBindingBase
+import app.ui.minecore.welcome.WelcomeDialogBackBinding
 import app.compliance.service.ComplianceService
 import com.calrinex.ui.activity.ContainerActivity
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class MineTabTest {
         return activity to binding
     }
 
-    private fun openWithdrawDialog(): Pair<ContainerActivity, WelcomeDialogBackBindingBase> {
+    private fun openWithdrawDialog(): Pair<ContainerActivity, WelcomeDialogBackBinding> {
         val (activity, binding) = openTab()
         binding.recyclerView.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()

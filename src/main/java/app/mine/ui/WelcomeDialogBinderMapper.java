@@ -27,7 +27,7 @@ public class WelcomeDialogBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         if (layoutId == android.mykwua.fwgykwio.R.layout.cl7 && "layout/welcome_dialog_back_0".equals(view.getTag())) {
-            return new app.ui.minecore.welcome.WelcomeDialogBackBindingBase(bindingComponent, view);
+            return new app.ui.minecore.welcome.WelcomeDialogBackBinding(bindingComponent, view);
         }
         return null;
     }

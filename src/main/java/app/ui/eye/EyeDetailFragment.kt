@@ -58,7 +58,7 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
             // page's track.
             override fun onPageSelected(position: Int) {
                 updateIndicator(mBinding.container, pages.size, position)
-                val itemData = pages[position]
+                val page = pages[position]
                 // 切换并播放当前音乐，下一页停止，释放前一个
                 playbackObserver.apply {
 
@@ -69,8 +69,8 @@ class EyeDetailFragment : BaseFragment<EyeDetailBinding, BaseViewModel>(R.layout
                         mediaPlayer?.reset()
                         mediaPlayer?.release()
                         mediaPlayer =
-                            MediaPlayer.create(application, itemData.music)?.apply {
-                                setOnCompletionListener(PlaybackCompletionListener(itemData.music, playbackObserver))
+                            MediaPlayer.create(application, page.music)?.apply {
+                                setOnCompletionListener(PlaybackCompletionListener(page.music, playbackObserver))
                             }
                     } catch (e: Exception) {
                         if (AppHolder.isDebug) {

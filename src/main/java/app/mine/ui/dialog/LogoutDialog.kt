@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
 import app.component.base.BaseDialog
-import app.ui.minecore.welcome.WelcomeDialogBackBindingBase
+import app.ui.minecore.welcome.WelcomeDialogBackBinding
 import app.base.AppContextHolder
 
 /**
  * Logout confirmation dialog; it cannot be dismissed by back press or outside touch, so the user
  * must pick one of the two actions.
  */
-class LogoutDialog : BaseDialog<WelcomeDialogBackBindingBase>(R.layout.cl7) {
+class LogoutDialog : BaseDialog<WelcomeDialogBackBinding>(R.layout.cl7) {
     private val binding get() = mBinding
 
     companion object {

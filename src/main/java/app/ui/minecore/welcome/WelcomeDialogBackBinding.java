@@ -15,7 +15,7 @@ import android.mykwua.fwgykwio.R;
 /**
  * Binding for welcome_dialog_back (layout cl7): the two buttons of the withdraw-consent dialog.
  */
-public class WelcomeDialogBackBindingBase extends ViewDataBinding {
+public class WelcomeDialogBackBinding extends ViewDataBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -32,11 +32,11 @@ public class WelcomeDialogBackBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView contentView;
 
-    public WelcomeDialogBackBindingBase(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WelcomeDialogBackBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private WelcomeDialogBackBindingBase(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WelcomeDialogBackBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (LinearLayout) bindings[0];
         titleView = (TextView) bindings[1];
