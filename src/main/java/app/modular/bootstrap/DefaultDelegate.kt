@@ -13,7 +13,7 @@ import com.didi.drouter.api.DRouter
  */
 internal class DefaultDelegate(private val application: Application) : ModuleLifecycle {
 
-    private val logger by lazy(DefaultDelegateNameProvider)
+    private val logger by lazy(DefaultDelegateLoggerProvider)
 
     fun isDebug(): Boolean = AppHolder.debuggable
 

@@ -10,7 +10,7 @@ import app.binding.debug.AuditStatusFragment
 import app.binding.debug.DebugFragment
 import app.binding.debug.FuncItemData
 import app.binding.debug.ItemClickListener
-import app.binding.debug.InitialSyncTask as TextItemProvider
+import app.binding.debug.FuncItemAdapter
 import app.binding.debug.layout.BaseFrameListBinding
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
@@ -25,7 +25,7 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
         LoggerRegistry.getLogger("debug:test")
     }
     val adapter by lazy {
-        TextItemProvider()
+        FuncItemAdapter()
     }
     /**
      * Every toggle in this screen reads and writes the "debug" repo, so keys like openLog are
@@ -39,27 +39,17 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
             // Each entry looks up its service the same way; load() may give null, so results go
             // through safe calls before logging.
             val request = routerService(AdvanceCfgClient::class.java, "clss", "", "alias", AdvanceCfgClient::class.java)
-            // an alias is only set when a non-empty one is given
-            if ("".isNotEmpty()) {
-                request.options.alias = ""
-            }
-            val advClient = request.load() as AdvanceCfgClient?
+            val advClient = request.load()
             val advConfig = advClient?.getAdvanceCfg()
             logger.debug("advConfig:" + advConfig)
         }, FuncItemData("获取广告配置") {
             val request = routerService(AdEventMarker::class.java, "clss", "", "alias", AdEventMarker::class.java)
-            if ("".isNotEmpty()) {
-                request.options.alias = ""
-            }
-            val adEventMarker = request.load() as AdEventMarker?
+            val adEventMarker = request.load()
             val adConfig = adEventMarker?.getAdConfig()
             logger.debug("adConfig:" + adConfig)
         }, FuncItemData("获取营销配置") {
             val request = routerService(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)
-            if ("".isNotEmpty()) {
-                request.options.alias = ""
-            }
-            val info = request.load() as SdkInfoProvider?
+            val info = request.load()
             val marketConfig = info?.getHostName() ?: ""
             logger.debug("marketConfig:" + marketConfig)
         })
@@ -75,7 +65,7 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
     }
 
     override fun initView() {
-        val listBinding = binding as BaseFrameListBinding
+        val listBinding = binding
         // Four columns per row; items flow left to right in list order.
         listBinding.itemList.layoutManager = GridLayoutManager(this, 4)
         listBinding.itemList.adapter = adapter

@@ -38,7 +38,7 @@ import app.playlist.viewmodel.loadItems
 import app.module.global.log.logErrorOperator
 import app.global.logd as logOperator
 import app.permission.request.DefaultPermissionInterceptor
-import app.permission.request.EventUtils
+import app.permission.request.PermissionUtils
 import app.permission.request.PermissionCallback
 import app.permission.request.PermissionChecker
 import app.permission.request.PermissionConstants
@@ -470,63 +470,63 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                                     if (PermissionHelper.equalsPermission(permission, "android.permission.READ_MEDIA_IMAGES")
                                         || PermissionHelper.equalsPermission(permission, "android.permission.READ_MEDIA_VIDEO")
                                         || PermissionHelper.equalsPermission(permission, "android.permission.READ_MEDIA_AUDIO")) {
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_EXTERNAL_STORAGE", 32)
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 32)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_EXTERNAL_STORAGE", 32)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 32)
                                         continue
                                     }
                                     if (PermissionHelper.equalsPermission(permission, "android.permission.NEARBY_WIFI_DEVICES")) {
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 32)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 32)
                                         continue
                                     }
                                 }
                                 if (minSdkVersion < 31) {
                                     if (PermissionHelper.equalsPermission(permission, "android.permission.BLUETOOTH_SCAN")) {
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 30)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 30)
                                         continue
                                     }
                                     if (PermissionHelper.equalsPermission(permission, "android.permission.BLUETOOTH_CONNECT")) {
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH", 30)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH", 30)
                                         continue
                                     }
                                     if (PermissionHelper.equalsPermission(permission, "android.permission.BLUETOOTH_ADVERTISE")) {
-                                        EventUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
+                                        PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.BLUETOOTH_ADMIN", 30)
                                         continue
                                     }
                                 }
                                 if (minSdkVersion < 30
                                     && PermissionHelper.equalsPermission(permission, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
-                                    EventUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29)
-                                    EventUtils.checkManifestPermission(registeredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29)
+                                    PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_EXTERNAL_STORAGE", 29)
+                                    PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.WRITE_EXTERNAL_STORAGE", 29)
                                     continue
                                 }
                                 if (minSdkVersion < 26
                                     && PermissionHelper.equalsPermission(permission, "android.permission.READ_PHONE_NUMBERS")) {
-                                    EventUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_PHONE_STATE", 25)
+                                    PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.READ_PHONE_STATE", 25)
                                     continue
                                 }
                                 if (PermissionHelper.equalsPermission(permission, "com.android.permission.GET_INSTALLED_APPS")) {
-                                    EventUtils.checkManifestPermission(registeredPermissions, "android.permission.QUERY_ALL_PACKAGES", Int.MAX_VALUE)
+                                    PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.QUERY_ALL_PACKAGES", Int.MAX_VALUE)
                                 }
                             } else {
                                 if (applicationInfo.targetSdkVersion < 31) {
-                                    EventUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", Int.MAX_VALUE)
+                                    PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", Int.MAX_VALUE)
                                     continue
                                 }
-                                EventUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 30)
+                                PermissionUtils.checkManifestPermission(registeredPermissions, "android.permission.ACCESS_FINE_LOCATION", 30)
                                 checkedPermission = "android.permission.ACCESS_COARSE_LOCATION"
                             }
                         } else {
                             checkedPermission = "android.permission.BODY_SENSORS"
                         }
-                        EventUtils.checkManifestPermission(registeredPermissions, checkedPermission, Int.MAX_VALUE)
+                        PermissionUtils.checkManifestPermission(registeredPermissions, checkedPermission, Int.MAX_VALUE)
                     }
                 }
             }
         }
 
         // add the older permissions that lower Android versions need instead
-        if (!EventUtils.isAndroid13()) {
+        if (!PermissionUtils.isAndroid13()) {
             if (PermissionHelper.containsPermission(permissions, "android.permission.POST_NOTIFICATIONS")
                 && !PermissionHelper.containsPermission(permissions, "android.permission.NOTIFICATION_SERVICE")) {
                 permissions.add("android.permission.NOTIFICATION_SERVICE")
@@ -546,7 +546,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 }
             }
         }
-        if (!EventUtils.isAndroid12()
+        if (!PermissionUtils.isAndroid12()
             && PermissionHelper.containsPermission(permissions, "android.permission.BLUETOOTH_SCAN")
             && !PermissionHelper.containsPermission(permissions, "android.permission.ACCESS_FINE_LOCATION")) {
             permissions.add("android.permission.ACCESS_FINE_LOCATION")
@@ -556,17 +556,17 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 || PermissionHelper.containsPermission(permissions, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 throw IllegalArgumentException("If you have applied for MANAGE_EXTERNAL_STORAGE permissions, do not apply for the READ_EXTERNAL_STORAGE and WRITE_EXTERNAL_STORAGE permissions")
             }
-            if (!EventUtils.isAndroid11()) {
+            if (!PermissionUtils.isAndroid11()) {
                 permissions.add("android.permission.READ_EXTERNAL_STORAGE")
                 permissions.add("android.permission.WRITE_EXTERNAL_STORAGE")
             }
         }
-        if (!EventUtils.isAndroid10()
+        if (!PermissionUtils.isAndroid10()
             && PermissionHelper.containsPermission(permissions, "android.permission.ACTIVITY_RECOGNITION")
             && !PermissionHelper.containsPermission(permissions, "android.permission.BODY_SENSORS")) {
             permissions.add("android.permission.BODY_SENSORS")
         }
-        if (!EventUtils.isAndroid8()
+        if (!PermissionUtils.isAndroid8()
             && PermissionHelper.containsPermission(permissions, "android.permission.READ_PHONE_NUMBERS")
             && !PermissionHelper.containsPermission(permissions, "android.permission.READ_PHONE_STATE")) {
             permissions.add("android.permission.READ_PHONE_STATE")

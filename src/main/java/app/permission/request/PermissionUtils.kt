@@ -2,7 +2,7 @@ package app.permission.request
 
 import android.os.Build
 
-object EventUtils {
+object PermissionUtils {
 
     fun isAndroid8() = Build.VERSION.SDK_INT >= 26
 

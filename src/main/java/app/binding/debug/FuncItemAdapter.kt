@@ -7,7 +7,7 @@ import app.widget.adapter.base.binding.BaseForecastAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class InitialSyncTask : BaseForecastAdapter(R.layout.flw) {
+class FuncItemAdapter : BaseForecastAdapter(R.layout.flw) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // The casts throw ClassCastException if the holder is not a data-binding holder or the
         // item is not FuncItemData.
