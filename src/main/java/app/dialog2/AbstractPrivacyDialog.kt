@@ -16,7 +16,7 @@ import app.component.base.BaseDialog
 import app.databinding.second.ColorSpanSetter
 import app.databinding.second.SpanBuilder
 import app.dialog.FragmentDialogLauncher
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import o0Ooo0oo.ui.tab.TabViewHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -47,7 +47,7 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
         val name = getName()
         val position = getPosition()
         val title = getTitle()
-        val appName = AppInject.app.resources.getString(R.string.app_name)
+        val appName = AppHolder.app.resources.getString(R.string.app_name)
         // The title is a format pattern, e.g. "Welcome to %s" becomes "Welcome to " plus the app
         // name.
         val subTitle = String.format(title, appName)
@@ -79,7 +79,7 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
     }
 
     override fun getPosition(): Int {
-        return ResourcesCompat.getColor(AppInject.app.resources, R.color.cox, null)
+        return ResourcesCompat.getColor(AppHolder.app.resources, R.color.cox, null)
     }
 
     override fun getPageAdapter(): BaseDialog<*> {

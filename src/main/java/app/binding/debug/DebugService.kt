@@ -3,18 +3,18 @@ package app.binding.debug
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.common.event.EventUtils
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import com.didi.drouter.annotation.Service
 
 @Service(function = [DebugServiceContract::class], cache = 2, priority = 1)
 class DebugService : DebugServiceContract {
     private var passwordChecker: PasswordChecker? = null
 
-    override fun openDebugPage(context: Context, environment: Environment2?, show: Boolean) {
+    override fun openDebugPage(context: Context, environment: Environment?, show: Boolean) {
         EventUtils.dispatch(this, context, show)
     }
 
-    override fun closeDebugPage(context: Context, environment: Environment2?, abort: Boolean) {
+    override fun closeDebugPage(context: Context, environment: Environment?, abort: Boolean) {
         EventUtils.dismiss(this, context, abort)
     }
 

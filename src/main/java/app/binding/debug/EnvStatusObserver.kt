@@ -1,13 +1,13 @@
 package app.binding.debug
 
 import androidx.lifecycle.Observer
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.util.text.format.newBuilderFrom
 
 internal class EnvStatusObserver(
     val fragment: DebugFragment,
-) : Observer<Environment2> {
-    override fun onChanged(environment: Environment2) {
+) : Observer<Environment> {
+    override fun onChanged(environment: Environment) {
         with(fragment) {
             binding.titleText.text =
                 newBuilderFrom("当前环境是否是debug:").append(environment.debug).append("----环境类型：")

@@ -10,7 +10,7 @@ import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import androidx.databinding.ViewDataBinding
 import app.agreement.AgreementHelper
-import app.base.AppHolder as DebugConfig
+import app.base.AppHolder
 import app.storage.login.LoginDayStore
 import app.common.mine.MineVm
 import app.mine.ui.adapter.MineItemAdapter
@@ -39,7 +39,7 @@ class MineTabFragment :BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fra
                         // The feedback row only reaches this when the region is -1 or the config
                         // is null. With a null config the openWeb call below does nothing.
                         val msg = "openFeed $it"
-                        if (DebugConfig.isDebug) {
+                        if (AppHolder.isDebug) {
                             Log.d("component", msg)
                         }
                         // The version string, or an empty string, is what gets passed as the page

@@ -8,7 +8,7 @@ import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgHolder
 import app.privacy.advance.model.AdvanceCfg
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.privacy.service.PrivacyServiceClient
 import app.rx.disposable.BlockLauncher
 import com.didi.drouter.annotation.Service
@@ -64,7 +64,7 @@ class ComplianceService : PrivacyServiceClient {
    * @param context 上下文
    * @param environment 环境配置
    */
-  override fun launch(context: Context, environment: Environment2?, debug: Boolean) {
+  override fun launch(context: Context, environment: Environment?, debug: Boolean) {
     EventUtils.dispatch(this, context, debug)
     // EventUtils.dispatch runs on every call; only the flag below is set once.
     if (initialized.get()) {
@@ -88,7 +88,7 @@ class ComplianceService : PrivacyServiceClient {
    * @param context 上下文
    * @param environment 环境配置
    */
-  override fun dismiss(context: Context, environment: Environment2?, debug: Boolean) {
+  override fun dismiss(context: Context, environment: Environment?, debug: Boolean) {
     EventUtils.dismiss(this, context, debug)
   }
 

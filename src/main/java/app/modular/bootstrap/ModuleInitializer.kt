@@ -3,7 +3,7 @@ package app.modular.bootstrap
 import android.content.Context
 import o0Ooo0oo.service.error.ServiceException
 import app.logging.xlog.LoggerRegistry
-import app.privacy.environment.Environment as Env
+import app.privacy.environment.Environment
 import app.privacy.environment.HostRepository
 import app.core.sdk.tracker.Tracker
 import app.util.text.format.routerService
@@ -16,7 +16,7 @@ private val logger by lazy {
  * Looks up the HostRepository through ServiceRouter and throws ServiceException when none is
  * registered, so initialization fails rather than running without an environment.
  */
-internal fun currentEnvironment(): Env {
+internal fun currentEnvironment(): Environment {
     val service = routerService(HostRepository::class.java).service
         ?: throw ServiceException("EnvironmentService is not implement")
     return service.getHost()
@@ -26,8 +26,8 @@ internal fun dispatchInitialize(
     services: List<Tracker>,
     context: Context,
     debug: Boolean,
-): Env {
-    // The environment is resolved once before the loop, so every service receives the same Env; an
+): Environment {
+    // The environment is resolved once before the loop, so every service receives the same Environment; an
     // empty list still needs the lookup to succeed.
     val environment = currentEnvironment()
     services.forEach { service ->

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.ViewDataBinding
-import app.base.AppHolder as ModularBase
+import app.base.AppHolder
 import app.base.AppContextHolder
 import app.rx.disposable.DisposableSource
 import app.base.drawable.RoundRectDrawable
@@ -29,7 +29,7 @@ abstract class BaseSizedDialogFragment<T : Any> : BaseDialogFragment() {
      */
     open val backgroundDrawable: Drawable by lazy {
         context?.let {
-            val density = ModularBase.app.resources.displayMetrics.density
+            val density = AppHolder.app.resources.displayMetrics.density
             // Rounds 8dp to whole pixels; at density 2.75, 8 * 2.75 + 0.5 = 22.5, giving radius
             // 22.
             val rad = (8 * density + .5f).toInt().toFloat()
@@ -60,7 +60,7 @@ abstract class BaseSizedDialogFragment<T : Any> : BaseDialogFragment() {
      */
     open fun getDialogWidth() : Int {
         val screenWidth = AppContextHolder.getDesignScreenWidth()
-        val density = ModularBase.app.resources.displayMetrics.density
+        val density = AppHolder.app.resources.displayMetrics.density
         // At density 3 and design width 1080, 72dp is 216 px, leaving 864 px.
         return screenWidth - (72 * density + .5f).toInt()
     }

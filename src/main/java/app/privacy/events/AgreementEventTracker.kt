@@ -1,6 +1,6 @@
 package app.privacy.events
 
-import app.sdk.api.event.EventSink as EventUploader
+import app.sdk.api.event.EventSink
 import app.sdk.api.event.ListenerHolder
 import app.sdk.api.event.type.EventType
 import app.base.AppContextHolder
@@ -16,7 +16,7 @@ abstract class AgreementEventTracker {
      */
     fun reportShow(eventCode: String, params: Map<String, String>) {
         if (ListenerHolder.listener == null) {
-            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+            ListenerHolder.listener = AppContextHolder.service(EventSink::class.java).get()
         }
         // When no uploader is found, the event is dropped silently and no error is raised.
         ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.SHOW, false)
@@ -24,14 +24,14 @@ abstract class AgreementEventTracker {
 
     fun reportClick(eventCode: String, params: Map<String, String>) {
         if (ListenerHolder.listener == null) {
-            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+            ListenerHolder.listener = AppContextHolder.service(EventSink::class.java).get()
         }
         ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.CLICK, false)
     }
 
     fun reportState(eventCode: String, params: Map<String, String>) {
         if (ListenerHolder.listener == null) {
-            ListenerHolder.listener = AppContextHolder.service(EventUploader::class.java).get() as EventUploader?
+            ListenerHolder.listener = AppContextHolder.service(EventSink::class.java).get()
         }
         ListenerHolder.listener?.dispatchEvent(eventCode, params, EventType.STATE, false)
     }

@@ -1,13 +1,13 @@
 package app.splash.flow
 
-import io.reactivex.rxjava3.functions.Consumer as o000OOo0
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 /**
  * Resumes with true whatever value arrives; the value itself is ignored.
  */
-class ConsentResultCallback<T : Any>(private val continuation: Continuation<Boolean>) : o000OOo0<T> {
+class ConsentResultCallback<T : Any>(private val continuation: Continuation<Boolean>) : Consumer<T> {
     override fun accept(t: T) {
         continuation.resume(true)
     }

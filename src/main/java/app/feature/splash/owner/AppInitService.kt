@@ -1,9 +1,10 @@
 package app.feature.splash.owner
 
 import android.app.Application
+import android.text.format.DateUtils
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.databinding.second.ActivityTracker
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.sdk.host.SdkInitializer
 import app.storage.login.LoginDayStore
 import app.storage.login.LoginDayStore.LoginDay
@@ -14,20 +15,20 @@ import java.util.TimeZone
 @Service(cache = 2, function = [SdkInitializer::class])
 class AppInitService : SdkInitializer {
     override fun setDebug(debug: Boolean) {
-        AppInject.ready = debug
+        AppHolder.ready = debug
     }
 
     override fun attach(application: Application) {
-        AppInject.app = application
+        AppHolder.app = application
         // Initialization is skipped when a root dir already exists, so a second attach does not
         // reinitialize MMKV.
         if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(application)
         }
         // One tracker object receives both per-activity and whole-process lifecycle events.
-        val instance = ActivityTracker
-        application.registerActivityLifecycleCallbacks(instance)
-        ProcessLifecycleOwner.get().lifecycle.addObserver(instance)
+        val tracker = ActivityTracker
+        application.registerActivityLifecycleCallbacks(tracker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(tracker)
         // 应用打开日期更新
         var loginDay = LoginDayStore.load()
         // The first launch counts as day 1.
@@ -37,7 +38,7 @@ class AppInitService : SdkInitializer {
             val updateTime = loginDay.time
             val offset = TimeZone.getDefault().rawOffset.toLong()
             // Start of the local day following the last update
-            val nextDayTime = updateTime + 86400000L - (updateTime + offset) % 86400000L
+            val nextDayTime = updateTime + DateUtils.DAY_IN_MILLIS - (updateTime + offset) % DateUtils.DAY_IN_MILLIS
             if (System.currentTimeMillis() >= nextDayTime) {
                 loginDay.time = System.currentTimeMillis()
                 loginDay.day++

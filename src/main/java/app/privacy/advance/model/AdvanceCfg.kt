@@ -1,34 +1,34 @@
 package app.privacy.advance.model
 
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 class AdvanceCfg {
 
     /**
      * The key starts with a space, so it matches only a field named that way.
      */
-    @oOooooO(" modify_time")
+    @SerializedName(" modify_time")
     private var modifyTime: Long = 0L
 
-    @oOooooO("privacy_policy")
+    @SerializedName("privacy_policy")
     private var privacyPolicy: Int = 0
 
-    @oOooooO("audit_state")
+    @SerializedName("audit_state")
     private var auditState: Int = 0
 
-    @oOooooO("request_id")
+    @SerializedName("request_id")
     private var requestId: String = ""
 
-    @oOooooO("app_id")
+    @SerializedName("app_id")
     private var appId: String = ""
 
-    @oOooooO("apk_version")
+    @SerializedName("apk_version")
     private var apkVersion: String = ""
 
-    @oOooooO("cha")
+    @SerializedName("cha")
     private var cha: String = ""
 
-    @oOooooO("privacy_policy_address")
+    @SerializedName("privacy_policy_address")
     private var privacyPolicyUrl: String = ""
 
     /**
