@@ -90,8 +90,6 @@ class AppLifecycleTracker private constructor() {
             if (AppHolder.debuggable) {
                 Log.d("modular:activity", "onActivityPaused, $activity")
             }
-            // Result is discarded; the call has no effect on state.
-            System.currentTimeMillis()
             resumedActivities.remove(activity)
             for (callback in lifecycleCallbacks) {
                 callback.onActivityPaused(activity)

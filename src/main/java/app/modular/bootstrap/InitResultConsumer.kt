@@ -17,8 +17,8 @@ internal class InitResultConsumer(
      * Only a true result dispatches initialization; false does nothing and nothing is retried
      * here.
      */
-    override fun accept(isOneDay: Boolean) {
-        if (isOneDay) {
+    override fun accept(agreed: Boolean) {
+        if (agreed) {
             dispatchInitialize(
                 services = services,
                 context = context,

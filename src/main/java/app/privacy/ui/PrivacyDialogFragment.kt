@@ -27,18 +27,18 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
             when (index) {
                 0 -> {
                     val activity = dialog.requireActivity()
-                    val did = (AppContextHolder.service(SdkConfigProvider::class.java).get() as SdkConfigProvider?)?.appId.orEmpty()
-                    WebRequestHolder.open(activity, WebRequestHolder.WebRequest(did))
+                    val url = AppContextHolder.service(SdkConfigProvider::class.java).get()?.appId.orEmpty()
+                    WebRequestHolder.open(activity, WebRequestHolder.WebRequest(url))
                 }
                 1 -> {
                     val activity = dialog.requireActivity()
-                    val did = (AppContextHolder.service(SdkConfigProvider::class.java).get() as SdkConfigProvider?)?.deviceId.orEmpty()
-                    WebRequestHolder.open(activity, WebRequestHolder.WebRequest(did))
+                    val url = AppContextHolder.service(SdkConfigProvider::class.java).get()?.deviceId.orEmpty()
+                    WebRequestHolder.open(activity, WebRequestHolder.WebRequest(url))
                 }
                 else -> {
                     // Any other index shows the failure toast.
-                    val noDefaultString = dialog.getString(R.string.splash_privacy_operation_fail)
-                    showToast(noDefaultString)
+                    val message = dialog.getString(R.string.splash_privacy_operation_fail)
+                    showToast(message)
                 }
             }
         }
@@ -51,11 +51,11 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
         clickString2: String
     ): SpannableString {
         // Only the first occurrence of each phrase is styled and made clickable.
-        val indexTag = text.indexOf(clickString)
-        val index2Tag = text.indexOf(clickString2)
+        val firstIndex = text.indexOf(clickString)
+        val secondIndex = text.indexOf(clickString2)
         // If either phrase is missing, the text is returned with no spans at all, not even for the
         // phrase that was found.
-        if (indexTag == -1 || index2Tag == -1) {
+        if (firstIndex == -1 || secondIndex == -1) {
             return SpannableString(text)
         }
 
@@ -64,7 +64,7 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
         // This is a copy of the two phrases. Their elements are non-null, so the null check below
         // never skips one.
         val clickStringList = clickStringArr.clone()
-        val builderString = SpannableString(text)
+        val spannable = SpannableString(text)
 
         // A resolved color of 0 skips only the color spans, while the clickable spans are still
         // added.
@@ -74,11 +74,11 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
                 val startIndex = text.indexOf(currentString)
                 // Unreachable in practice, because both phrases were already found above.
                 if (startIndex < 0) break
-                val endTag = startIndex + currentString.length
-                builderString.setSpan(
+                val endIndex = startIndex + currentString.length
+                spannable.setSpan(
                     ForegroundColorSpan(color),
                     startIndex,
-                    endTag,
+                    endIndex,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -110,9 +110,9 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
 
         // With inclusive-exclusive bounds, text inserted at the start of a phrase becomes part of
         // the span. For example, a phrase at 10 with length 4 covers characters 10 to 13.
-        builderString.setSpan(clickableSpans1, indexTag, indexTag + clickString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        builderString.setSpan(clickableSpans2, index2Tag, index2Tag + clickString2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(clickableSpans1, firstIndex, firstIndex + clickString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(clickableSpans2, secondIndex, secondIndex + clickString2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-        return builderString
+        return spannable
     }
 }

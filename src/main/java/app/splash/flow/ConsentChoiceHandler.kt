@@ -6,7 +6,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
 class ConsentChoiceHandler(
-    private val task: PrivacyServiceClient,
+    private val privacyClient: PrivacyServiceClient,
     private val consented: Ref.BooleanRef,
     private val continuation: Continuation<Boolean>,
     private val presenter: SplashPresenter
@@ -19,7 +19,7 @@ class ConsentChoiceHandler(
         if (choice) {
             // Consent is stored and mirrored into the shared ref before resuming, so the next step
             // already sees it.
-            task.setAgreed(true)
+            privacyClient.setAgreed(true)
             consented.element = true
             continuation.resume(true)
         } else {

@@ -14,7 +14,6 @@ class InitSdkStep(private val initFlag: Ref.BooleanRef, private val host: Splash
     if (initFlag.element) {
       host.logger.printer.debug("", "initSdk", null)
     }
-    val owner = host.mModel
     SdkBootstrapBridge.initWithEarlyStart(
       ServiceRegistry.collectServices(),
       AppHolder.app,

@@ -10,7 +10,6 @@ class LoadSplashAdStep(private val host: SplashPresenter) : Step() {
     // In audit mode no ad is requested, but the step still reports success.
     if (!AdvanceCfgHolder.isAuditPassed()) {
       host.logger.debug("splash - loadSplash:" + host.mAdName)
-      System.currentTimeMillis()
       // Nothing is requested when config is null.
       host.config?.logEvent("splash", host.mAdName, EmptyAdListener(host))
     }

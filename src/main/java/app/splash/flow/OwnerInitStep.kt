@@ -1,14 +1,12 @@
 package app.splash.flow
 
 import app.task.queue.StepQueue.Step
-import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.suspendCoroutine
 
 /** Terminal step: hands control to the owner and never resumes. */
 class OwnerInitStep(private val host: SplashPresenter) : Step() {
   override suspend fun run(): Boolean =
     suspendCoroutine {
-      val resumed = AtomicBoolean()
       // The continuation is never resumed, so this step never returns and any step queued after it
       // does not run.
       host.mOwner.close()

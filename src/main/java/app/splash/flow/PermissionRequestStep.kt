@@ -19,10 +19,9 @@ class PermissionRequestStep(private val host: SplashPresenter) : Step() {
       val once = OnceContinuation(cont)
       host.logger.debug("request permission  isAudit：" + AdvanceCfgHolder.isAuditPassed())
 
-      val owner = host.mModel
       val activity = host.activity
-      val mark = ConsentResultCallback<Boolean>(once)
-      val permission = RxPermissions(activity)
+      val callback = ConsentResultCallback<Boolean>(once)
+      val rxPermissions = RxPermissions(activity)
 
       // The READ_PHONE_STATE request is only made when audit has not passed and it is not yet
       // granted; otherwise the step succeeds at once.
@@ -40,11 +39,11 @@ class PermissionRequestStep(private val host: SplashPresenter) : Step() {
         AgreementEvents.instance.reportShow("app_start_flow", params)
         // Both the per-permission result and a stream error are routed to the same callback, so
         // the suspended step resumes either way.
-        permission
+        rxPermissions
           .requestEach(Manifest.permission.READ_PHONE_STATE)
-          .subscribe(PermissionResultConsumer(mark), PermissionErrorConsumer(mark))
+          .subscribe(PermissionResultConsumer(callback), PermissionErrorConsumer(callback))
       } else {
-        mark.accept(true)
+        callback.accept(true)
       }
     }
 }

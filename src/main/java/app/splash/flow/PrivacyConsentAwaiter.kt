@@ -11,7 +11,7 @@ import java.util.Objects
 
 class PrivacyConsentAwaiter(
     private val presenter: SplashPresenter,
-    private val showTask: PrivacyServiceClient,
+    private val privacyClient: PrivacyServiceClient,
     private val consented: Ref.BooleanRef
 ) : StepQueue.Step() {
     /**
@@ -22,7 +22,7 @@ class PrivacyConsentAwaiter(
         val once = StepQueue.OnceContinuation(cont)
         presenter.scope.launch {
             val model = presenter.model
-            val show = ShowPrivacyConsumer(presenter, once, showTask, consented)
+            val show = ShowPrivacyConsumer(presenter, once, privacyClient, consented)
             // Fails fast if the presenter's view model is null before the agreement observer is
             // registered.
             Objects.requireNonNull(model)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 /** Privacy agreement acceptance result dispatcher. */
 class ResumeOnAcceptConsumer<T : Boolean>(
-  private val model: PrivacyServiceClient,
+  private val privacyClient: PrivacyServiceClient,
   private val accepted: Ref.BooleanRef,
   private val continuation: Continuation<Boolean>,
   private val host: SplashPresenter
@@ -19,7 +19,7 @@ class ResumeOnAcceptConsumer<T : Boolean>(
    */
   override fun accept(t: T) {
     if (t) {
-      model.setAgreed(true)
+      privacyClient.setAgreed(true)
       accepted.element = true
       continuation.resume(true)
     } else {

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Ref
 class ShowPrivacyConsumer(
     private val presenter: SplashPresenter,
     private val continuation: Continuation<Boolean>,
-    private val task: PrivacyServiceClient,
+    private val privacyClient: PrivacyServiceClient,
     private val consented: Ref.BooleanRef
 ) : ValueConsumer<Boolean> {
 
     override fun accept(show: Boolean) {
         if (show) {
-            presenter.mOwner.addListener(ConsentChoiceHandler(task, consented, continuation, presenter))
+            presenter.mOwner.addListener(ConsentChoiceHandler(privacyClient, consented, continuation, presenter))
         } else {
             continuation.resume(true)
         }

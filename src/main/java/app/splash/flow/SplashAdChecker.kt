@@ -6,25 +6,24 @@ import app.sdk.api.view.impl.ActivityAdController
 import app.privacy.advance.AdvanceCfgHolder
 import kotlin.coroutines.suspendCoroutine
 
-internal class SplashAdChecker(private val adHolder: SplashPresenter) : Step() {
+internal class SplashAdChecker(private val host: SplashPresenter) : Step() {
 
     override suspend fun run(): Boolean {
         return suspendCoroutine { cont ->
             val safeCont = OnceContinuation(cont)
             val consumer = ResumeBooleanConsumer<Boolean>(safeCont)
-            val cfg = adHolder.config
+            val cfg = host.config
             // Any state other than a config being present and the audit flag being false skips the
             // check and lets the step finish right away.
             if (cfg != null && !AdvanceCfgHolder.isAuditPassed()) {
-                val adName = adHolder.mAdName
+                val adName = host.mAdName
                 // An ad name the config does not support also skips the check rather than blocking
                 // the splash flow.
                 if (cfg.isSupported(adName)) {
-                    val activity = adHolder.activity
-                    val tag = adHolder.mAdName
+                    val activity = host.activity
                     // The step stays suspended until AdCallbackHolder hands a value to the
                     // consumer.
-                    cfg.reportEvent("splash", tag, ActivityAdController(activity), AdCallbackHolder(adHolder, consumer))
+                    cfg.reportEvent("splash", adName, ActivityAdController(activity), AdCallbackHolder(host, consumer))
                 } else {
                     consumer.accept(true)
                 }

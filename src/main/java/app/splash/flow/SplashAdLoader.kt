@@ -4,7 +4,7 @@ import app.task.queue.StepQueue.OnceContinuation
 import app.task.queue.StepQueue.Step
 import kotlin.coroutines.suspendCoroutine
 
-internal class SplashAdLoader(private val adHolder: SplashPresenter) : Step() {
+internal class SplashAdLoader(private val host: SplashPresenter) : Step() {
 
     override suspend fun run(): Boolean {
         // Suspends until someone invokes the callback stored in pendingResult; if it is never
@@ -12,7 +12,7 @@ internal class SplashAdLoader(private val adHolder: SplashPresenter) : Step() {
         return suspendCoroutine { cont ->
             val safeCont = OnceContinuation(cont)
             // 挂起等待结果，直到 pendingResult 被回调
-            adHolder.pendingResult = ResultCallback(safeCont)
+            host.pendingResult = ResultCallback(safeCont)
         }
     }
 

@@ -52,11 +52,11 @@ class SplashPresenter : ListenerRegistry {
     override fun registerListener(owner: FragmentHost) {
         this.owner = owner
         // Throws ClassCastException for any host other than SplashOwnerAdapter.
-        val o = owner as SplashOwnerAdapter
-        val fragment = o.getFragment()
+        val adapter = owner as SplashOwnerAdapter
+        val fragment = adapter.getFragment()
         model = ViewModelProvider(fragment).get(SplashViewModel::class.java)
         scope = fragment.lifecycleScope
-        tag = o.getSubtitle()
+        tag = adapter.getSubtitle()
         // The marker is looked up only once per presenter and kept across later registrations.
         if (config == null) {
             config = DRouter.build(AdEventMarker::class.java).getService()
@@ -70,13 +70,13 @@ class SplashPresenter : ListenerRegistry {
         val toggle = ServiceLocator.get(FeatureToggle::class.java, "")
         // A missing toggle counts as disabled, so auto_init with status "0" is still reported.
         if (toggle == null || !toggle.isEnabled()) {
-            val m = LinkedHashMap<String, String>()
-            m["status"] = "0"
-            val sink3 = ServiceLocator.get(EventSink::class.java, "")
-            if (sink3 != null) {
-                sink3.dispatchEvent(
+            val params = LinkedHashMap<String, String>()
+            params["status"] = "0"
+            val autoInitSink = ServiceLocator.get(EventSink::class.java, "")
+            if (autoInitSink != null) {
+                autoInitSink.dispatchEvent(
                     "auto_init",
-                    m,
+                    params,
                     EventType.STATE,
                     true
                 )

@@ -17,18 +17,18 @@ class SplashServiceHolder : AgreementRequester {
     }
 
     /**
-     * implState gets false when no ListenerRegistry is available, and then no listener is
+     * callback gets false when no ListenerRegistry is available, and then no listener is
      * registered.
      */
-    override fun request(iSplashOwner: AgreementDialog, implState: (Boolean) -> Unit) {
+    override fun request(dialog: AgreementDialog, callback: (Boolean) -> Unit) {
         val result: Boolean
         if (null != serviceLazy.value) {
-            serviceLazy.value?.registerListener(SplashOwnerAdapter(iSplashOwner))
+            serviceLazy.value?.registerListener(SplashOwnerAdapter(dialog))
             result = true
         } else {
             result = false
         }
-        implState.invoke(result)
+        callback.invoke(result)
     }
 
 }
