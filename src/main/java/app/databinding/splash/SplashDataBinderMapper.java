@@ -62,7 +62,7 @@ public class SplashDataBinderMapper extends DataBinderMapper {
                     // Only the "_0" variant tag is accepted; any other tag on this layout throws
                     // rather than binding.
                     if ("layout/run_activity_splash_0".equals(tag)) {
-                        return new app.binding.main.MainContentBinding(mapperComponent, view);
+                        return new app.binding.main.RunActivitySplashBinding(mapperComponent, view);
                     }
                     throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for run_activity_splash is invalid. Received: ", tag));
                 }

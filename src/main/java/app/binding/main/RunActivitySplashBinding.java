@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
  * Binding of run_activity_splash, as the data binding compiler writes it for a layout with no
  * variables and no views with ids: it holds only the root.
  */
-public class MainContentBinding extends ViewDataBinding {
+public class RunActivitySplashBinding extends ViewDataBinding {
 
     @NonNull
     public final View mboundView0;
 
     public long mDirtyFlags = -1L;
 
-    public MainContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RunActivitySplashBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RunActivitySplashBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (View) bindings[0];
         this.mboundView0.setTag(null);
