@@ -63,16 +63,16 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, final int layoutId) {
-        int methodId = LAYOUT_IDS.get(layoutId);
+        int localLayoutId = LAYOUT_IDS.get(layoutId);
 
-        if (methodId > 0) {
+        if (localLayoutId > 0) {
             Object tag = view.getTag();
 
             if (tag == null) {
                 throw new RuntimeException(StringCipher.decode(new byte[]{}, 176));
             }
 
-            switch (methodId) {
+            switch (localLayoutId) {
                 case 0:
                 default:
                     break;
@@ -93,8 +93,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
         if (views == null || views.length == 0) {
             return null;
         }
-        int methodId = LAYOUT_IDS.get(layoutId);
-        if (methodId > 0) {
+        int localLayoutId = LAYOUT_IDS.get(layoutId);
+        if (localLayoutId > 0) {
             Object tag = views[0].getTag();
 
             if (tag == null) {
@@ -110,9 +110,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
             return 0;
         }
 
-        Integer methodId = LayoutIdLookup.layoutIdsByName.get(tag);
+        Integer layoutId = LayoutIdLookup.layoutIdsByName.get(tag);
 
-        return methodId != null ? methodId : 0;
+        return layoutId != null ? layoutId : 0;
     }
 
     public static class LayoutIdLookup {

@@ -50,7 +50,7 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
         val appName = AppHolder.app.resources.getString(R.string.app_name)
         // The title is a format pattern, e.g. "Welcome to %s" becomes "Welcome to " plus the app
         // name.
-        val subTitle = String.format(title, appName)
+        val welcomeTitle = String.format(title, appName)
 
         SpanBuilder().run {
             setText(contentText)
@@ -70,7 +70,7 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
         }
 
         getBadgeView()?.apply {
-            text = subTitle
+            text = welcomeTitle
         }
 
         // Tapping the root confirms with result 1; tapping the icon cancels with 0.

@@ -2,15 +2,15 @@ package app.dialog2
 
 import android.view.View
 
-class DismissClickListener(private val owner: StyleHolder) : View.OnClickListener {
+class DismissClickListener(private val holder: StyleHolder) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // Confirm only dismisses when the style reports selected; otherwise the click is ignored.
-        if (owner.style.isSelected()) {
+        if (holder.style.isSelected()) {
             // 1 = confirmed
-            owner.content.setResult(1)
+            holder.content.setResult(1)
             // State-loss variant avoids a crash if clicked after state was saved.
-            owner.content.dismissAllowingStateLoss()
+            holder.content.dismissAllowingStateLoss()
         }
     }
 }

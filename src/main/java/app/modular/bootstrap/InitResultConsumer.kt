@@ -10,7 +10,7 @@ import app.core.sdk.tracker.Tracker
 internal class InitResultConsumer(
     private val services: List<Tracker>,
     private val context: Context,
-    private val owner: DefaultDelegate,
+    private val delegate: DefaultDelegate,
 ) : ValueConsumer<Boolean> {
 
     /**
@@ -22,7 +22,7 @@ internal class InitResultConsumer(
             dispatchInitialize(
                 services = services,
                 context = context,
-                debug = owner.isDebug(),
+                debug = delegate.isDebug(),
             )
         }
     }

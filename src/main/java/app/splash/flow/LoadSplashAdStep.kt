@@ -10,8 +10,8 @@ class LoadSplashAdStep(private val host: SplashPresenter) : Step() {
     // In audit mode no ad is requested, but the step still reports success.
     if (!AdvanceCfgHolder.isAuditPassed()) {
       host.logger.debug("splash - loadSplash:" + host.mAdName)
-      // Nothing is requested when config is null.
-      host.config?.logEvent("splash", host.mAdName, EmptyAdListener(host))
+      // Nothing is requested when adService is null.
+      host.adService?.logEvent("splash", host.mAdName, EmptyAdListener(host))
     }
     return true
   }

@@ -12,18 +12,18 @@ internal class SplashAdChecker(private val host: SplashPresenter) : Step() {
         return suspendCoroutine { cont ->
             val safeCont = OnceContinuation(cont)
             val consumer = ResumeBooleanConsumer<Boolean>(safeCont)
-            val cfg = host.config
-            // Any state other than a config being present and the audit flag being false skips the
+            val adService = host.adService
+            // Any state other than an ad service being present and the audit flag being false skips the
             // check and lets the step finish right away.
-            if (cfg != null && !AdvanceCfgHolder.isAuditPassed()) {
+            if (adService != null && !AdvanceCfgHolder.isAuditPassed()) {
                 val adName = host.mAdName
-                // An ad name the config does not support also skips the check rather than blocking
+                // An ad name the ad service does not support also skips the check rather than blocking
                 // the splash flow.
-                if (cfg.isSupported(adName)) {
+                if (adService.isSupported(adName)) {
                     val activity = host.activity
                     // The step stays suspended until AdCallbackHolder hands a value to the
                     // consumer.
-                    cfg.reportEvent("splash", adName, ActivityAdController(activity), AdCallbackHolder(host, consumer))
+                    adService.reportEvent("splash", adName, ActivityAdController(activity), AdCallbackHolder(host, consumer))
                 } else {
                     consumer.accept(true)
                 }

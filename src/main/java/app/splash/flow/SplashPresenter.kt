@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 @Service(cache = 0, function = [ListenerRegistry::class])
 class SplashPresenter : ListenerRegistry {
     val logger = LoggerRegistry.getLogger(":Modular:Splash")
-    private var tag: String? = null
+    private var adName: String? = null
     private lateinit var owner: FragmentHost
     lateinit var model: SplashViewModel
-    var config: AdEventMarker? = null
+    var adService: AdEventMarker? = null
     lateinit var scope: CoroutineScope
     val started = AtomicBoolean(false)
     var pendingResult: ValueConsumer<Boolean>? = null
@@ -44,7 +44,7 @@ class SplashPresenter : ListenerRegistry {
     val mModel: SplashViewModel
         get() = model
     val mAdName: String
-        get() = tag.orEmpty()
+        get() = adName.orEmpty()
 
     val activity: FragmentActivity
         get() = owner.getFragment()!!.requireActivity()
@@ -56,10 +56,10 @@ class SplashPresenter : ListenerRegistry {
         val fragment = adapter.getFragment()
         model = ViewModelProvider(fragment).get(SplashViewModel::class.java)
         scope = fragment.lifecycleScope
-        tag = adapter.getSubtitle()
+        adName = adapter.getSubtitle()
         // The marker is looked up only once per presenter and kept across later registrations.
-        if (config == null) {
-            config = DRouter.build(AdEventMarker::class.java).getService()
+        if (adService == null) {
+            adService = DRouter.build(AdEventMarker::class.java).getService()
         }
 
         val sink = ServiceLocator.get(EventSink::class.java, "")

@@ -4,19 +4,19 @@ import androidx.lifecycle.Observer
 
 class WallpaperProgressObserver(val owner: SplashPresenter) : Observer<Int> {
 
-    override fun onChanged(integer: Int) {
-            owner.mOwner.setTabIndex(integer)
+    override fun onChanged(progress: Int) {
+            owner.mOwner.setTabIndex(progress)
             // Before the flow is marked started, a matching ad name releases the pending callback
             // early; clearing it afterwards keeps it from firing twice.
             if (!owner.started.get()) {
-                if (owner.config?.checkAdName(owner.mAdName) == true) {
+                if (owner.adService?.checkAdName(owner.mAdName) == true) {
                     owner.pendingResult?.accept(true)
                     owner.pendingResult = null
             }
         }
         // Reaching 100 always releases any callback still waiting, so a caller is never left
         // suspended once progress completes.
-        if (integer == 100) {
+        if (progress == 100) {
             owner.pendingResult?.accept(true)
             owner.pendingResult = null
         }

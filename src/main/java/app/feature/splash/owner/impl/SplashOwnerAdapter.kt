@@ -7,33 +7,33 @@ import app.sdk.host.FragmentHost
 /**
  * Adapts an AgreementDialog to the FragmentHost interface the registry expects.
  */
-class SplashOwnerAdapter(private val owner: AgreementDialog) : FragmentHost {
+class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
 
     override fun getFragment(): Fragment {
-        return owner.fragment
+        return dialog.fragment
     }
 
     fun getSubtitle(): String {
-        return owner.getTitle()
+        return dialog.getTitle()
     }
 
     override fun close() {
-        owner.dismiss()
+        dialog.dismiss()
     }
 
     override fun addListener(consumer: (result: Boolean) -> Unit): Int {
         // Returns whatever show returns, and the consumer gets each dialog result.
-        return owner.show {
+        return dialog.show {
             consumer.invoke(it)
         }
     }
 
     override fun refresh() {
         // Refresh hides the dialog, while close dismisses it.
-        owner.hide()
+        dialog.hide()
     }
 
     override fun setTabIndex(page: Int) {
-        owner.setTheme(page)
+        dialog.setTheme(page)
     }
 }
