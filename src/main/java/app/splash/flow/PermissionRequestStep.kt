@@ -20,7 +20,7 @@ class PermissionRequestStep(private val host: SplashPresenter) : Step() {
       host.logger.debug("request permission  isAudit：" + AdvanceCfgHolder.isAuditPassed())
 
       val activity = host.activity
-      val callback = ConsentResultCallback<Boolean>(once)
+      val callback = ResumeWithTrueCallback<Boolean>(once)
       val rxPermissions = RxPermissions(activity)
 
       // The READ_PHONE_STATE request is only made when audit has not passed and it is not yet

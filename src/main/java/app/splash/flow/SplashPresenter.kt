@@ -95,7 +95,7 @@ class SplashPresenter : ListenerRegistry {
         queue.enqueue(LoadSplashAdStep(this))
         queue.enqueue(PermissionRequestStep(this))
         queue.enqueue(LoadProgressStep(this))
-        queue.enqueue(SplashAdLoader(this))
+        queue.enqueue(AwaitProgressStep(this))
         queue.enqueue(SplashAdChecker(this))
         queue.enqueue(OwnerInitStep(this))
         // Draining in the fragment's lifecycle scope cancels the remaining steps when that

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes with true whatever value arrives; the value itself is ignored.
  */
-class ConsentResultCallback<T : Any>(private val continuation: Continuation<Boolean>) : Consumer<T> {
+class ResumeWithTrueCallback<T : Any>(private val continuation: Continuation<Boolean>) : Consumer<T> {
     override fun accept(t: T) {
         continuation.resume(true)
     }

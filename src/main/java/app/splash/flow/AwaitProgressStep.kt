@@ -4,7 +4,7 @@ import app.task.queue.StepQueue.OnceContinuation
 import app.task.queue.StepQueue.Step
 import kotlin.coroutines.suspendCoroutine
 
-internal class SplashAdLoader(private val host: SplashPresenter) : Step() {
+internal class AwaitProgressStep(private val host: SplashPresenter) : Step() {
 
     override suspend fun run(): Boolean {
         // Suspends until someone invokes the callback stored in pendingResult; if it is never
