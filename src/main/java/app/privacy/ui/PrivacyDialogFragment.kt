@@ -47,34 +47,34 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
     fun buildLinkedText(
         context: Context,
         text: String,
-        clickString: String,
-        clickString2: String
+        firstPhrase: String,
+        secondPhrase: String
     ): SpannableString {
         // Only the first occurrence of each phrase is styled and made clickable.
-        val firstIndex = text.indexOf(clickString)
-        val secondIndex = text.indexOf(clickString2)
+        val firstIndex = text.indexOf(firstPhrase)
+        val secondIndex = text.indexOf(secondPhrase)
         // If either phrase is missing, the text is returned with no spans at all, not even for the
         // phrase that was found.
         if (firstIndex == -1 || secondIndex == -1) {
             return SpannableString(text)
         }
 
-        val clickStringArr = kotlin.arrayOf(clickString, clickString2)
+        val phrases = kotlin.arrayOf(firstPhrase, secondPhrase)
         val color = ContextCompat.getColor(context, R.color.splash_privacy_link)
         // This is a copy of the two phrases. Their elements are non-null, so the null check below
         // never skips one.
-        val clickStringList = clickStringArr.clone()
+        val phrasesCopy = phrases.clone()
         val spannable = SpannableString(text)
 
         // A resolved color of 0 skips only the color spans, while the clickable spans are still
         // added.
         if (color != 0) {
-            for (currentString in clickStringList) {
-                currentString ?: continue
-                val startIndex = text.indexOf(currentString)
+            for (phrase in phrasesCopy) {
+                phrase ?: continue
+                val startIndex = text.indexOf(phrase)
                 // Unreachable in practice, because both phrases were already found above.
                 if (startIndex < 0) break
-                val endIndex = startIndex + currentString.length
+                val endIndex = startIndex + phrase.length
                 spannable.setSpan(
                     ForegroundColorSpan(color),
                     startIndex,
@@ -85,7 +85,7 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
         }
 
         // First agreement span.
-        val clickableSpans1 = object : ClickableSpan() {
+        val firstSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(context, R.color.splash_privacy_link)
             }
@@ -97,7 +97,7 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
         }
 
         // Second agreement span.
-        val clickableSpans2 = object : ClickableSpan() {
+        val secondSpan = object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 ds.color = ContextCompat.getColor(context, R.color.splash_privacy_link)
             }
@@ -110,8 +110,8 @@ class PrivacyDialogFragment : BaseBindingDialog<SplashBinding>(R.layout.splash_p
 
         // With inclusive-exclusive bounds, text inserted at the start of a phrase becomes part of
         // the span. For example, a phrase at 10 with length 4 covers characters 10 to 13.
-        spannable.setSpan(clickableSpans1, firstIndex, firstIndex + clickString.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannable.setSpan(clickableSpans2, secondIndex, secondIndex + clickString2.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(firstSpan, firstIndex, firstIndex + firstPhrase.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(secondSpan, secondIndex, secondIndex + secondPhrase.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         return spannable
     }
