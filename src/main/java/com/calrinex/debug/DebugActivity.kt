@@ -65,10 +65,9 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
     }
 
     override fun initView() {
-        val listBinding = binding
         // Four columns per row; items flow left to right in list order.
-        listBinding.itemList.layoutManager = GridLayoutManager(this, 4)
-        listBinding.itemList.adapter = adapter
+        binding.itemList.layoutManager = GridLayoutManager(this, 4)
+        binding.itemList.adapter = adapter
         adapter.setList(items)
         adapter.setOnItemClickListener(ItemClickListener)
         // The environment and audit viewers go in the console's frame below the items.
