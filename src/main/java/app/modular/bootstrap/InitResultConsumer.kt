@@ -10,19 +10,19 @@ import app.core.sdk.tracker.Tracker
 internal class InitResultConsumer(
     private val services: List<Tracker>,
     private val context: Context,
-    private val owner: DefaultDelegate,
+    private val delegate: DefaultDelegate,
 ) : ValueConsumer<Boolean> {
 
     /**
      * Only a true result dispatches initialization; false does nothing and nothing is retried
      * here.
      */
-    override fun accept(isOneDay: Boolean) {
-        if (isOneDay) {
+    override fun accept(agreed: Boolean) {
+        if (agreed) {
             dispatchInitialize(
                 services = services,
                 context = context,
-                debug = owner.isDebug(),
+                debug = delegate.isDebug(),
             )
         }
     }

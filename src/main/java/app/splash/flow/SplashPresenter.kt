@@ -31,10 +31,10 @@ import kotlinx.coroutines.launch
 @Service(cache = 0, function = [ListenerRegistry::class])
 class SplashPresenter : ListenerRegistry {
     val logger = LoggerRegistry.getLogger(":Modular:Splash")
-    private var tag: String? = null
+    private var adName: String? = null
     private lateinit var owner: FragmentHost
     lateinit var model: SplashViewModel
-    var config: AdEventMarker? = null
+    var adService: AdEventMarker? = null
     lateinit var scope: CoroutineScope
     val started = AtomicBoolean(false)
     var pendingResult: ValueConsumer<Boolean>? = null
@@ -44,7 +44,7 @@ class SplashPresenter : ListenerRegistry {
     val mModel: SplashViewModel
         get() = model
     val mAdName: String
-        get() = tag.orEmpty()
+        get() = adName.orEmpty()
 
     val activity: FragmentActivity
         get() = owner.getFragment()!!.requireActivity()
@@ -52,14 +52,14 @@ class SplashPresenter : ListenerRegistry {
     override fun registerListener(owner: FragmentHost) {
         this.owner = owner
         // Throws ClassCastException for any host other than SplashOwnerAdapter.
-        val o = owner as SplashOwnerAdapter
-        val fragment = o.getFragment()
+        val adapter = owner as SplashOwnerAdapter
+        val fragment = adapter.getFragment()
         model = ViewModelProvider(fragment).get(SplashViewModel::class.java)
         scope = fragment.lifecycleScope
-        tag = o.getSubtitle()
+        adName = adapter.getSubtitle()
         // The marker is looked up only once per presenter and kept across later registrations.
-        if (config == null) {
-            config = DRouter.build(AdEventMarker::class.java).getService()
+        if (adService == null) {
+            adService = DRouter.build(AdEventMarker::class.java).getService()
         }
 
         val sink = ServiceLocator.get(EventSink::class.java, "")
@@ -70,13 +70,13 @@ class SplashPresenter : ListenerRegistry {
         val toggle = ServiceLocator.get(FeatureToggle::class.java, "")
         // A missing toggle counts as disabled, so auto_init with status "0" is still reported.
         if (toggle == null || !toggle.isEnabled()) {
-            val m = LinkedHashMap<String, String>()
-            m["status"] = "0"
-            val sink3 = ServiceLocator.get(EventSink::class.java, "")
-            if (sink3 != null) {
-                sink3.dispatchEvent(
+            val params = LinkedHashMap<String, String>()
+            params["status"] = "0"
+            val autoInitSink = ServiceLocator.get(EventSink::class.java, "")
+            if (autoInitSink != null) {
+                autoInitSink.dispatchEvent(
                     "auto_init",
-                    m,
+                    params,
                     EventType.STATE,
                     true
                 )
@@ -95,7 +95,7 @@ class SplashPresenter : ListenerRegistry {
         queue.enqueue(LoadSplashAdStep(this))
         queue.enqueue(PermissionRequestStep(this))
         queue.enqueue(LoadProgressStep(this))
-        queue.enqueue(SplashAdLoader(this))
+        queue.enqueue(AwaitProgressStep(this))
         queue.enqueue(SplashAdChecker(this))
         queue.enqueue(OwnerInitStep(this))
         // Draining in the fragment's lifecycle scope cancels the remaining steps when that
