@@ -13,10 +13,10 @@ import app.activity.flow.AdvanceConfigRepo
 import app.activity.flow.ForwardingFlow
 import app.activity.flow.MappedFlow
 import app.common.event.EventUtils
-import app.logging.xlog.LoggerRegistry as XLog
+import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.proxy.worker.ServiceManager
 
 @Service(
@@ -32,7 +32,7 @@ class AdvanceConfigService : AdvanceCfgClient {
         return "AdvanceConfigService"
     }
 
-    override fun launch(context: Context, environment2: Environment2?, initialized: Boolean) {
+    override fun launch(context: Context, environment: Environment?, initialized: Boolean) {
         EventUtils.dispatch(this, context, initialized)
 
         // The get and set are separate, so two concurrent calls can both pass; only the event
@@ -43,11 +43,11 @@ class AdvanceConfigService : AdvanceCfgClient {
         started.set(true)
     }
 
-    override fun dismiss(context: Context, environment2: Environment2?, ignore: Boolean) {
+    override fun dismiss(context: Context, environment: Environment?, ignore: Boolean) {
         if (ignore) {
             return
         }
-        XLog.i(":Modular", "startWorker")
+        LoggerRegistry.i(":Modular", "startWorker")
         // Both workers are scheduled with zero delay on every non-ignored dismiss; nothing here
         // prevents repeat scheduling.
         ServiceManager.schedule(

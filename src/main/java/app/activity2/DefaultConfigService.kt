@@ -7,7 +7,7 @@ import app.activity.flow.KvConfigTaker
 import app.activity.worker.KvConfigWorker
 import app.common.event.EventUtils
 import app.net.headers.HeaderSource
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.proxy.worker.ServiceManager
 
 @Service(
@@ -28,7 +28,7 @@ class DefaultConfigService : HeaderSource {
         return KvConfigTaker.kvConfigLive.value?.data
     }
 
-    override fun launch(context: Context, environment2: Environment2?, initialized: Boolean) {
+    override fun launch(context: Context, environment: Environment?, initialized: Boolean) {
         EventUtils.dispatch(this, context, initialized)
 
         // Same check-then-set as elsewhere; two threads can both pass, but the body after it does
@@ -39,7 +39,7 @@ class DefaultConfigService : HeaderSource {
         this.initialized.set(true)
     }
 
-    override fun dismiss(context: Context, environment2: Environment2?, ignore: Boolean) {
+    override fun dismiss(context: Context, environment: Environment?, ignore: Boolean) {
         if (ignore) {
             return
         }

@@ -1,19 +1,19 @@
 package app.model
 
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is serialized under the key named in its annotation.
  */
 data class RequestWarp(
-    @oOooooO("longitude")
+    @SerializedName("longitude")
     val longitude: Double,
-    @oOooooO("latitude")
+    @SerializedName("latitude")
     val latitude: Double,
-    @oOooooO("steps")
+    @SerializedName("steps")
     var steps: Int = 1,
-    @oOooooO("force")
+    @SerializedName("force")
     val force: Boolean = false,
-    @oOooooO("begin")
+    @SerializedName("begin")
     var begin: Long = System.currentTimeMillis() / 1000
 )

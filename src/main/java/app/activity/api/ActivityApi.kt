@@ -3,7 +3,7 @@ package app.activity.api
 import app.network.http.model.ApiResponse
 import app.privacy.advance.model.AdvanceCfg
 import kotlinx.coroutines.Deferred
-import okhttp3.RequestBody as ActivityStateRequest
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -14,7 +14,7 @@ import retrofit2.http.POST
  */
 interface ActivityApi {
     @POST("/activity/get/state")
-    fun fetchState(@Body req: ActivityStateRequest): Deferred<ApiResponse<AdvanceCfg>>
+    fun fetchState(@Body req: RequestBody): Deferred<ApiResponse<AdvanceCfg>>
 
     @GET("/business-api/activity/parameters")
     fun fetchParameters(): Deferred<ApiResponse<Map<String, String>>>

@@ -1,11 +1,11 @@
 package app.activity.flow
 
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody as oooo00OO
+import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import androidx.lifecycle.MutableLiveData
 import app.activity.api.ActivityApi
-import app.activity.worker.AdvanceWorker.Companion as RequestRecord
+import app.activity.worker.AdvanceWorker
 import app.base.AppHolder
 import app.binding.ServiceLocator
 import app.kv.store2.KvStoreHolder
@@ -20,7 +20,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
-import com.google.gson.GsonBuilder as o0O0o0OO_2
+import com.google.gson.GsonBuilder
 
 /**
  * Caches the advance config in key-value storage and publishes each successful, unexpired result
@@ -63,7 +63,7 @@ object AdvanceConfigRepo {
             // Unreadable cached JSON is treated as no cache, which forces a network request.
             val readResp = try {
                 if (cacheData.isNotEmpty()) {
-                    o0O0o0OO_2().create().fromJson<ApiResponse<AdvanceCfg>>(cacheData, type)
+                    GsonBuilder().create().fromJson<ApiResponse<AdvanceCfg>>(cacheData, type)
                 } else
                     null
             } catch (e: Exception) {
@@ -108,7 +108,7 @@ object AdvanceConfigRepo {
 
             //每次请求都记录请求时间和结果
             KvStoreHolder.getInstance().store.putSerializable(
-                RequestRecord::class.java.name, ProxyRecord(System.currentTimeMillis(), success)
+                AdvanceWorker.Companion::class.java.name, ProxyRecord(System.currentTimeMillis(), success)
             )
 
             // Only successful responses overwrite the cache, so a failed request leaves the old
@@ -116,7 +116,7 @@ object AdvanceConfigRepo {
             if (success) {
                 val writeResp = withContext(Dispatchers.IO) {
                     val type = object : TypeToken<ApiResponse<AdvanceCfg>>() {}.type
-                    val gsonCfg: String = o0O0o0OO_2().create().toJson(reqResp, type)
+                    val gsonCfg: String = GsonBuilder().create().toJson(reqResp, type)
                     KvStoreHolder.getInstance().putString(KV_ADVANCE_CONFIG, gsonCfg)
                 }
                 logger.debug("request success writeConfig:${writeResp}")
@@ -145,9 +145,9 @@ object AdvanceConfigRepo {
     }
 
 
-    fun buildJsonBody(map: Map<String, Any?>): oooo00OO? {
+    fun buildJsonBody(map: Map<String, Any?>): RequestBody? {
         val json = try {
-            o0O0o0OO_2().create().toJson(map)
+            GsonBuilder().create().toJson(map)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -9,7 +9,7 @@ import app.core.token.TokenInterceptor
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.network.http.RetrofitProvider
-import app.network.http.model.ApiResponse as Rsp
+import app.network.http.model.ApiResponse
 import app.activity.flow.FinalSyncTask as ParamsCache
 import app.privacy.environment.HostRepository
 import app.proxy.worker.ProxyRecord
@@ -33,13 +33,13 @@ object KvConfigTaker {
     }
 
     private val logger = LoggerRegistry.getLogger(":Modular:http:KvCfgTaker")
-    val kvConfigLiveData = MutableLiveData<Rsp<Map<String, String>>>()
+    val kvConfigLiveData = MutableLiveData<ApiResponse<Map<String, String>>>()
 
-    val kvConfigLive: LiveData<Rsp<Map<String, String>>> = kvConfigLiveData
+    val kvConfigLive: LiveData<ApiResponse<Map<String, String>>> = kvConfigLiveData
 
     suspend fun requestKvConfig(force: Boolean): Map<String, String>? {
-        var rsp: Rsp<Map<String, String>>? = null
-        var rsp2: Rsp<Map<String, String>>? = null
+        var rsp: ApiResponse<Map<String, String>>? = null
+        var rsp2: ApiResponse<Map<String, String>>? = null
         logger.debug{ "requestKvConfig:force:$force" }
         // Without force, the cache is read first and the network is hit only when the cache is
         // empty, unparsable or holds a non-success code.
@@ -49,7 +49,7 @@ object KvConfigTaker {
             // An empty string is the default for a missing key, so it means no cache; parse
             // failures leave rsp null and fall through to a fetch.
             if (string.isNotEmpty()) {
-                var cfgRsp: Rsp<Map<String, String>>? = null
+                var cfgRsp: ApiResponse<Map<String, String>>? = null
                 val configRsp = ParamsCache().type
                 try {
                     cfgRsp = GsonBuilder().create()
@@ -60,7 +60,7 @@ object KvConfigTaker {
                 rsp = cfgRsp
             }
             logger.debug{ "request cache localResponse:$rsp" }
-            if (rsp == null || rsp.code != 1) { // 1:Rsp 接口返回成功code
+            if (rsp == null || rsp.code != 1) { // 1:ApiResponse 接口返回成功code
                 rsp2 = writeConfig()
             }
         } else {
@@ -93,11 +93,11 @@ object KvConfigTaker {
     }
 
 
-    suspend fun writeConfig(): Rsp<Map<String, String>> {
-        val result: Rsp<Map<String, String>> = withContext(Dispatchers.IO) {
+    suspend fun writeConfig(): ApiResponse<Map<String, String>> {
+        val result: ApiResponse<Map<String, String>> = withContext(Dispatchers.IO) {
             ParamsFetcher().fetch()
         }
-        val isSuccess = result.code == 1 // 1:Rsp 接口返回成功code
+        val isSuccess = result.code == 1 // 1:ApiResponse 接口返回成功code
         if (isSuccess) {
             val saved = withContext(Dispatchers.IO) {
                 var json: String? = null

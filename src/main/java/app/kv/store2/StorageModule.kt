@@ -2,7 +2,7 @@ package app.kv.store2
 
 import androidx.room.Room
 import app.base.AppHolder
-import com.zenlavia.AppDatabase as KvDatabase
+import com.zenlavia.AppDatabase
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
@@ -24,10 +24,10 @@ internal object StorageModule {
      * Built on first access; the database file is shared across processes, hence multi-instance
      * invalidation.
      */
-    val database: KvDatabase by lazy {
+    val database: AppDatabase by lazy {
         Room.databaseBuilder(
             AppHolder.app,
-            KvDatabase::class.java,
+            AppDatabase::class.java,
             "lite-db"
         )
             .enableMultiInstanceInvalidation()

@@ -3,7 +3,7 @@ package app.location.feed
 import android.util.Log
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
-import app.base.AppHolder as DebugConfig
+import app.base.AppHolder
 import app.util.codec.strings.decode.StringDecoder
 import kotlinx.coroutines.flow.FlowCollector
 import weather.forecast.ForecastSummary
@@ -14,7 +14,7 @@ class SpeechStateCollector : FlowCollector<ApiResponse<WeatherReport<ForecastSum
         val summary = value?.data?.result
         SpeechRepository.messageLiveData.postValue(summary)
         val message = StringDecoder.decode(ByteArray(0), 74) + summary
-        if (DebugConfig.isDebug) {
+        if (AppHolder.isDebug) {
             Log.d("component", message)
         }
     }

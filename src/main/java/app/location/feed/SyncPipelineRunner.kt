@@ -1,7 +1,7 @@
 package app.location.feed
 
 import android.util.Log
-import app.base.AppHolder as DebugConfig
+import app.base.AppHolder
 import app.location.city.CityInfo
 import app.model.RequestWarp
 import app.net.service.ApiClient
@@ -26,7 +26,7 @@ class SyncPipelineRunner(private val owner: CityInfo) {
             ApiClient.requestFlow { hourlyWeatherCall(tmp) }.collect {
                 val latestHourlyWeather = it?.data?.result
                 SpeechRepository.progressLiveData.postValue(latestHourlyWeather)
-                if (DebugConfig.isDebug) {
+                if (AppHolder.isDebug) {
                     Log.d("component", StringCipher.decode(byteArrayOf(), 16) + latestHourlyWeather)
                 }
             }

@@ -1,18 +1,18 @@
 package app.model.sensor
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendStringChar
 import com.app.codec.NativeDecoder
 
 class DataSourceStatus {
-    @FieldAlias("status")
+    @SerializedName("status")
     private val stateLabel: String = "";
 
-    @FieldAlias("datasource")
+    @SerializedName("datasource")
     private val sourceCode: String = "";
 
-    @FieldAlias("intensity")
+    @SerializedName("intensity")
     private val intensity: Float = 0f;
 
     override fun equals(other: Any?): Boolean {

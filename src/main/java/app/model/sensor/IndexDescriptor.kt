@@ -1,13 +1,13 @@
 package app.model.sensor
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.app.codec.NativeDecoder
 
 class IndexDescriptor {
-    @FieldAlias("desc")
+    @SerializedName("desc")
     private val description: String = "";
 
-    @FieldAlias("index")
+    @SerializedName("index")
     private var degree: Float = 0f;
 
     override fun equals(other: Any?): Boolean {

@@ -1,15 +1,15 @@
 package app.model.sensor
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendIntChar
 import com.app.codec.NativeDecoder
 
 class RealtimeReading {
-    @FieldAlias("realtime")
+    @SerializedName("realtime")
     val realtime: RealtimeWeather? = null;
 
-    @FieldAlias("primary")
+    @SerializedName("primary")
     private var primary: Int = 0;
 
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package app.model.sensor
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class UvComfortReport {
-    @FieldAlias("comfort")
+    @SerializedName("comfort")
     private val comfort: IndexDescriptor? = null;
 
-    @FieldAlias("ultraviolet")
+    @SerializedName("ultraviolet")
     private val ultraviolet: Indicator? = null;
 
     override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package app.model.sensor
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class WindVector {
-    @FieldAlias("direction")
+    @SerializedName("direction")
     private val direction: Double = 0.0;
 
-    @FieldAlias("speed")
+    @SerializedName("speed")
     val speed: Double = 0.0;
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package app.net.service
 
-import okhttp3.RequestBody as ActivityStateRequest
+import okhttp3.RequestBody
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.model.sensor.RealtimeReading
 
-suspend fun realtimeWeatherCall(request: ActivityStateRequest): ApiResponse<WeatherReport<RealtimeReading>> {
+suspend fun realtimeWeatherCall(request: RequestBody): ApiResponse<WeatherReport<RealtimeReading>> {
     return ApiClient.getServiceFactory().value.fetchRealtime(request)
 }

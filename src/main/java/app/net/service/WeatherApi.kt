@@ -1,6 +1,6 @@
 package app.net.service
 
-import okhttp3.RequestBody as ActivityStateRequest
+import okhttp3.RequestBody
 import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
@@ -14,21 +14,21 @@ interface WeatherApi {
 
     @POST("app/weather/realtime")
     suspend fun fetchRealtime(
-        @Body request: ActivityStateRequest
+        @Body request: RequestBody
     ): ApiResponse<WeatherReport<RealtimeReading>>
 
     @POST("app/weather/hourly")
     suspend fun fetchHourly(
-        @Body request: ActivityStateRequest
+        @Body request: RequestBody
     ): ApiResponse<WeatherReport<HourlyForecastPoint>>
 
     @POST("app/weather/minutely")
     suspend fun fetchMinutely(
-        @Body request: ActivityStateRequest
+        @Body request: RequestBody
     ): ApiResponse<WeatherReport<ForecastSummary>>
 
     @POST("app/weather/daily")
     suspend fun fetchDaily(
-        @Body request: ActivityStateRequest
+        @Body request: RequestBody
     ): ApiResponse<WeatherReport<PrimaryDailyGroup>>
 }

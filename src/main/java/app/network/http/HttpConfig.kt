@@ -1,7 +1,7 @@
 package app.network.http
 
 import android.client.app.R
-import app.base.AppHolder as ModularBase
+import app.base.AppHolder
 import com.google.gson.Gson
 import java.util.concurrent.Callable
 
@@ -13,7 +13,7 @@ class HttpConfig private constructor() {
 
     init {
         // the resource is read, but the flag is always switched on
-        ModularBase.app.resources.getString(R.string.http_config_flag)
+        AppHolder.app.resources.getString(R.string.http_config_flag)
         // The value read just above is never used; this assignment alone decides the flag.
         enabled = true
         // Replacing this provider changes the Gson used by every service created afterwards.
@@ -23,7 +23,7 @@ class HttpConfig private constructor() {
     companion object {
 
         /**
-         * Built on first access, and it needs ModularBase.app to be set by then.
+         * Built on first access, and it needs AppHolder.app to be set by then.
          */
         private val instanceLazy = lazy { HttpConfig() }
 

@@ -3,7 +3,7 @@ package app.network.http
 import android.os.Build
 import androidx.collection.ArrayMap
 import app.binding.base.callback.ValueConsumer
-import app.base.AppHolder as ModularBase
+import app.base.AppHolder
 import app.network.http.adapter.FlowCallAdapterFactory
 import app.net.flow.CallResponseFlow
 import app.network.http.logging.HttpLogger
@@ -36,7 +36,7 @@ object RetrofitProvider {
     private val dispatcher = lazy { Dispatcher() }
 
     /** One response cache for every client, since a cache directory takes one Cache only. */
-    private val cache = lazy { Cache(File(ModularBase.app.cacheDir, "response"), 10L * 1024 * 1024) }
+    private val cache = lazy { Cache(File(AppHolder.app.cacheDir, "response"), 10L * 1024 * 1024) }
 
     private val builderConfigurer = object : ValueConsumer<Retrofit.Builder> {
         override fun accept(builder: Retrofit.Builder?) {

@@ -3,13 +3,13 @@ package app.proxy.worker
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import app.logging.xlog.LoggerRegistry
-import app.rx.disposable.BlockLauncher as CoroutineLauncher
+import app.rx.disposable.BlockLauncher
 
 class CompleterResolver(
     val worker: CoroutineProxyWorker,
 ) : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any? {
-        return CoroutineLauncher.launchBlock {
+        return BlockLauncher.launchBlock {
             try {
                 val doProxyWorkResult = worker.doProxyWork()
                 LoggerRegistry.logFormattedCompat("XmCoroutineWorker", "doProxyWork")

@@ -1,14 +1,14 @@
 package app.api.model.response
 
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
-    @oOooooO("data")
+    @SerializedName("data")
     var data: T? = null
         private set
-    @oOooooO("code")
+    @SerializedName("code")
     private var code  = 0
-    @oOooooO("msg")
+    @SerializedName("msg")
     @Suppress("unused")
     private var msg: String? = null
 

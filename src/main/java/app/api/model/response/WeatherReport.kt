@@ -1,27 +1,27 @@
 package app.api.model.response
 
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 class WeatherReport<T> {
-    @oOooooO("status")
+    @SerializedName("status")
     private var status     = ""
-    @oOooooO("apiVersion")
+    @SerializedName("apiVersion")
     private var apiVersion = ""
-    @oOooooO("apiStatus")
+    @SerializedName("apiStatus")
     private var apiStatus  = ""
-    @oOooooO("lang")
+    @SerializedName("lang")
     private var lang       = ""
-    @oOooooO("unit")
+    @SerializedName("unit")
     private var unit       = ""
-    @oOooooO("")
+    @SerializedName("")
     private var index      = 0
-    @oOooooO("timeZone")
+    @SerializedName("timeZone")
     private var timeZone   = ""
-    @oOooooO("serverTime")
+    @SerializedName("serverTime")
     private var serverTime = 0L
-    @oOooooO("location")
+    @SerializedName("location")
     private var location   = floatArrayOf(0f, 0f)
-    @oOooooO("result")
+    @SerializedName("result")
     var result: T ?= null
         private set
 }

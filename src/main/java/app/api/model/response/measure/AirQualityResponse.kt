@@ -1,9 +1,9 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 
-class AirQualityResponse(@FieldAlias("aqi") val aqi: List<DailyTemperature2>, @FieldAlias("pm25") private val pm25: List<Any?>) {
+class AirQualityResponse(@SerializedName("aqi") val aqi: List<DailyTemperature2>, @SerializedName("pm25") private val pm25: List<Any?>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,14 +1,14 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 
 class ChnUsaPair {
-    @oOooooO("chn")
+    @SerializedName("chn")
     var chn = 0.0
         private set
-    @oOooooO("usa")
+    @SerializedName("usa")
     private var usa = 0.0
 
     override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package app.api.model.response.measure
 
 import app.util.codec.strings.decode.StringDecoder
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 class ChnUsaRate {
-    @oOooooO("chn")
+    @SerializedName("chn")
     private var chn = 0.0
-    @oOooooO("usa")
+    @SerializedName("usa")
     private var usa = 0.0
 
     override fun equals(other: Any?): Boolean {

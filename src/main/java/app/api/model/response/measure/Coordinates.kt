@@ -1,15 +1,15 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class Coordinates {
 
-    @FieldAlias("chn")
+    @SerializedName("chn")
     private var latitude: Double = 0.0
 
-    @FieldAlias("usa")
+    @SerializedName("usa")
     private var longitude: Double = 0.0
 
     override fun equals(other: Any?): Boolean {

@@ -1,31 +1,31 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class DailyForecast(
-    @FieldAlias("skycon") val skycon: List<DatedValue>,
-    @FieldAlias("precipitation_08h_20h") private val precipitation08h20h: List<Any>,
-    @FieldAlias("cloudrate") private val cloudrate: List<Any>,
-    @FieldAlias("life_index") val lifeIndex: LifeIndices,
-    @FieldAlias("humidity") val humidity: List<DailyStats>,
-    @FieldAlias("precipitation_20h_32h") private val precipitation20h32h: List<Any>,
-    @FieldAlias("dswrf") private val dswrf: List<Any>,
-    @FieldAlias("temperature_08h_20h") private val temperature08h20h: List<Any>,
-    @FieldAlias("wind_08h_20h") private val wind08h20h: List<Any>,
-    @FieldAlias("temperature") val temperature: List<DailyTemperature>,
-    @FieldAlias("skycon_20h_32h") private val skycon20h32h: List<Any>,
-    @FieldAlias("wind_20h_32h") private val wind20h32h: List<Any>,
-    @FieldAlias("temperature_20h_32h") private val temperature20h32h: List<Any>,
-    @FieldAlias("air_quality") val airQuality: AirQualityResponse,
-    @FieldAlias("skycon_08h_20h") private val skycon08h20h: List<Any>,
-    @FieldAlias("astro") private val astro: List<Any>,
-    @FieldAlias("status") private val status: String,
-    @FieldAlias("precipitation") val precipitation: List<DailyStatistics>,
-    @FieldAlias("wind") val wind: List<TemperatureRecord>,
-    @FieldAlias("pressure") private val pressure: List<Any>,
-    @FieldAlias("visibility") val visibility: List<DailyStats2>
+    @SerializedName("skycon") val skycon: List<DatedValue>,
+    @SerializedName("precipitation_08h_20h") private val precipitation08h20h: List<Any>,
+    @SerializedName("cloudrate") private val cloudrate: List<Any>,
+    @SerializedName("life_index") val lifeIndex: LifeIndices,
+    @SerializedName("humidity") val humidity: List<DailyStats>,
+    @SerializedName("precipitation_20h_32h") private val precipitation20h32h: List<Any>,
+    @SerializedName("dswrf") private val dswrf: List<Any>,
+    @SerializedName("temperature_08h_20h") private val temperature08h20h: List<Any>,
+    @SerializedName("wind_08h_20h") private val wind08h20h: List<Any>,
+    @SerializedName("temperature") val temperature: List<DailyTemperature>,
+    @SerializedName("skycon_20h_32h") private val skycon20h32h: List<Any>,
+    @SerializedName("wind_20h_32h") private val wind20h32h: List<Any>,
+    @SerializedName("temperature_20h_32h") private val temperature20h32h: List<Any>,
+    @SerializedName("air_quality") val airQuality: AirQualityResponse,
+    @SerializedName("skycon_08h_20h") private val skycon08h20h: List<Any>,
+    @SerializedName("astro") private val astro: List<Any>,
+    @SerializedName("status") private val status: String,
+    @SerializedName("precipitation") val precipitation: List<DailyStatistics>,
+    @SerializedName("wind") val wind: List<TemperatureRecord>,
+    @SerializedName("pressure") private val pressure: List<Any>,
+    @SerializedName("visibility") val visibility: List<DailyStats2>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

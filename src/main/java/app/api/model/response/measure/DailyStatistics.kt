@@ -1,11 +1,11 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class DailyStatistics(@FieldAlias("max") private val max: Double, @FieldAlias("probability") val probability: Double, @FieldAlias("min") private val min: Double, @FieldAlias("avg") val avg: Double, @FieldAlias("date") private val date: String) {
+class DailyStatistics(@SerializedName("max") private val max: Double, @SerializedName("probability") val probability: Double, @SerializedName("min") private val min: Double, @SerializedName("avg") val avg: Double, @SerializedName("date") private val date: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -2,19 +2,19 @@ package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
 import app.util.codec.strings.decode.StringDecoder
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 import app.util.text.format.hashCombine
 
 @Suppress("unused")
 class DailyStats {
-    @oOooooO("max")
+    @SerializedName("max")
     private var max  = 0.0
-    @oOooooO("min")
+    @SerializedName("min")
     private var min  = 0.0
-    @oOooooO("avg")
+    @SerializedName("avg")
     var avg  = 0.0
         private set
-    @oOooooO("date")
+    @SerializedName("date")
     private var date: String ?= null
 
     override fun equals(other: Any?): Boolean {

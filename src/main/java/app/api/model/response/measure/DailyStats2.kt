@@ -1,20 +1,20 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 
 class DailyStats2 {
-    @FieldAlias("max")
+    @SerializedName("max")
     private var maxValue: Double = 0.0
 
-    @FieldAlias("min")
+    @SerializedName("min")
     private var minValue: Double = 0.0
 
-    @FieldAlias("avg")
+    @SerializedName("avg")
     private var averageValue: Double = 0.0
 
-    @FieldAlias("date")
+    @SerializedName("date")
     private val date: String = ""
 
     override fun equals(other: Any?): Boolean {

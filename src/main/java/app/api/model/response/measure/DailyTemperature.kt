@@ -1,14 +1,14 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class DailyTemperature(
-    @FieldAlias("max") val max: Double,
-    @FieldAlias("min") val min: Double,
-    @FieldAlias("avg") val avg: Double,
-    @FieldAlias("date") private val date: String
+    @SerializedName("max") val max: Double,
+    @SerializedName("min") val min: Double,
+    @SerializedName("avg") val avg: Double,
+    @SerializedName("date") private val date: String
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

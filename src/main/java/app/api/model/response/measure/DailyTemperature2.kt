@@ -1,15 +1,15 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
 class DailyTemperature2(
-    @FieldAlias("max") private val max: ChnUsaRate,
-    @FieldAlias("min") private val min: Coordinates,
-    @FieldAlias("avg") val avg: ChnUsaPair,
-    @FieldAlias("date") private val date: String
+    @SerializedName("max") private val max: ChnUsaRate,
+    @SerializedName("min") private val min: Coordinates,
+    @SerializedName("avg") val avg: ChnUsaPair,
+    @SerializedName("date") private val date: String
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,11 +1,11 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.appendStringChar
 
-class DatedValue(@FieldAlias("date") val date: String, @FieldAlias("value") val value: String) {
+class DatedValue(@SerializedName("date") val date: String, @SerializedName("value") val value: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -1,14 +1,14 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.appendStringChar
 import app.util.text.format.hashCombine
 
 class IndexDescription(
-    @FieldAlias("index") private val index: String,
-    @FieldAlias("date") private val date: String,
-    @FieldAlias("desc") val desc: String
+    @SerializedName("index") private val index: String,
+    @SerializedName("date") private val date: String,
+    @SerializedName("desc") val desc: String
 ) {
 
     override fun equals(other: Any?): Boolean {

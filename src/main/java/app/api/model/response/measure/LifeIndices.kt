@@ -1,16 +1,16 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashList
 
 class LifeIndices(
-    @FieldAlias("comfort") private val comfort: List<Any?>,
-    @FieldAlias("ultraviolet") val ultraviolet: List<IndexDescription?>,
-    @FieldAlias("dressing") private val dressing: List<Any?>,
-    @FieldAlias("carWashing") private val carWashing: List<Any?>,
-    @FieldAlias("coldRisk") private val coldRisk: List<Any?>
+    @SerializedName("comfort") private val comfort: List<Any?>,
+    @SerializedName("ultraviolet") val ultraviolet: List<IndexDescription?>,
+    @SerializedName("dressing") private val dressing: List<Any?>,
+    @SerializedName("carWashing") private val carWashing: List<Any?>,
+    @SerializedName("coldRisk") private val coldRisk: List<Any?>
 ) {
 
     override fun equals(other: Any?): Boolean {

@@ -1,10 +1,10 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.appendIntChar
 
-class PrimaryDailyGroup(@FieldAlias("daily") val daily: DailyForecast?, @FieldAlias("primary") private val primary: Int) {
+class PrimaryDailyGroup(@SerializedName("daily") val daily: DailyForecast?, @SerializedName("primary") private val primary: Int) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

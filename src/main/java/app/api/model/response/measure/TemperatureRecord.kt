@@ -1,11 +1,11 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class TemperatureRecord(@FieldAlias("max") private val max: Wind, @FieldAlias("min") private val min: WindVector, @FieldAlias("avg") val avg: WindReading, @FieldAlias("date") private val date: String) {
+class TemperatureRecord(@SerializedName("max") private val max: Wind, @SerializedName("min") private val min: WindVector, @SerializedName("avg") val avg: WindReading, @SerializedName("date") private val date: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

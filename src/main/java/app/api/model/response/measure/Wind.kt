@@ -1,12 +1,12 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 class Wind(
-    @FieldAlias("direction") private val direction: Double,
-    @FieldAlias("speed") private val speed: Double
+    @SerializedName("direction") private val direction: Double,
+    @SerializedName("speed") private val speed: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

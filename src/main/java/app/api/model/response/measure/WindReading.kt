@@ -1,11 +1,11 @@
 package app.api.model.response.measure
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 
 class WindReading(
-    @FieldAlias("direction") val direction: Double,
-    @FieldAlias("speed") val speed: Double
+    @SerializedName("direction") val direction: Double,
+    @SerializedName("speed") val speed: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

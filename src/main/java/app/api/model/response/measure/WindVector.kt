@@ -1,12 +1,12 @@
 package app.api.model.response.measure
 
 import app.util.codec.strings.decode.StringDecoder
-import com.google.gson.annotations.SerializedName as oOooooO
+import com.google.gson.annotations.SerializedName
 
 class WindVector {
-    @oOooooO("direction")
+    @SerializedName("direction")
     private var direction = 0.0
-    @oOooooO("speed")
+    @SerializedName("speed")
     private var speed     = 0.0
 
     override fun equals(other: Any?): Boolean {
