@@ -3,7 +3,7 @@ package app.api.model.response.measure
 import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 
-class AirQualityResponse(@SerializedName("aqi") val aqi: List<DailyTemperature2>, @SerializedName("pm25") private val pm25: List<Any?>) {
+class AirQualityResponse(@SerializedName("aqi") val aqi: List<DailyAqi>, @SerializedName("pm25") private val pm25: List<Any?>) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

@@ -9,7 +9,7 @@ class DailyForecast(
     @SerializedName("precipitation_08h_20h") private val precipitation08h20h: List<Any>,
     @SerializedName("cloudrate") private val cloudrate: List<Any>,
     @SerializedName("life_index") val lifeIndex: LifeIndices,
-    @SerializedName("humidity") val humidity: List<DailyStats>,
+    @SerializedName("humidity") val humidity: List<DailyHumidity>,
     @SerializedName("precipitation_20h_32h") private val precipitation20h32h: List<Any>,
     @SerializedName("dswrf") private val dswrf: List<Any>,
     @SerializedName("temperature_08h_20h") private val temperature08h20h: List<Any>,
@@ -22,10 +22,10 @@ class DailyForecast(
     @SerializedName("skycon_08h_20h") private val skycon08h20h: List<Any>,
     @SerializedName("astro") private val astro: List<Any>,
     @SerializedName("status") private val status: String,
-    @SerializedName("precipitation") val precipitation: List<DailyStatistics>,
-    @SerializedName("wind") val wind: List<TemperatureRecord>,
+    @SerializedName("precipitation") val precipitation: List<DailyPrecipitation>,
+    @SerializedName("wind") val wind: List<DailyWind>,
     @SerializedName("pressure") private val pressure: List<Any>,
-    @SerializedName("visibility") val visibility: List<DailyStats2>
+    @SerializedName("visibility") val visibility: List<DailyVisibility>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 
-class DailyStats2 {
+class DailyVisibility {
     @SerializedName("max")
     private var maxValue: Double = 0.0
 
@@ -18,7 +18,7 @@ class DailyStats2 {
     private val date: String = ""
 
     override fun equals(other: Any?): Boolean {
-        return this === other || !(other !is DailyStats2 || averageValue.compareTo(
+        return this === other || !(other !is DailyVisibility || averageValue.compareTo(
             other.averageValue
         ) != 0 || date != other.date || maxValue.compareTo(
             other.maxValue

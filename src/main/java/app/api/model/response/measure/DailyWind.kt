@@ -5,18 +5,13 @@ import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class DailyTemperature2(
-    @SerializedName("max") private val max: ChnUsaRate,
-    @SerializedName("min") private val min: Coordinates,
-    @SerializedName("avg") val avg: ChnUsaPair,
-    @SerializedName("date") private val date: String
-) {
+class DailyWind(@SerializedName("max") private val max: Wind, @SerializedName("min") private val min: WindVector, @SerializedName("avg") val avg: WindReading, @SerializedName("date") private val date: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is DailyTemperature2) {
+        if (other !is DailyWind) {
             return false
         }
         if (this.avg != other.avg) {
@@ -39,6 +34,6 @@ class DailyTemperature2(
     }
 
     override fun toString(): String {
-        return StringCipher.decrypt(byteArrayOf(), 85) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 252) + this.date + StringCipher.decrypt(byteArrayOf(), 227) + this.max + StringCipher.decrypt(byteArrayOf(), 205) + this.min + ')'
+        return NativeDecoder.decodeString(byteArrayOf(), 178) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 198) + this.date + StringCipher.decrypt(byteArrayOf(), 66) + this.max + StringCipher.decrypt(byteArrayOf(), 33) + this.min + ')'
     }
 }

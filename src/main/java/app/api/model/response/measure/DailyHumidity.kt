@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 import app.util.text.format.hashCombine
 
 @Suppress("unused")
-class DailyStats {
+class DailyHumidity {
     @SerializedName("max")
     private var max  = 0.0
     @SerializedName("min")
@@ -19,7 +19,7 @@ class DailyStats {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is DailyStats) return false
+        if (other !is DailyHumidity) return false
 
         if (max.compareTo(other.max) != 0) return false
         if (min.compareTo(other.min) != 0) return false

@@ -5,13 +5,18 @@ import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class TemperatureRecord(@SerializedName("max") private val max: Wind, @SerializedName("min") private val min: WindVector, @SerializedName("avg") val avg: WindReading, @SerializedName("date") private val date: String) {
+class DailyAqi(
+    @SerializedName("max") private val max: ChnUsaRate,
+    @SerializedName("min") private val min: ChnUsaValue,
+    @SerializedName("avg") val avg: ChnUsaPair,
+    @SerializedName("date") private val date: String
+) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is TemperatureRecord) {
+        if (other !is DailyAqi) {
             return false
         }
         if (this.avg != other.avg) {
@@ -34,6 +39,6 @@ class TemperatureRecord(@SerializedName("max") private val max: Wind, @Serialize
     }
 
     override fun toString(): String {
-        return NativeDecoder.decodeString(byteArrayOf(), 178) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 198) + this.date + StringCipher.decrypt(byteArrayOf(), 66) + this.max + StringCipher.decrypt(byteArrayOf(), 33) + this.min + ')'
+        return StringCipher.decrypt(byteArrayOf(), 85) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 252) + this.date + StringCipher.decrypt(byteArrayOf(), 227) + this.max + StringCipher.decrypt(byteArrayOf(), 205) + this.min + ')'
     }
 }

@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class DailyStatistics(@SerializedName("max") private val max: Double, @SerializedName("probability") val probability: Double, @SerializedName("min") private val min: Double, @SerializedName("avg") val avg: Double, @SerializedName("date") private val date: String) {
+class DailyPrecipitation(@SerializedName("max") private val max: Double, @SerializedName("probability") val probability: Double, @SerializedName("min") private val min: Double, @SerializedName("avg") val avg: Double, @SerializedName("date") private val date: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is DailyStatistics) {
+        if (other !is DailyPrecipitation) {
             return false
         }
         if (java.lang.Double.compare(this.avg, other.avg) != 0) {
