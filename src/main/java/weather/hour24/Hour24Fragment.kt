@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.weather.model.SkyTemp
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 import app.ui.databinding.layout.ToolbarListBindingBase
 import java.text.SimpleDateFormat

@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import app.weather.util.WeatherUtils as DateUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router
@@ -44,7 +44,7 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
     override fun initListener() {
         // The payload arrives untyped; anything that is not an HourlyForecastPoint makes the cast
         // throw, while null or missing hourly data leaves the list unchanged.
-        viewModel.errorData.observe(viewLifecycleOwner, FunctionObserver { o: Any? ->
+        viewModel.hourlyData.observe(viewLifecycleOwner, FunctionObserver { o: Any? ->
             val todayHourlyData =  o as HourlyForecastPoint?
             todayHourlyData?.hourly?.let { hour ->
                 val skyTemps = ArrayList<SkyTemp>()

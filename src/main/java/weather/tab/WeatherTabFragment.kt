@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.component.manager.ComponentManager
 import app.viewmodel.BaseViewModel
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import app.weather.tab.binding.WeatherTabBinding
 import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.component.base.BaseFragment
 import app.databinding.second.SpanBuilder
 import app.viewmodel.BaseViewModel
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 import app.binding.wind1.layout.WindBinding
 import kotlin.math.roundToInt
@@ -27,7 +27,7 @@ class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
     }
 
     override fun initListener() {
-        viewModel.serviceData.observe(viewLifecycleOwner) {
+        viewModel.realtimeData.observe(viewLifecycleOwner) {
             // A null payload or one without realtime data leaves the current view unchanged.
             val realTime = it?.realtime ?: return@observe
             val wind = realTime.getWind()

@@ -20,7 +20,7 @@ import app.api.model.response.ApiResponse
 import app.api.model.response.WeatherReport
 import app.location.city.CityInfo
 import app.model.sensor.RealtimeReading
-import app.speech.tts.TtsViewModel
+import app.speech.tts.WeatherViewModel
 import app.weather.info.WeatherInfoFragment
 import app.component.manager.ComponentManager
 import com.google.gson.Gson
@@ -49,9 +49,9 @@ class WeatherCardsTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, card).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
-        val vm = ViewModelProvider(activity)[TtsViewModel::class.java]
+        val vm = ViewModelProvider(activity)[WeatherViewModel::class.java]
         val deadline = System.currentTimeMillis() + 10_000
-        while ((vm.serviceData.value != null || vm.errorData.value != null) && System.currentTimeMillis() < deadline) {
+        while ((vm.realtimeData.value != null || vm.hourlyData.value != null) && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -73,10 +73,10 @@ class WeatherCardsTest {
     @Test
     fun theInfoCardShowsTemperatureAndCity() {
         val (activity, info) = host(WeatherInfoFragment())
-        val vm = ViewModelProvider(activity)[TtsViewModel::class.java]
+        val vm = ViewModelProvider(activity)[WeatherViewModel::class.java]
         val realtime = result<RealtimeReading>("realtime")
-        vm.serviceData.value = realtime
-        vm.statusData.value = CityInfo("Shanghai", "", "", "", 121.47, 31.23)
+        vm.realtimeData.value = realtime
+        vm.cityData.value = CityInfo("Shanghai", "", "", "", 121.47, 31.23)
 
         assertEquals(Math.round(realtime.realtime!!.getTemperature()).toString(), info.mBinding.temperatureText.text.toString())
         assertEquals("Shanghai", info.mBinding.cityName.text.toString())
@@ -89,10 +89,10 @@ class WeatherCardsTest {
     @Test
     fun theHour24CardListsTheHoursThenStopsOnTheHiddenHourFormat() {
         val (activity, card) = host(Hour24Fragment2())
-        val vm = ViewModelProvider(activity)[TtsViewModel::class.java]
+        val vm = ViewModelProvider(activity)[WeatherViewModel::class.java]
         val hourly = result<HourlyForecastPoint>("hourly")
 
-        assertThrows(NumberFormatException::class.java) { vm.errorData.value = hourly }
+        assertThrows(NumberFormatException::class.java) { vm.hourlyData.value = hourly }
         val list: RecyclerView = card.mBinding.listView
         assertTrue(hourly.hourly.skycon.isNotEmpty())
         assertEquals(hourly.hourly.skycon.size, list.adapter!!.itemCount)
@@ -113,7 +113,7 @@ class WeatherCardsTest {
      */
     private fun day15(): Pair<FragmentActivity, Day15Fragment> {
         val (activity, card) = host(Day15Fragment())
-        ViewModelProvider(activity)[TtsViewModel::class.java].resultData.value = result<PrimaryDailyGroup>("daily") { it.replace(Regex("\"direction\": (259|296|333)"), "\"direction\": 200") }
+        ViewModelProvider(activity)[WeatherViewModel::class.java].dailyData.value = result<PrimaryDailyGroup>("daily") { it.replace(Regex("\"direction\": (259|296|333)"), "\"direction\": 200") }
         return activity to card
     }
 
@@ -148,7 +148,7 @@ class WeatherCardsTest {
     @Test
     fun theWindCardShowsTheSpeedAndItsLevel() {
         val (activity, card) = host(WindFragment())
-        ViewModelProvider(activity)[TtsViewModel::class.java].serviceData.value = result<RealtimeReading>("realtime")
+        ViewModelProvider(activity)[WeatherViewModel::class.java].realtimeData.value = result<RealtimeReading>("realtime")
         assertEquals("15km/h", card.mBinding.textTitle.text.toString())
         val list = card.mBinding.recyclerList
         assertEquals(5, list.adapter!!.itemCount)
@@ -159,7 +159,7 @@ class WeatherCardsTest {
     @Test
     fun theAirQualityCardShowsTheAqi() {
         val (activity, card) = host(AirQualityFragment())
-        ViewModelProvider(activity)[TtsViewModel::class.java].serviceData.value = result<RealtimeReading>("realtime")
+        ViewModelProvider(activity)[WeatherViewModel::class.java].realtimeData.value = result<RealtimeReading>("realtime")
         assertEquals("87", card.mBinding.valueText.text.toString())
         assertEquals(87, card.mBinding.airView.airValue)
     }

@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
 /**
  * Subclassing captures the full generic type so Gson can deserialize ApiResponse<AdvanceCfg>.
  */
-class LocationFlowSource :
+class AdvanceConfigResponseType :
     TypeToken<ApiResponse<AdvanceCfg>>()

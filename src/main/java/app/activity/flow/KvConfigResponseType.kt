@@ -7,5 +7,5 @@ import com.google.gson.reflect.TypeToken
  * Captures ApiResponse<Map<String, String>> at runtime for Gson, which erasure would otherwise
  * lose.
  */
-class FinalSyncTask :
+class KvConfigResponseType :
     TypeToken<ApiResponse<Map<String, String>>>()

@@ -10,7 +10,6 @@ import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.network.http.RetrofitProvider
 import app.network.http.model.ApiResponse
-import app.activity.flow.FinalSyncTask as ParamsCache
 import app.privacy.environment.HostRepository
 import app.proxy.worker.ProxyRecord
 import com.google.gson.GsonBuilder
@@ -50,7 +49,7 @@ object KvConfigTaker {
             // failures leave rsp null and fall through to a fetch.
             if (string.isNotEmpty()) {
                 var cfgRsp: ApiResponse<Map<String, String>>? = null
-                val configRsp = ParamsCache().type
+                val configRsp = KvConfigResponseType().type
                 try {
                     cfgRsp = GsonBuilder().create()
                         .fromJson(string, configRsp as Type)

@@ -8,7 +8,7 @@ import app.component.base.BaseFragment
 import app.cache.memory.MemoryCache
 import app.databinding.day02.views.Day02FragmentDetail15BindingBase
 import app.weather.model.DailyWeather
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/weather/day15/detail")

@@ -9,7 +9,7 @@ import app.databinding.day02.views.HomeFragmentBinding
 import app.weather.util.WeatherUtils
 import app.weather.model.DailyWeather
 import app.location.tracker.DateParser
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import app.keys.KeyMapper
 import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX
@@ -31,7 +31,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
     }
 
     override fun initListener() {
-        viewModel.resultData.observe(viewLifecycleOwner) {
+        viewModel.dailyData.observe(viewLifecycleOwner) {
 
             it?.apply {
                 this?.daily?.apply {

@@ -13,7 +13,7 @@ import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class CoordinateFeedJob(private val coordinates: CityInfo) {
+class DailyFeedJob(private val coordinates: CityInfo) {
 
     suspend fun fetch() {
         val warp = RequestWarp(
@@ -23,16 +23,16 @@ class CoordinateFeedJob(private val coordinates: CityInfo) {
             force = false,
             begin =  System.currentTimeMillis() / 1000,
         )
-        val request = ApiClient.sendRequest(warp,StringDecoder.decode(byteArrayOf(), 228))
+        val request = ApiClient.buildRequestBody(warp,StringDecoder.decode(byteArrayOf(), 228))
         val flow = ApiClient.requestFlow { dailyWeatherCall(request) }
-        flow.collect(FeedEmitter(coordinates))
+        flow.collect(DailyFeedEmitter(coordinates))
     }
 
-    class FeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<PrimaryDailyGroup>>?> {
+    class DailyFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<PrimaryDailyGroup>>?> {
 
         override suspend fun emit(value: ApiResponse<WeatherReport<PrimaryDailyGroup>>?) {
             val daily = value?.data?.result
-            SpeechRepository.sessionLiveData.postValue(daily)
+            WeatherFeedRepository.dailyLiveData.postValue(daily)
             if (AppHolder.ready) {
                 Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 206) + daily)
             }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import weather.forecast.ForecastSummary
 
 /** Posts the summary of each received report and logs it when debugging is on. */
-class SpeechStateCollector : FlowCollector<ApiResponse<WeatherReport<ForecastSummary>>?> {
+class MinutelyFeedCollector : FlowCollector<ApiResponse<WeatherReport<ForecastSummary>>?> {
     override suspend fun emit(value: ApiResponse<WeatherReport<ForecastSummary>>?) {
         val summary = value?.data?.result
-        SpeechRepository.messageLiveData.postValue(summary)
+        WeatherFeedRepository.minutelyLiveData.postValue(summary)
         val message = StringDecoder.decode(ByteArray(0), 74) + summary
         if (AppHolder.isDebug) {
             Log.d("component", message)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 object PostAndLaunchHandler : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val city = value as CityInfo
-        SpeechRepository.speechLiveData.postValue(city)
-        SpeechRepository.scope.launch { SyncPipelineRunner(city).run() }
+        WeatherFeedRepository.cityLiveData.postValue(city)
+        WeatherFeedRepository.scope.launch { SyncPipelineRunner(city).run() }
     }
 }

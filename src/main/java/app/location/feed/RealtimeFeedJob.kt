@@ -12,7 +12,7 @@ import app.net.service.realtimeWeatherCall
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class BackupFeedJob(private val coordinates: CityInfo) {
+class RealtimeFeedJob(private val coordinates: CityInfo) {
 
     suspend fun fetch() {
         val warp = RequestWarp(
@@ -20,16 +20,16 @@ class BackupFeedJob(private val coordinates: CityInfo) {
             latitude = coordinates.latitude,
             force = false,
         )
-        val request = ApiClient.sendRequest(warp, NativeDecoder.decodeString(byteArrayOf(), 210))
+        val request = ApiClient.buildRequestBody(warp, NativeDecoder.decodeString(byteArrayOf(), 210))
         val flow = ApiClient.requestFlow { realtimeWeatherCall(request) }
-        flow.collect(BackupFeedEmitter(coordinates))
+        flow.collect(RealtimeFeedEmitter(coordinates))
     }
 
-    class BackupFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<RealtimeReading>>?> {
+    class RealtimeFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<RealtimeReading>>?> {
 
         override suspend fun emit(value: ApiResponse<WeatherReport<RealtimeReading>>?) {
             val now = value?.data?.result
-            SpeechRepository.errorLiveData.postValue(now)
+            WeatherFeedRepository.realtimeLiveData.postValue(now)
             if (AppHolder.ready) {
                 Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 129) + now)
             }

@@ -7,39 +7,39 @@ import app.location.city.CityInfo
 import app.util.crypto.strings.StringCipher
 import com.google.gson.GsonBuilder
 
-object SettingsStore {
-    private val storeHolder by lazy {
+object SelectedCityStore {
+    private val store by lazy {
         LazyKeyValueStore.instance
     }
     var cached: CityInfo? = null
         private set
-    val storeLiveData = MutableLiveData<CityInfo?>()
+    val cityLiveData = MutableLiveData<CityInfo?>()
 
     /** The city in use: the one saved in this process, else the stored one. */
     fun current(): CityInfo? = cached ?: load()
 
-    fun save(settings: CityInfo) {
+    fun save(city: CityInfo) {
         var value: String? = null
         try {
-            value = GsonBuilder().create().toJson(settings)
+            value = GsonBuilder().create().toJson(city)
         } catch (e: Exception) {
             e.printStackTrace()
         }
         if (value != null) {
-            storeHolder.putString(StringCipher.decode(byteArrayOf(), 246), value)
+            store.putString(StringCipher.decode(byteArrayOf(), 246), value)
         }
-        cached = settings
-        storeLiveData.value = settings
+        cached = city
+        cityLiveData.value = city
     }
 
     fun load(): CityInfo? {
-        val value = storeHolder.readString(StringCipher.decode(byteArrayOf(), 203))
-        var settings: CityInfo? = null
+        val value = store.readString(StringCipher.decode(byteArrayOf(), 203))
+        var city: CityInfo? = null
         try {
-            settings = GsonBuilder().create().fromJson(value, CityInfo::class.java)
+            city = GsonBuilder().create().fromJson(value, CityInfo::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return settings
+        return city
     }
 }

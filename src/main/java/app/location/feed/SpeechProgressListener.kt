@@ -2,7 +2,7 @@ package app.location.feed
 
 import android.speech.tts.UtteranceProgressListener
 
-class SpeechProgressListener(private val owner: LocationFlowSource) : UtteranceProgressListener() {
+class SpeechProgressListener(private val owner: TtsController) : UtteranceProgressListener() {
 
     override fun onStart(utteranceId: String?) {
         requireNotNull(owner)

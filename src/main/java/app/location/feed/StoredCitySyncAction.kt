@@ -3,11 +3,11 @@ package app.location.feed
 import kotlinx.coroutines.launch
 
 /** Starts [SyncPipelineRunner] for the stored city, if one is available. */
-object LaunchSpeechAction : () -> Unit {
+object StoredCitySyncAction : () -> Unit {
     override fun invoke() {
-        val data = SettingsStore.cached ?: SettingsStore.load()
+        val data = SelectedCityStore.cached ?: SelectedCityStore.load()
         if (data != null) {
-            SpeechRepository.scope.launch { SyncPipelineRunner(data).run() }
+            WeatherFeedRepository.scope.launch { SyncPipelineRunner(data).run() }
         }
     }
 }

@@ -10,28 +10,28 @@ import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.coroutineScope
 
-class SyncPipelineRunner(private val owner: CityInfo) {
+class SyncPipelineRunner(private val city: CityInfo) {
     suspend fun run() {
-        coroutineScope { BackupFeedJob(owner).fetch() }
-        coroutineScope { CoordinateFeedJob(owner).fetch() }
+        coroutineScope { RealtimeFeedJob(city).fetch() }
+        coroutineScope { DailyFeedJob(city).fetch() }
         coroutineScope {
-            val tmp = ApiClient.sendRequest(
+            val request = ApiClient.buildRequestBody(
                 RequestWarp(
-                    latitude = owner.latitude,
-                    longitude = owner.longitude,
+                    latitude = city.latitude,
+                    longitude = city.longitude,
                     steps = 24,
                     force = false
                 ), NativeDecoder.decode(byteArrayOf(), 73)
             )
-            ApiClient.requestFlow { hourlyWeatherCall(tmp) }.collect {
+            ApiClient.requestFlow { hourlyWeatherCall(request) }.collect {
                 val latestHourlyWeather = it?.data?.result
-                SpeechRepository.progressLiveData.postValue(latestHourlyWeather)
+                WeatherFeedRepository.hourlyLiveData.postValue(latestHourlyWeather)
                 if (AppHolder.isDebug) {
                     Log.d("component", StringCipher.decode(byteArrayOf(), 16) + latestHourlyWeather)
                 }
             }
         }
-        coroutineScope { SpeechFlowLambda(owner).invoke() }
+        coroutineScope { MinutelyFeedJob(city).fetch() }
     }
 
 }

@@ -8,7 +8,7 @@ import app.base.AppContextHolder
  * Holds the text-to-speech engine and follows the selected city for [owner]: the city in use,
  * and each one saved later, goes to [PostAndLaunchHandler], which posts it and runs the sync.
  */
-class LocationFlowSource(private val owner: LifecycleOwner) {
+class TtsController(private val owner: LifecycleOwner) {
 
     enum class InitStatus { SUCCESS, FAILURE }
 
@@ -18,7 +18,7 @@ class LocationFlowSource(private val owner: LifecycleOwner) {
     fun setup() {
         tts = TextToSpeech(AppContextHolder.getContext(), TtsInitListener(this))
         tts?.setOnUtteranceProgressListener(SpeechProgressListener(this))
-        SettingsStore.storeLiveData.observe(owner, FunctionObserver(PostAndLaunchHandler))
-        SettingsStore.current()?.let { SettingsStore.storeLiveData.value = it }
+        SelectedCityStore.cityLiveData.observe(owner, FunctionObserver(PostAndLaunchHandler))
+        SelectedCityStore.current()?.let { SelectedCityStore.cityLiveData.value = it }
     }
 }

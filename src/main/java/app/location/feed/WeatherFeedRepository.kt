@@ -11,22 +11,22 @@ import weather.forecast.model.HourlyForecastPoint
 import java.util.concurrent.atomic.AtomicBoolean
 
 /** Shared LiveData holders, IO scope and countdown for the feed. */
-object SpeechRepository {
+object WeatherFeedRepository {
 
-    val speechLiveData = MutableLiveData<CityInfo>()
-    val errorLiveData = MutableLiveData<RealtimeReading>()
-    val sessionLiveData = MutableLiveData<PrimaryDailyGroup>()
-    val progressLiveData = MutableLiveData<HourlyForecastPoint>()
-    val messageLiveData = MutableLiveData<ForecastSummary?>() // 存储最后报告
+    val cityLiveData = MutableLiveData<CityInfo>()
+    val realtimeLiveData = MutableLiveData<RealtimeReading>()
+    val dailyLiveData = MutableLiveData<PrimaryDailyGroup>()
+    val hourlyLiveData = MutableLiveData<HourlyForecastPoint>()
+    val minutelyLiveData = MutableLiveData<ForecastSummary?>() // 存储最后报告
 
-    val factory by lazy { CountdownController() }
+    val countdown by lazy { CountdownController() }
     var scope = CoroutineScope(Dispatchers.IO)
     var started = AtomicBoolean(false)
 
-    /** Starts the hourly countdown once; each time it completes, [LaunchSpeechAction] re-runs the sync. */
+    /** Starts the hourly countdown once; each time it completes, [StoredCitySyncAction] re-runs the sync. */
     fun ensureStarted() {
         if (started.getAndSet(true)) return
-        factory.onComplete()
-        factory.onFinish = LaunchSpeechAction
+        countdown.onComplete()
+        countdown.onFinish = StoredCitySyncAction
     }
 }

@@ -52,7 +52,7 @@ object ApiClient {
         }.flowOn(Dispatchers.IO)
     }
 
-    fun sendRequest(request: RequestWarp, group: String): RequestBody {
+    fun buildRequestBody(request: RequestWarp, group: String): RequestBody {
         val params: MutableMap<String, Any?> = hashMapOf(
             NativeDecoder.decodeString(byteArrayOf(), 203) to request.longitude,
             StringDecoder.decode(byteArrayOf(), 99) to request.latitude,

@@ -5,6 +5,6 @@ import app.api.model.response.WeatherReport
 import okhttp3.RequestBody
 import weather.forecast.ForecastSummary
 
-suspend fun requestCoroutine(request: RequestBody): ApiResponse<WeatherReport<ForecastSummary>> {
+suspend fun minutelyWeatherCall(request: RequestBody): ApiResponse<WeatherReport<ForecastSummary>> {
     return ApiClient.getServiceFactory().value.fetchMinutely(request)
 }

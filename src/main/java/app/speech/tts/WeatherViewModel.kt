@@ -3,30 +3,30 @@ package app.speech.tts
 import androidx.lifecycle.LifecycleOwner
 import app.util.codec.strings.decode.StringDecoder
 import app.location.city.CityInfo
-import app.location.feed.LocationFlowSource
-import app.location.feed.SettingsStore
-import app.location.feed.SpeechRepository
+import app.location.feed.TtsController
+import app.location.feed.SelectedCityStore
+import app.location.feed.WeatherFeedRepository
 import app.viewmodel.BaseViewModel
 import com.app.codec.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
-class TtsViewModel: BaseViewModel(){
-    val statusData = SpeechRepository.speechLiveData
-    val serviceData = SpeechRepository.errorLiveData
-    val resultData = SpeechRepository.sessionLiveData
-    val errorData = SpeechRepository.progressLiveData
-    val messageData = SpeechRepository.messageLiveData
-    lateinit var helper: LocationFlowSource
+class WeatherViewModel: BaseViewModel(){
+    val cityData = WeatherFeedRepository.cityLiveData
+    val realtimeData = WeatherFeedRepository.realtimeLiveData
+    val dailyData = WeatherFeedRepository.dailyLiveData
+    val hourlyData = WeatherFeedRepository.hourlyLiveData
+    val minutelyData = WeatherFeedRepository.minutelyLiveData
+    lateinit var ttsController: TtsController
     private val initialized = AtomicBoolean(false)
     fun start(owner: LifecycleOwner) {
         if (initialized.get()) return
-        SpeechRepository.ensureStarted()
-        helper = LocationFlowSource(owner)
-        helper.setup()
+        WeatherFeedRepository.ensureStarted()
+        ttsController = TtsController(owner)
+        ttsController.setup()
         initialized.set(true)
         // Store a default city when none has been saved yet
-        if (SettingsStore.current() == null) {
-            SettingsStore.save(
+        if (SelectedCityStore.current() == null) {
+            SelectedCityStore.save(
                 CityInfo(
                     StringDecoder.decode(byteArrayOf(), 156),
                     StringDecoder.decode(byteArrayOf(), 125),

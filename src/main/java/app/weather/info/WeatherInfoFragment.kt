@@ -3,7 +3,7 @@ package app.weather.info
 import androidx.lifecycle.ViewModelProvider
 import android.weather.app.R
 import app.component.base.BaseFragment
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import app.speech.tts.callback.ContextCallback
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.routerService
@@ -19,7 +19,7 @@ class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
 ) {
     override fun initListener() {
         val binding = mBinding
-        viewModel.serviceData.observe(viewLifecycleOwner) {
+        viewModel.realtimeData.observe(viewLifecycleOwner) {
             it?.realtime?.let { realtime ->
                 mBinding.temperatureText.text = realtime.getTemperature().roundToInt().toString()
                 // 天气图标
@@ -31,7 +31,7 @@ class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
             }
         }
 
-        viewModel.statusData.observe(viewLifecycleOwner) {
+        viewModel.cityData.observe(viewLifecycleOwner) {
             binding.cityName.text = it.name
         }
     }

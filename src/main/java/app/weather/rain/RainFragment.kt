@@ -8,7 +8,7 @@ import app.location.tracker.DateParser
 import app.viewmodel.BaseViewModel
 import app.ui.databinding.rain.RainLayoutBinding
 import app.weather.util.WeatherUtils
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import com.didi.drouter.annotation.Router
 import java.util.Date
 import weather.forecast.model.HourlyForecastPoint
@@ -23,7 +23,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     override fun initListener() {
 
-        (viewModel as WeatherVm).errorData.observe(viewLifecycleOwner, FunctionObserver {
+        (viewModel as WeatherVm).hourlyData.observe(viewLifecycleOwner, FunctionObserver {
             val weather = (it as HourlyForecastPoint?)?.hourly
             val rainInfoList = mutableListOf<RainData>()
             weather?.run {

@@ -4,7 +4,7 @@ import android.mykwua.fwgykwio.R
 import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.databinding.air3.fragment.Air3FragmentHomeBindingBase
-import app.speech.tts.TtsViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel as WeatherVm
 import app.viewmodel.BaseViewModel
 import app.weather.util.WeatherUtils
 import com.didi.drouter.annotation.Router
@@ -29,7 +29,7 @@ class AirQualityFragment : BaseFragment<Air3FragmentHomeBindingBase, WeatherVm>(
     }
 
     override fun initListener() {
-        viewModel.serviceData.observe(viewLifecycleOwner) {
+        viewModel.realtimeData.observe(viewLifecycleOwner) {
             // 没有实时数据时不刷新
             val realtime = it?.realtime ?: return@observe
             // The AQI value is truncated toward zero by toInt, so 87.9 shows as 87 in both the

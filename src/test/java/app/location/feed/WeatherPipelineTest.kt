@@ -8,7 +8,7 @@ import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
 import app.location.city.CityInfo
 import app.model.sensor.RealtimeReading
-import app.speech.tts.TtsViewModel
+import app.speech.tts.WeatherViewModel
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import org.junit.Assert.assertEquals
@@ -36,44 +36,44 @@ class WeatherPipelineTest {
      */
     @Test
     fun startSavesTheDefaultCityAndAFailedFetchPostsNull() {
-        SpeechRepository.errorLiveData.value = result<RealtimeReading>("realtime")
-        SpeechRepository.sessionLiveData.value = result<PrimaryDailyGroup>("daily")
-        SpeechRepository.progressLiveData.value = result<HourlyForecastPoint>("hourly")
-        SpeechRepository.messageLiveData.value = result<ForecastSummary>("minutely")
+        WeatherFeedRepository.realtimeLiveData.value = result<RealtimeReading>("realtime")
+        WeatherFeedRepository.dailyLiveData.value = result<PrimaryDailyGroup>("daily")
+        WeatherFeedRepository.hourlyLiveData.value = result<HourlyForecastPoint>("hourly")
+        WeatherFeedRepository.minutelyLiveData.value = result<ForecastSummary>("minutely")
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val vm = ViewModelProvider(activity)[TtsViewModel::class.java]
+        val vm = ViewModelProvider(activity)[WeatherViewModel::class.java]
         vm.start(activity)
 
-        val city = SettingsStore.current()!!
+        val city = SelectedCityStore.current()!!
         assertEquals(116.407387, city.longitude, 0.0)
         assertEquals(39.904179, city.latitude, 0.0)
-        assertNotNull(vm.helper.tts)
+        assertNotNull(vm.ttsController.tts)
 
-        val live = listOf(vm.serviceData, vm.resultData, vm.errorData, vm.messageData)
+        val live = listOf(vm.realtimeData, vm.dailyData, vm.hourlyData, vm.minutelyData)
         val deadline = System.currentTimeMillis() + 10_000
         while (live.any { it.value != null } && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals(city, vm.statusData.value)
+        assertEquals(city, vm.cityData.value)
         live.forEach { assertNull(it.value) }
     }
 
-    /** Each completed countdown re-runs the sync for the saved city through [LaunchSpeechAction]. */
+    /** Each completed countdown re-runs the sync for the saved city through [StoredCitySyncAction]. */
     @Test
     fun aCompletedCountdownRerunsTheSync() {
-        SettingsStore.save(CityInfo("", "", "", "", 121.47, 31.23))
-        SpeechRepository.ensureStarted()
-        SpeechRepository.errorLiveData.value = result<RealtimeReading>("realtime")
+        SelectedCityStore.save(CityInfo("", "", "", "", 121.47, 31.23))
+        WeatherFeedRepository.ensureStarted()
+        WeatherFeedRepository.realtimeLiveData.value = result<RealtimeReading>("realtime")
 
-        SpeechRepository.factory.onComplete()
+        WeatherFeedRepository.countdown.onComplete()
 
         val deadline = System.currentTimeMillis() + 10_000
-        while (SpeechRepository.errorLiveData.value != null && System.currentTimeMillis() < deadline) {
+        while (WeatherFeedRepository.realtimeLiveData.value != null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertNull(SpeechRepository.errorLiveData.value)
+        assertNull(WeatherFeedRepository.realtimeLiveData.value)
     }
 }

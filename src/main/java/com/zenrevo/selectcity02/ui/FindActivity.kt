@@ -17,7 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.location.feed.SettingsStore
+import app.location.feed.SelectedCityStore
 import app.location.city.CityInfo
 import app.location.tracker.LocationTracker
 import app.component.base.BaseActivity
@@ -162,7 +162,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             val locationList=location.split(",")
             if (locationList.size>=2){
                 val c=CityInfo(address,province,pinyin,code,locationList[0].toDouble(),locationList[1].toDouble())
-                SettingsStore.save(c)
+                SelectedCityStore.save(c)
                 finish()
             }
         }catch (e:Exception){
@@ -631,7 +631,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 val locationList=location.split(",")
                 if (locationList.size>=2){
                     val c=CityInfo(address,province,"","",locationList[0].toDouble(),locationList[1].toDouble())
-                    SettingsStore.save(c)
+                    SelectedCityStore.save(c)
                     finish()
                 }
             }catch (e:Exception){
