@@ -9,13 +9,13 @@ import com.didi.drouter.router.Result;
 
 public interface ResultListener {
 
-    void onResult(@NonNull Result resultCaller);
+    void onResult(@NonNull Result result);
 
     @Deprecated
     abstract class ResultAdapter implements ResultListener {
 
         @Override
-        public void onResult(@NonNull Result resultCaller) {}
+        public void onResult(@NonNull Result result) {}
 
         public abstract void onActivityResult(int requestCode, @Nullable Intent data);
 

@@ -17,7 +17,7 @@ import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
 import app.privacy.environment.Environment
-import app.proxy.worker.ServiceManager
+import app.proxy.worker.ProxyWorkScheduler
 
 @Service(
     cache = 2,
@@ -50,11 +50,11 @@ class AdvanceConfigService : AdvanceCfgClient {
         LoggerRegistry.i(":Modular", "startWorker")
         // Both workers are scheduled with zero delay on every non-ignored dismiss; nothing here
         // prevents repeat scheduling.
-        ServiceManager.schedule(
+        ProxyWorkScheduler.schedule(
             AdvanceWorker::class.java,
             TimeUnit.SECONDS.toMillis(0)
         )
-        ServiceManager.schedule(
+        ProxyWorkScheduler.schedule(
             KvConfigWorker::class.java,
             TimeUnit.SECONDS.toMillis(0)
         )

@@ -8,7 +8,7 @@ import app.activity.worker.KvConfigWorker
 import app.common.event.EventUtils
 import app.net.headers.HeaderSource
 import app.privacy.environment.Environment
-import app.proxy.worker.ServiceManager
+import app.proxy.worker.ProxyWorkScheduler
 
 @Service(
     cache = 2,
@@ -44,7 +44,7 @@ class DefaultConfigService : HeaderSource {
             return
         }
         // Scheduled on every non-ignored dismiss, with zero delay.
-        ServiceManager.schedule(
+        ProxyWorkScheduler.schedule(
             KvConfigWorker::class.java, 0
         )
     }

@@ -13,7 +13,6 @@ import app.network.http.model.ApiResponse
 import app.privacy.environment.HostRepository
 import app.proxy.worker.ProxyRecord
 import com.google.gson.GsonBuilder
-import java.lang.reflect.Type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -37,8 +36,8 @@ object KvConfigTaker {
     val kvConfigLive: LiveData<ApiResponse<Map<String, String>>> = kvConfigLiveData
 
     suspend fun requestKvConfig(force: Boolean): Map<String, String>? {
-        var rsp: ApiResponse<Map<String, String>>? = null
-        var rsp2: ApiResponse<Map<String, String>>? = null
+        var localRsp: ApiResponse<Map<String, String>>? = null
+        var remoteRsp: ApiResponse<Map<String, String>>? = null
         logger.debug{ "requestKvConfig:force:$force" }
         // Without force, the cache is read first and the network is hit only when the cache is
         // empty, unparsable or holds a non-success code.
@@ -46,33 +45,33 @@ object KvConfigTaker {
             val string: String =
                 KvStoreHolder.getInstance().getString("key:kv:config:data", "")
             // An empty string is the default for a missing key, so it means no cache; parse
-            // failures leave rsp null and fall through to a fetch.
+            // failures leave localRsp null and fall through to a fetch.
             if (string.isNotEmpty()) {
                 var cfgRsp: ApiResponse<Map<String, String>>? = null
-                val configRsp = KvConfigResponseType().type
+                val responseType = KvConfigResponseType().type
                 try {
                     cfgRsp = GsonBuilder().create()
-                        .fromJson(string, configRsp as Type)
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                        .fromJson(string, responseType)
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
-                rsp = cfgRsp
+                localRsp = cfgRsp
             }
-            logger.debug{ "request cache localResponse:$rsp" }
-            if (rsp == null || rsp.code != 1) { // 1:ApiResponse 接口返回成功code
-                rsp2 = writeConfig()
+            logger.debug{ "request cache localResponse:$localRsp" }
+            if (localRsp == null || localRsp.code != 1) { // 1:ApiResponse 接口返回成功code
+                remoteRsp = fetchAndSaveConfig()
             }
         } else {
-            rsp2 = writeConfig()
+            remoteRsp = fetchAndSaveConfig()
         }
         // A fresh network response wins over the cache; the cached one is used only when no fetch
         // ran or the fetch did not return code 1.
-        val result = if (rsp2 != null && rsp2.code == 1) {
+        val result = if (remoteRsp != null && remoteRsp.code == 1) {
             logger.d { "use olResponse" }
-            rsp2
-        } else if (rsp != null && rsp.code == 1) {
+            remoteRsp
+        } else if (localRsp != null && localRsp.code == 1) {
             logger.d { "use localResponse" }
-            rsp
+            localRsp
         } else {
             null
         }
@@ -92,19 +91,18 @@ object KvConfigTaker {
     }
 
 
-    suspend fun writeConfig(): ApiResponse<Map<String, String>> {
+    suspend fun fetchAndSaveConfig(): ApiResponse<Map<String, String>> {
         val result: ApiResponse<Map<String, String>> = withContext(Dispatchers.IO) {
             ParamsFetcher().fetch()
         }
         val isSuccess = result.code == 1 // 1:ApiResponse 接口返回成功code
         if (isSuccess) {
             val saved = withContext(Dispatchers.IO) {
-                var json: String? = null
-                json = try {
+                val json = try {
                     GsonBuilder().create()
                         .toJson(result)
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                     null
                 }
                 // Only a non-empty serialization overwrites the cache, so a failed toJson keeps
@@ -121,9 +119,8 @@ object KvConfigTaker {
 
         // A ProxyRecord with the current time and success flag is stored under the worker
         // companion's class name on every fetch, successful or not.
-        val worker: KvConfigWorker.Companion = KvConfigWorker.Companion
         KvStoreHolder.getInstance().store.putSerializable(
-            worker::class.java.name,
+            KvConfigWorker.Companion::class.java.name,
             ProxyRecord(System.currentTimeMillis(), isSuccess)
         )
         return result

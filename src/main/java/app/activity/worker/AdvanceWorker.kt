@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class AdvanceWorker(appContext: Context, params: WorkerParameters) :
     CoroutineProxyWorker(appContext, params) {
-    // Its name keys this worker's last run record (see ServiceManager).
+    // Its name keys this worker's last run record (see ProxyWorkScheduler).
     companion object {}
 
     // 域类内部实现具体的业务逻辑
@@ -35,11 +35,11 @@ class AdvanceWorker(appContext: Context, params: WorkerParameters) :
     override fun getMaxGapMillis(): Long {
         var delay =
             TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
-        val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
-        val headers = durationSource?.getHeaders()
-        val millisStr: String = headers?.get("ol_adv_worker_interval") ?: ""
+        val headerSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
+        val headers = headerSource?.getHeaders()
+        val intervalStr: String = headers?.get("ol_adv_worker_interval") ?: ""
         // An empty or non-numeric header keeps the default.
-        delay = millisStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
+        delay = intervalStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
         delay *= 1000
         LoggerRegistry.d("worker:test", "delay:$delay")
         return delay

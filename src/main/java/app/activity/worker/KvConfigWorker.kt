@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class KvConfigWorker(appContext: Context, params: WorkerParameters) :
     CoroutineProxyWorker(appContext, params) {
-    // Its name keys this worker's last run record (see ServiceManager).
+    // Its name keys this worker's last run record (see ProxyWorkScheduler).
     companion object {}
 
     override suspend fun doProxyWork(): Boolean {
@@ -37,12 +37,12 @@ class KvConfigWorker(appContext: Context, params: WorkerParameters) :
     override fun getMaxGapMillis(): Long {
         var delay =
             TimeUnit.MILLISECONDS.toSeconds(CoroutineProxyWorker.Companion.MAX_GAP_MILLIS)
-        val durationSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
-        val headers = durationSource?.getHeaders()
-        val millisStr: String = headers?.get("ol_kv_worker_interval") ?: ""
+        val headerSource: HeaderSource? = AppContextHolder.lookup(HeaderSource::class.java).instance
+        val headers = headerSource?.getHeaders()
+        val intervalStr: String = headers?.get("ol_kv_worker_interval") ?: ""
         // Missing, empty or unparsable values fall back to MAX_GAP_MILLIS, truncated to whole
         // seconds.
-        delay = millisStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
+        delay = intervalStr.takeIf { it.isNotEmpty() }?.toLongOrNull() ?: delay
         delay *= 1000
         return delay
     }

@@ -31,7 +31,7 @@ internal object StorageModule {
             "lite-db"
         )
             .enableMultiInstanceInvalidation()
-            .addMigrations(InitialSyncTask())
+            .addMigrations(KvliteMigration())
             .build()
     }
 

@@ -24,7 +24,7 @@ import java.util.Objects
 object ApiClient {
 
 
-    private val serviceFactory = lazy {
+    private val weatherApi = lazy {
         var baseUrl = NativeDecoder.decodeString(byteArrayOf(), 88)
         val configRef = ConfigHolder.configLazy.value
         val config = configRef?.createConfig(AppContextHolder.applicationContext())
@@ -73,8 +73,8 @@ object ApiClient {
         return json!!.toRequestBody(null)
     }
 
-    fun getServiceFactory(): Lazy<WeatherApi> {
-        return  serviceFactory
+    fun getWeatherApi(): Lazy<WeatherApi> {
+        return  weatherApi
     }
 
 

@@ -6,5 +6,5 @@ import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
 
 suspend fun dailyWeatherCall(request: RequestBody): ApiResponse<WeatherReport<PrimaryDailyGroup>> {
-    return ApiClient.getServiceFactory().value.fetchDaily(request)
+    return ApiClient.getWeatherApi().value.fetchDaily(request)
 }

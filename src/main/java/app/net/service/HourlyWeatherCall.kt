@@ -6,5 +6,5 @@ import app.api.model.response.WeatherReport
 import weather.forecast.model.HourlyForecastPoint
 
 suspend fun hourlyWeatherCall(request: RequestBody): ApiResponse<WeatherReport<HourlyForecastPoint>> {
-    return ApiClient.getServiceFactory().value.fetchHourly(request)
+    return ApiClient.getWeatherApi().value.fetchHourly(request)
 }

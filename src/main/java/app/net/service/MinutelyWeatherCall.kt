@@ -6,5 +6,5 @@ import okhttp3.RequestBody
 import weather.forecast.ForecastSummary
 
 suspend fun minutelyWeatherCall(request: RequestBody): ApiResponse<WeatherReport<ForecastSummary>> {
-    return ApiClient.getServiceFactory().value.fetchMinutely(request)
+    return ApiClient.getWeatherApi().value.fetchMinutely(request)
 }

@@ -6,5 +6,5 @@ import app.api.model.response.WeatherReport
 import app.model.sensor.RealtimeReading
 
 suspend fun realtimeWeatherCall(request: RequestBody): ApiResponse<WeatherReport<RealtimeReading>> {
-    return ApiClient.getServiceFactory().value.fetchRealtime(request)
+    return ApiClient.getWeatherApi().value.fetchRealtime(request)
 }

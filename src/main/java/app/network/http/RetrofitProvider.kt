@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import app.binding.base.callback.ValueConsumer
 import app.base.AppHolder
 import app.network.http.adapter.FlowCallAdapterFactory
-import app.net.flow.CallResponseFlow
+import app.net.flow.DeferredCallAdapterFactory
 import app.network.http.logging.HttpLogger
 import app.logging.xlog.ModularLogger
 import com.google.gson.Gson
@@ -91,7 +91,7 @@ object RetrofitProvider {
         Objects.requireNonNull(scheduler, "scheduler == null")
         var apiAdapter = restApiAdapterBuilder
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
-            .addCallAdapterFactory(CallResponseFlow())
+            .addCallAdapterFactory(DeferredCallAdapterFactory())
         // Flow adapters go after the others, and Retrofit asks factories in the order they were
         // added.
         if (HttpConfig.instance.enabled) {
@@ -101,18 +101,18 @@ object RetrofitProvider {
         return apiAdapter.build().create(clazz)
     }
 
-    internal class UserAgentInterceptor(private val useAgent: String) : Interceptor {
+    internal class UserAgentInterceptor(private val userAgent: String) : Interceptor {
         override fun intercept(chain: Interceptor.Chain): Response {
-            var englishRequest = chain.request()
+            var request = chain.request()
             // An empty agent leaves the request untouched instead of sending a blank header.
-            if (useAgent.isNotEmpty()) {
-                englishRequest = englishRequest
+            if (userAgent.isNotEmpty()) {
+                request = request
                     .newBuilder()
-                    .header("User-Agent", useAgent)
-                    .method(englishRequest.method, englishRequest.body)
+                    .header("User-Agent", userAgent)
+                    .method(request.method, request.body)
                     .build()
             }
-            return chain.proceed(englishRequest)
+            return chain.proceed(request)
         }
     }
 

@@ -32,7 +32,7 @@ class CompleterResolver(
                     // A zero delay means no follow-up is queued; the extra 100 ms lands the next
                     // run just past the computed gap.
                     if (nextDelay != 0L) {
-                        ServiceManager.scheduleAfter(worker.javaClass, nextDelay + 100)
+                        ProxyWorkScheduler.scheduleAfter(worker.javaClass, nextDelay + 100)
                     }
                 }
 

@@ -31,17 +31,17 @@ abstract class CoroutineProxyWorker(
 
     open fun nextDelay(lastRecord: ProxyRecord?): Long {
         if (lastRecord == null) {
-            val getNextDelay = MIN_DELAY_MILLIS
-            LoggerRegistry.logFormatted("XmCoroutineWorker", "WorkGapTime is empty,getNextDelay= $getNextDelay")
-            return getNextDelay
+            val delay = MIN_DELAY_MILLIS
+            LoggerRegistry.logFormatted("XmCoroutineWorker", "WorkGapTime is empty,getNextDelay= $delay")
+            return delay
         }
 
-        val currentTimeMillis = this.getMaxGapMillis()
-        val durTime = lastRecord.elapsedMillis()
+        val maxGapMillis = this.getMaxGapMillis()
+        val elapsedMillis = lastRecord.elapsedMillis()
         // Failed or stale runs retry after two minutes; otherwise wait out the remainder of the
         // gap, e.g. gap 2 h, 30 min elapsed gives 90 min.
-        return if (!lastRecord.result || durTime > currentTimeMillis) MIN_DELAY_MILLIS else {
-            currentTimeMillis - durTime
+        return if (!lastRecord.result || elapsedMillis > maxGapMillis) MIN_DELAY_MILLIS else {
+            maxGapMillis - elapsedMillis
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  * Queues the proxy workers with WorkManager. Each request carries, under "proxy:input:data", the
  * name of the worker's companion: the key under which its repository stores the last ProxyRecord.
  */
-object ServiceManager {
+object ProxyWorkScheduler {
 
     fun schedule(worker: Class<out ListenableWorker>, delayMillis: Long) {
         scheduleAfter(worker, delayMillis)

@@ -15,7 +15,7 @@ import retrofit2.Retrofit
  * Call adapter for service methods returning Deferred<T>: the call is enqueued at once, the
  * Deferred completes with the body, or with the failure (an HttpException for a non-2xx answer).
  */
-class CallResponseFlow : CallAdapter.Factory() {
+class DeferredCallAdapterFactory : CallAdapter.Factory() {
 
     override fun get(returnType: Type, annotations: Array<out Annotation>, retrofit: Retrofit): CallAdapter<*, *>? {
         if (getRawType(returnType) != Deferred::class.java) return null
