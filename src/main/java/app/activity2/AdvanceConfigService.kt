@@ -61,19 +61,19 @@ class AdvanceConfigService : AdvanceCfgClient {
     }
 
     override fun getAdvanceCfgLiveData(): LiveData<AdvanceCfg> {
-        return AdvanceConfigRepo._configLiveData
+        return AdvanceConfigRepo.configLiveData
     }
 
     /**
      * Returns null until the repo has posted a first value.
      */
     override fun getAdvanceCfg(): AdvanceCfg? {
-        return AdvanceConfigRepo._configLiveData.value
+        return AdvanceConfigRepo.configLiveData.value
     }
 
     override fun getAdvanceCfgFlow(): Flow<AdvanceCfg> {
         // take(1) makes the flow emit only the first config and then complete, so collectors do
         // not see later updates.
-        return MappedFlow(ForwardingFlow(AdvanceConfigRepo._configState).take(1))
+        return MappedFlow(ForwardingFlow(AdvanceConfigRepo.configState).take(1))
     }
 }

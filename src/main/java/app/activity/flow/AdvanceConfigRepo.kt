@@ -43,10 +43,10 @@ object AdvanceConfigRepo {
     }
 
     //live data
-    val _configLiveData: MutableLiveData<AdvanceCfg> = MutableLiveData()
+    val configLiveData: MutableLiveData<AdvanceCfg> = MutableLiveData()
 
     //state flow
-    val _configState: MutableStateFlow<Any> = MutableStateFlow(Unit)
+    val configState: MutableStateFlow<Any> = MutableStateFlow(Unit)
 
     /*
         缓存未过期时使用缓存，否则（或强制刷新时）从接口获取
@@ -134,8 +134,8 @@ object AdvanceConfigRepo {
         if (cfg != null && cfg.isSuccess()) {
             val data = cfg.getOrNull()
             if (data != null) {
-                _configLiveData.postValue(data)
-                _configState.value = data
+                configLiveData.postValue(data)
+                configState.value = data
             }
         }
 

@@ -13,22 +13,22 @@ import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class DailyFeedJob(private val coordinates: CityInfo) {
+class DailyFeedJob(private val city: CityInfo) {
 
     suspend fun fetch() {
         val warp = RequestWarp(
-            longitude = coordinates.longitude,
-            latitude = coordinates.latitude,
+            longitude = city.longitude,
+            latitude = city.latitude,
             steps = 15,
             force = false,
             begin =  System.currentTimeMillis() / 1000,
         )
         val request = ApiClient.buildRequestBody(warp,StringDecoder.decode(byteArrayOf(), 228))
         val flow = ApiClient.requestFlow { dailyWeatherCall(request) }
-        flow.collect(DailyFeedEmitter(coordinates))
+        flow.collect(DailyFeedEmitter(city))
     }
 
-    class DailyFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<PrimaryDailyGroup>>?> {
+    class DailyFeedEmitter(private val city: CityInfo) : FlowCollector<ApiResponse<WeatherReport<PrimaryDailyGroup>>?> {
 
         override suspend fun emit(value: ApiResponse<WeatherReport<PrimaryDailyGroup>>?) {
             val daily = value?.data?.result

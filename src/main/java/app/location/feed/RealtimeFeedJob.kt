@@ -12,26 +12,26 @@ import app.net.service.realtimeWeatherCall
 import com.app.codec.NativeDecoder
 import kotlinx.coroutines.flow.FlowCollector
 
-class RealtimeFeedJob(private val coordinates: CityInfo) {
+class RealtimeFeedJob(private val city: CityInfo) {
 
     suspend fun fetch() {
         val warp = RequestWarp(
-            longitude = coordinates.longitude,
-            latitude = coordinates.latitude,
+            longitude = city.longitude,
+            latitude = city.latitude,
             force = false,
         )
         val request = ApiClient.buildRequestBody(warp, NativeDecoder.decodeString(byteArrayOf(), 210))
         val flow = ApiClient.requestFlow { realtimeWeatherCall(request) }
-        flow.collect(RealtimeFeedEmitter(coordinates))
+        flow.collect(RealtimeFeedEmitter(city))
     }
 
-    class RealtimeFeedEmitter(private val coordinates: CityInfo) : FlowCollector<ApiResponse<WeatherReport<RealtimeReading>>?> {
+    class RealtimeFeedEmitter(private val city: CityInfo) : FlowCollector<ApiResponse<WeatherReport<RealtimeReading>>?> {
 
         override suspend fun emit(value: ApiResponse<WeatherReport<RealtimeReading>>?) {
-            val now = value?.data?.result
-            WeatherFeedRepository.realtimeLiveData.postValue(now)
+            val realtime = value?.data?.result
+            WeatherFeedRepository.realtimeLiveData.postValue(realtime)
             if (AppHolder.ready) {
-                Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 129) + now)
+                Log.d("component", NativeDecoder.decodeString(byteArrayOf(), 129) + realtime)
             }
         }
     }

@@ -37,7 +37,7 @@ class ConfigWorkersTest {
         val config = (app as Configuration.Provider).workManagerConfiguration
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor)))
         // The held config lives as long as the process: start with none.
-        AdvanceConfigRepo._configLiveData.value = null
+        AdvanceConfigRepo.configLiveData.value = null
     }
 
     @Test

@@ -45,7 +45,7 @@ class EnvironmentTest {
         assertEquals("当前环境是否是debug:${env.debug}----环境类型：${env.environmentType}", title.text.toString())
 
         // Beside it, the audit and privacy flags of the advance config.
-        AdvanceConfigRepo._configLiveData.value = AdvanceCfg()
+        AdvanceConfigRepo.configLiveData.value = AdvanceCfg()
         shadowOf(Looper.getMainLooper()).idle()
         val audit = activity.findViewById<TextView>(android.mykwua.fwgykwio.R.id.cb2)!!
         assertEquals("是否审核状态:false---\n 是否打开隐私协议:false---", audit.text.toString())
