@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.take
 import app.activity.worker.AdvanceWorker
 import app.activity.worker.KvConfigWorker
 import app.activity.flow.AdvanceConfigRepo
-import app.activity.flow.ForwardingFlow
+import app.activity.flow.UnitSkippingFlow
 import app.activity.flow.MappedFlow
 import app.common.event.EventUtils
 import app.logging.xlog.LoggerRegistry
@@ -74,6 +74,6 @@ class AdvanceConfigService : AdvanceCfgClient {
     override fun getAdvanceCfgFlow(): Flow<AdvanceCfg> {
         // take(1) makes the flow emit only the first config and then complete, so collectors do
         // not see later updates.
-        return MappedFlow(ForwardingFlow(AdvanceConfigRepo.configState).take(1))
+        return MappedFlow(UnitSkippingFlow(AdvanceConfigRepo.configState).take(1))
     }
 }

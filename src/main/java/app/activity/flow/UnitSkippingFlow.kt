@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps a flow and drops Unit values, so the initial Unit of the config StateFlow never reaches
  * collectors.
  */
-class ForwardingFlow<T>(val flow: Flow<T>) : Flow<T> {
+class UnitSkippingFlow<T>(val flow: Flow<T>) : Flow<T> {
 
-    class ForwardingCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
+    class UnitSkippingCollector<T>(private val collector: FlowCollector<T>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Values that are not Unit pass through unchanged and in order.
             if (value !is Unit) {
@@ -20,7 +20,7 @@ class ForwardingFlow<T>(val flow: Flow<T>) : Flow<T> {
 
     override suspend fun collect(collector: FlowCollector<T>) {
         flow.collect(
-            ForwardingCollector(
+            UnitSkippingCollector(
                 collector
             )
         )
