@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.take
 import app.activity.worker.AdvanceWorker
 import app.activity.worker.KvConfigWorker
 import app.activity.flow.AdvanceConfigRepo
-import app.activity.flow.ForwardingFlow
+import app.activity.flow.UnitSkippingFlow
 import app.activity.flow.MappedFlow
 import app.common.event.EventUtils
-import app.logging.xlog.LoggerRegistry as XLog
+import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
-import app.privacy.environment.Environment as Environment2
-import app.proxy.worker.ServiceManager
+import app.privacy.environment.Environment
+import app.proxy.worker.ProxyWorkScheduler
 
 @Service(
     cache = 2,
@@ -32,7 +32,7 @@ class AdvanceConfigService : AdvanceCfgClient {
         return "AdvanceConfigService"
     }
 
-    override fun launch(context: Context, environment2: Environment2?, initialized: Boolean) {
+    override fun launch(context: Context, environment: Environment?, initialized: Boolean) {
         EventUtils.dispatch(this, context, initialized)
 
         // The get and set are separate, so two concurrent calls can both pass; only the event
@@ -43,37 +43,37 @@ class AdvanceConfigService : AdvanceCfgClient {
         started.set(true)
     }
 
-    override fun dismiss(context: Context, environment2: Environment2?, ignore: Boolean) {
+    override fun dismiss(context: Context, environment: Environment?, ignore: Boolean) {
         if (ignore) {
             return
         }
-        XLog.i(":Modular", "startWorker")
+        LoggerRegistry.i(":Modular", "startWorker")
         // Both workers are scheduled with zero delay on every non-ignored dismiss; nothing here
         // prevents repeat scheduling.
-        ServiceManager.schedule(
+        ProxyWorkScheduler.schedule(
             AdvanceWorker::class.java,
             TimeUnit.SECONDS.toMillis(0)
         )
-        ServiceManager.schedule(
+        ProxyWorkScheduler.schedule(
             KvConfigWorker::class.java,
             TimeUnit.SECONDS.toMillis(0)
         )
     }
 
     override fun getAdvanceCfgLiveData(): LiveData<AdvanceCfg> {
-        return AdvanceConfigRepo._configLiveData
+        return AdvanceConfigRepo.configLiveData
     }
 
     /**
      * Returns null until the repo has posted a first value.
      */
     override fun getAdvanceCfg(): AdvanceCfg? {
-        return AdvanceConfigRepo._configLiveData.value
+        return AdvanceConfigRepo.configLiveData.value
     }
 
     override fun getAdvanceCfgFlow(): Flow<AdvanceCfg> {
         // take(1) makes the flow emit only the first config and then complete, so collectors do
         // not see later updates.
-        return MappedFlow(ForwardingFlow(AdvanceConfigRepo._configState).take(1))
+        return MappedFlow(UnitSkippingFlow(AdvanceConfigRepo.configState).take(1))
     }
 }

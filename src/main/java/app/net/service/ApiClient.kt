@@ -24,7 +24,7 @@ import java.util.Objects
 object ApiClient {
 
 
-    private val serviceFactory = lazy {
+    private val weatherApi = lazy {
         var baseUrl = NativeDecoder.decodeString(byteArrayOf(), 88)
         val configRef = ConfigHolder.configLazy.value
         val config = configRef?.createConfig(AppContextHolder.applicationContext())
@@ -52,7 +52,7 @@ object ApiClient {
         }.flowOn(Dispatchers.IO)
     }
 
-    fun sendRequest(request: RequestWarp, group: String): RequestBody {
+    fun buildRequestBody(request: RequestWarp, group: String): RequestBody {
         val params: MutableMap<String, Any?> = hashMapOf(
             NativeDecoder.decodeString(byteArrayOf(), 203) to request.longitude,
             StringDecoder.decode(byteArrayOf(), 99) to request.latitude,
@@ -73,8 +73,8 @@ object ApiClient {
         return json!!.toRequestBody(null)
     }
 
-    fun getServiceFactory(): Lazy<WeatherApi> {
-        return  serviceFactory
+    fun getWeatherApi(): Lazy<WeatherApi> {
+        return  weatherApi
     }
 
 

@@ -1,22 +1,17 @@
 package app.api.model.response.measure
 
 import com.app.codec.NativeDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.hashCombine
 
-class DailyTemperature2(
-    @FieldAlias("max") private val max: ChnUsaRate,
-    @FieldAlias("min") private val min: Coordinates,
-    @FieldAlias("avg") val avg: ChnUsaPair,
-    @FieldAlias("date") private val date: String
-) {
+class DailyWind(@SerializedName("max") private val max: Wind, @SerializedName("min") private val min: WindVector, @SerializedName("avg") val avg: WindReading, @SerializedName("date") private val date: String) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is DailyTemperature2) {
+        if (other !is DailyWind) {
             return false
         }
         if (this.avg != other.avg) {
@@ -39,6 +34,6 @@ class DailyTemperature2(
     }
 
     override fun toString(): String {
-        return StringCipher.decrypt(byteArrayOf(), 85) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 252) + this.date + StringCipher.decrypt(byteArrayOf(), 227) + this.max + StringCipher.decrypt(byteArrayOf(), 205) + this.min + ')'
+        return NativeDecoder.decodeString(byteArrayOf(), 178) + this.avg + NativeDecoder.decodeString(byteArrayOf(), 198) + this.date + StringCipher.decrypt(byteArrayOf(), 66) + this.max + StringCipher.decrypt(byteArrayOf(), 33) + this.min + ')'
     }
 }

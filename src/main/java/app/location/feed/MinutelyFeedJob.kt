@@ -1,0 +1,20 @@
+package app.location.feed
+
+import app.location.city.CityInfo
+import app.model.RequestWarp
+import app.net.service.ApiClient
+import app.net.service.minutelyWeatherCall
+import com.app.codec.NativeDecoder
+
+/** Sends a request for [city] and hands the resulting flow to [MinutelyFeedCollector]. */
+class MinutelyFeedJob(private val city: CityInfo) {
+
+    suspend fun fetch() {
+        val params = RequestWarp(city.longitude, city.latitude, force = false)
+        val request = ApiClient.buildRequestBody(params, NativeDecoder.decodeString(ByteArray(0), 193))
+        val coroutine = suspend { minutelyWeatherCall(request) }
+        // 创建流，并调用收集器
+        val stream = ApiClient.requestFlow(coroutine)
+        stream.collect(MinutelyFeedCollector())
+    }
+}
