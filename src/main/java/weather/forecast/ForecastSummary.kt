@@ -1,19 +1,19 @@
 package weather.forecast
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendIntChar
 import com.app.codec.NativeDecoder
 
 // 降水预报总结
 class ForecastSummary {
-    @FieldAlias(value = "forecast_keypoint")
+    @SerializedName(value = "forecast_keypoint")
     private var keypoint: String = ""
 
-    @FieldAlias("minutely")
+    @SerializedName("minutely")
     private var minutely: PrecipitationForecast = PrecipitationForecast()
 
-    @FieldAlias("primary")
+    @SerializedName("primary")
     private var primary: Int = 0
 
     override fun equals(other: Any?): Boolean {

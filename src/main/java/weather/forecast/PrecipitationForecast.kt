@@ -1,6 +1,6 @@
 package weather.forecast
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendStringChar
 import app.util.text.format.hashCombine
@@ -9,22 +9,22 @@ import com.app.codec.NativeDecoder
 
 // 降水预报（分钟级）
 class PrecipitationForecast {
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     private var status: String = ""
 
-    @FieldAlias(value = "datasource")
+    @SerializedName(value = "datasource")
     private  var datasource: String = ""
 
-    @FieldAlias(value = "description")
+    @SerializedName(value = "description")
     private  var description: String = ""
 
-    @FieldAlias(value = "precipitation_2h")
+    @SerializedName(value = "precipitation_2h")
     private  var precipitation2h: List<Float> = listOf()
 
-    @FieldAlias(value = "precipitation")
+    @SerializedName(value = "precipitation")
     private  var precipitation: List<Float> = listOf()
 
-    @FieldAlias(value = "probability")
+    @SerializedName(value = "probability")
     private  var probability: List<Float> = listOf()
 
     override fun equals(other: Any?): Boolean {

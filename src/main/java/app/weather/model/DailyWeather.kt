@@ -1,6 +1,6 @@
 package app.weather.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 import java.util.Date
@@ -12,49 +12,49 @@ class DailyWeather(
     val tempHigh: Int,
     val aqi: String
 ) {
-    @FieldAlias("day")
+    @SerializedName("day")
     private var dayLabel: CharSequence = ""
   
-    @FieldAlias("weatherCode")
+    @SerializedName("weatherCode")
     private var weatherCode: CharSequence = ""
   
-    @FieldAlias("weatherName")
+    @SerializedName("weatherName")
     private var weatherName: CharSequence = ""
   
-    @FieldAlias("weatherCodeNight")
+    @SerializedName("weatherCodeNight")
     private var weatherCodeNight: CharSequence = ""
   
-    @FieldAlias("weatherNameNight")
+    @SerializedName("weatherNameNight")
     private var weatherNameNight: CharSequence = ""
   
-    @FieldAlias("tempAvg")
+    @SerializedName("tempAvg")
     private var averageTemp: Int = 0
   
-    @FieldAlias("windDirect")
+    @SerializedName("windDirect")
     private var windDirection: CharSequence = ""
   
-    @FieldAlias("windLv")
+    @SerializedName("windLv")
     private var windLevel: Int = 0
   
-    @FieldAlias("visibility")
+    @SerializedName("visibility")
     private var visibility: CharSequence = ""
   
-    @FieldAlias("aqiValue")
+    @SerializedName("aqiValue")
     private var airQualityIndex: Int = 0
   
-    @FieldAlias("uv")
+    @SerializedName("uv")
     private var uvIndex: CharSequence = ""
   
-    @FieldAlias("humidity")
+    @SerializedName("humidity")
     private var humidity: CharSequence = ""
   
-    @FieldAlias("water")
+    @SerializedName("water")
     private var water: CharSequence = ""
   
-    @FieldAlias("rainRatio")
+    @SerializedName("rainRatio")
     private var rainRatio: Int = 0
   
-    @FieldAlias("airQuality")
+    @SerializedName("airQuality")
     private var airQuality: CharSequence = ""
   
     constructor() : this(Date(), "", 0, 0, "")

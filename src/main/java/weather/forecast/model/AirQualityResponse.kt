@@ -1,12 +1,12 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class AirQualityResponse(
-    @field:FieldAlias("aqi") val aqi: List<AqiEntry>,
-    @field:FieldAlias("pm25") private val pm25: List<Any?>
+    @field:SerializedName("aqi") val aqi: List<AqiEntry>,
+    @field:SerializedName("pm25") private val pm25: List<Any?>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,11 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.app.codec.NativeDecoder
 
 class AqiEntry(
-    @field:FieldAlias("datetime") private val datetime: String,
-    @field:FieldAlias("value") val value: DoubleValuePair
+    @field:SerializedName("datetime") private val datetime: String,
+    @field:SerializedName("value") val value: DoubleValuePair
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

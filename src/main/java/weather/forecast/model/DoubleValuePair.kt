@@ -1,16 +1,16 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
 
 // 通用数值对（用于不同地区数值）
 class DoubleValuePair {
-    @FieldAlias(value = "chn")
+    @SerializedName(value = "chn")
     var chn: Double = 0.0
         private set
 
-    @FieldAlias(value = "usa")
+    @SerializedName(value = "usa")
     private var usa: Double = 0.0
 
     override fun equals(other: Any?): Boolean {

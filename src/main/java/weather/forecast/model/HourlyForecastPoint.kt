@@ -1,13 +1,13 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class HourlyForecastPoint(
-    @field:FieldAlias("primary") private val primary: Int,
-    @field:FieldAlias("forecast_keypoint") private val forecastKeypoint: String,
-    @field:FieldAlias("hourly") val hourly: WeatherData
+    @field:SerializedName("primary") private val primary: Int,
+    @field:SerializedName("forecast_keypoint") private val forecastKeypoint: String,
+    @field:SerializedName("hourly") val hourly: WeatherData
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,13 +1,13 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class PrecipitationReading(
-    @field:FieldAlias("value") private val value: Double,
-    @field:FieldAlias("datetime") val datetime: String,
-    @field:FieldAlias("probability") val probability: Int
+    @field:SerializedName("value") private val value: Double,
+    @field:SerializedName("datetime") val datetime: String,
+    @field:SerializedName("probability") val probability: Int
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

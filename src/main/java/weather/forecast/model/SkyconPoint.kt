@@ -1,16 +1,16 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.appendStringChar
 
 // 天气状况（带时间戳）
 class SkyconPoint {
-    @FieldAlias(value = "value")
+    @SerializedName(value = "value")
     var value: String = ""
         private set
 
-    @FieldAlias(value = "datetime")
+    @SerializedName(value = "datetime")
     var datetime: String = ""
         private set
 

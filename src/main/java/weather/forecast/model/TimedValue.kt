@@ -1,12 +1,12 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class TimedValue(
-    @field:FieldAlias("datetime") private val datetime: String,
-    @field:FieldAlias("value") val value: Double
+    @field:SerializedName("datetime") private val datetime: String,
+    @field:SerializedName("value") val value: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.hashCombine
 import app.util.text.format.hashList
@@ -9,47 +9,47 @@ import com.app.codec.NativeDecoder
 // 预测数据
 class WeatherData {
 
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     private var status: String = ""
 
-    @FieldAlias(value = "description")
+    @SerializedName(value = "description")
     private var description: String = ""
 
-    @FieldAlias(value = "dswrf")
+    @SerializedName(value = "dswrf")
     private var dswrf: List<Any> = listOf()
 
-    @FieldAlias(value = "skycon")
+    @SerializedName(value = "skycon")
     var skycon: List<SkyconPoint> = listOf()
         private set
 
-    @FieldAlias(value = "air_quality")
+    @SerializedName(value = "air_quality")
     var airQuality: AirQualityResponse = AirQualityResponse(listOf(), listOf())
         private set
 
-    @FieldAlias(value = "wind")
+    @SerializedName(value = "wind")
     var wind: List<WindReading> = listOf()
         private set
 
-    @FieldAlias(value = "temperature")
+    @SerializedName(value = "temperature")
     var temperature: List<TimedValue> = listOf()
         private set
 
-    @FieldAlias(value = "pressure")
+    @SerializedName(value = "pressure")
     private var pressure: List<Any> = listOf()
 
-    @FieldAlias(value = "cloudrate")
+    @SerializedName(value = "cloudrate")
     private var cloudrate: List<Any> = listOf()
 
-    @FieldAlias(value = "humidity")
+    @SerializedName(value = "humidity")
     private var humidity: List<Any> = listOf()
 
-    @FieldAlias(value = "visibility")
+    @SerializedName(value = "visibility")
     private var visibility: List<Any> = listOf()
 
-    @FieldAlias(value = "apparent_temperature")
+    @SerializedName(value = "apparent_temperature")
     private var apparentTemperature: List<Any> = listOf()
 
-    @FieldAlias(value = "precipitation")
+    @SerializedName(value = "precipitation")
     var precipitation: List<PrecipitationReading> = listOf()
         private set
 

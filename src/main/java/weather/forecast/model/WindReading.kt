@@ -1,13 +1,13 @@
 package weather.forecast.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.util.crypto.strings.StringCipher
 import com.app.codec.NativeDecoder
 
 class WindReading(
-    @field:FieldAlias("speed") val speed: Double,
-    @field:FieldAlias("datetime") private val datetime: String,
-    @field:FieldAlias("direction") private val direction: Double
+    @field:SerializedName("speed") val speed: Double,
+    @field:SerializedName("datetime") private val datetime: String,
+    @field:SerializedName("direction") private val direction: Double
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
