@@ -9,7 +9,7 @@ import com.didi.drouter.annotation.Service
 @Service(function = [Record::class])
 class Hour24Service : Record {
     /**
-     * Id paired with the route key of Hour24Fragment2.
+     * Id paired with the route key of Hour24CardFragment.
      */
     override val id: Any
         get() = "002006003"

@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import weather.forecast.model.HourlyForecastPoint
-import weather.hour24.Hour24Fragment2
+import weather.hour24.Hour24CardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardsTest {
@@ -88,7 +88,7 @@ class WeatherCardsTest {
      */
     @Test
     fun theHour24CardListsTheHoursThenStopsOnTheHiddenHourFormat() {
-        val (activity, card) = host(Hour24Fragment2())
+        val (activity, card) = host(Hour24CardFragment())
         val vm = ViewModelProvider(activity)[TtsViewModel::class.java]
         val hourly = result<HourlyForecastPoint>("hourly")
 

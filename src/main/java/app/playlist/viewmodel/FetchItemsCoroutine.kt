@@ -1,7 +1,7 @@
 package app.playlist.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.city.data.LocationFlowSource
+import app.city.data.CitySearch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
 fun ListViewModel.fetchItems(city: String) = viewModelScope.launch {
     // Assigned with value, not postValue, because the launch resumes on the main dispatcher after
     // the IO block.
-    cachedItems.value = withContext(Dispatchers.IO) { LocationFlowSource(city).search() }
+    cachedItems.value = withContext(Dispatchers.IO) { CitySearch(city).search() }
 }

@@ -1,8 +1,8 @@
 package app.playlist.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.city.data.BaikeViewModel as AppState
-import app.city.data.TimestampSaveCoroutine
+import app.city.data.CityRepository as AppState
+import app.city.data.LoadCityListJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ fun ListViewModel.loadItems() = viewModelScope.launch {
         val timeMillis = System.currentTimeMillis()
         // The timestamp is taken before the switch, so it reflects launch time rather than when
         // the write runs.
-        withContext(Dispatchers.IO) { TimestampSaveCoroutine(timeMillis).execute() }
+        withContext(Dispatchers.IO) { LoadCityListJob(timeMillis).execute() }
     } else {
         AppState.loaded.set(true)
     }

@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
-import app.weather.adapter.WeatherProviderModule
+import app.weather.adapter.BaikeProviderAdapter
 import app.ui.binding.DetailBaseBinding
 import app.weather.model2.BaikeEntity
 import androidx.databinding.ViewDataBinding
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @Router(path = "/weather/cp/baike_1")
 class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_baike) {
-    private val topAdapter by lazy { WeatherProviderModule() }
-    private val bottomAdapter by lazy { WeatherProviderModule() }
+    private val topAdapter by lazy { BaikeProviderAdapter() }
+    private val bottomAdapter by lazy { BaikeProviderAdapter() }
     private val itemList = arrayListOf<BaikeEntity>()
 
     override fun initView() {

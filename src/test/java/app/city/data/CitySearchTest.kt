@@ -10,7 +10,7 @@ class CitySearchTest {
 
     @Test
     fun searchMatchesTheCitiesLoadedFromCityallDb() {
-        TimestampSaveCoroutine(System.currentTimeMillis()).execute()
-        assertEquals(listOf("郑州", "苏州", "杭州", "温州", "福州", "广州", "兰州"), LocationFlowSource("州").search().map { it.c_name })
+        LoadCityListJob(System.currentTimeMillis()).execute()
+        assertEquals(listOf("郑州", "苏州", "杭州", "温州", "福州", "广州", "兰州"), CitySearch("州").search().map { it.c_name })
     }
 }

@@ -23,7 +23,7 @@ class LocationClickListener(private val activity: FindActivity) : View.OnClickLi
             val dialog: BaseDialog<TextPairBaseBinding> = SelectCityDialog()
             val observable: Observable<Int> = dialog.showForResult(activity.supportFragmentManager, tag = "")
             // Every emitted result goes to the holder, which ignores any value other than one.
-            observable.subscribeBy(onNext = StatusHolder(activity))
+            observable.subscribeBy(onNext = LocationDialogResultHandler(activity))
         }
     }
 

@@ -3,7 +3,7 @@ package app.weather.adapter
 import app.common.mapper.ProviderAdapter
 import app.weather.model2.BaikeEntity
 
-class WeatherProviderModule : ProviderAdapter() {
+class BaikeProviderAdapter : ProviderAdapter() {
 
     init {
         // Both providers are registered for the same BaikeEntity class; which one renders an item

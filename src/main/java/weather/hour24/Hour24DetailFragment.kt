@@ -16,7 +16,7 @@ import java.util.Date
 import java.util.Locale
 
 @Router(path = "/weather/hour24/detail")
-class Hour24Fragment: BaseFragment<ToolbarListBindingBase, BaseViewModel>(R.layout.oeu) {
+class Hour24DetailFragment: BaseFragment<ToolbarListBindingBase, BaseViewModel>(R.layout.oeu) {
 
     private val binding: ToolbarListBindingBase
         get() = mBinding

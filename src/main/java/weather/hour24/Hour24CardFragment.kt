@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/hour24_3")
-class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
+class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
     private val adapter by lazy { Hour24Adapter() }
     override fun initView() {
         mBinding.listView.layoutManager =

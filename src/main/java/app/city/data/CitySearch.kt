@@ -3,7 +3,7 @@ package app.city.data
 import app.city.entity.CityBean
 import java.util.regex.Pattern
 
-class LocationFlowSource(private val keyword : String) {
+class CitySearch(private val keyword : String) {
 
     /**
      * Returns cities whose name contains the keyword, in cache order; an empty keyword matches
@@ -15,7 +15,7 @@ class LocationFlowSource(private val keyword : String) {
         val matchKey = keyword.lowercase()
         // The keyword is matched literally, not as a regular expression
         val pattern = Pattern.compile(Pattern.quote(matchKey), Pattern.CASE_INSENSITIVE)
-        for (city in BaikeViewModel.cachedCities) {
+        for (city in CityRepository.cachedCities) {
             val key = city.c_name.lowercase()
             val matcher = pattern.matcher(key)
             if (matcher.find()) {

@@ -5,6 +5,6 @@ import app.viewmodel.BaseViewModel
 /**
  * View model for the mine tab page; it adds nothing to BaseViewModel.
  */
-class MineTabPage : BaseViewModel() {
+class MineTabViewModel : BaseViewModel() {
 
 }

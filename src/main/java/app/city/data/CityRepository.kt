@@ -6,7 +6,7 @@ import app.city.entity.CityBean
 import app.base.AppContextHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
-object BaikeViewModel {
+object CityRepository {
 
     /**
      * Locking on the database companion means only the first caller builds it; later callers reuse

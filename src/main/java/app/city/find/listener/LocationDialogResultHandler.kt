@@ -2,7 +2,7 @@ package app.city.find.listener
 
 import com.zenrevo.selectcity02.ui.FindActivity
 
-class StatusHolder(private val activity: FindActivity) : (Int) -> Unit {
+class LocationDialogResultHandler(private val activity: FindActivity) : (Int) -> Unit {
     override fun invoke(key: Int) {
         // Only result one counts as confirmation; every other value does nothing.
         val complete = key == 1
