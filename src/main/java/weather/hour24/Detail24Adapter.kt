@@ -4,8 +4,8 @@ import android.util.Log
 import android.weather.app.R
 import app.base.AppHolder
 import app.weather.model.SkyTemp
-import app.weather.util.WeatherUtils as DateUtils
-import app.keys.KeyMapper.Companion as WeatherUtils
+import app.weather.util.WeatherUtils
+import app.keys.KeyMapper
 import app.lib.view.util.load
 import app.ui.databinding.layout.ConstraintCardBindingBase
 import app.widget.adapter.base.binding.BaseForecastAdapter
@@ -24,13 +24,13 @@ class Detail24Adapter : BaseForecastAdapter(R.layout.fq7) {
         binding.actionView.text = "${skyTemp.temp}℃"
         val datetime = skyTemp.forecastTime
         // Rows without a datetime clear the title, so a recycled view shows no earlier hour.
-        binding.titleView.text = if (datetime != null) "${DateUtils.getDateAsInt(datetime)}:00" else ""
+        binding.titleView.text = if (datetime != null) "${WeatherUtils.getDateAsInt(datetime)}:00" else ""
         // Wind speed is the rounded integer set when the list was built, shown as km/h.
         binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.extra).append("km/h").toString()
 
 
         // The description and the icon both come from the same skycon value.
-        val description = WeatherUtils.map(skyTemp.skycon)
+        val description = KeyMapper.map(skyTemp.skycon)
         binding.bodyView.setText(description)
 
         val view = binding.iconView

@@ -9,7 +9,7 @@ import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
 import app.speech.tts.TtsViewModel as WeatherVm
-import app.weather.util.WeatherUtils as DateUtils
+import app.weather.util.WeatherUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router
 import common.kit.base.ui.ext.navigate
@@ -94,7 +94,7 @@ class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe
         for ((i, skyTemp) in list.withIndex()) {
             // Compares the current hour of day (0 to 23) with each entry's hour, so the first
             // entry with a matching hour wins even if it belongs to another day.
-            if (Integer.parseInt(DateUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == DateUtils.getDateAsInt(
+            if (Integer.parseInt(WeatherUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == WeatherUtils.getDateAsInt(
                     skyTemp.forecastTime
                 )
             ) {

@@ -26,7 +26,7 @@ class WeatherTabFragment : BaseFragment<WeatherTabBinding, WeatherVm>(R.layout.f
    * empty and the rest still go ahead.
    */
   override fun onFirstResume() {
-    val binding = mBinding as WeatherTabBinding
+    val binding = mBinding
     ComponentManager.loadComponent("002007004")?.let {
       // The component goes into the child fragment manager, so it belongs to this tab and follows
       // its lifecycle.

@@ -1,7 +1,7 @@
 package weather.tab
 
 import android.weather.app.R
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 
@@ -16,7 +16,7 @@ class WeatherTabService : MineTabApi {
   override val sort: Int
     get() = 1
   override val name: String
-    get() = AppInject.app.resources.getString(R.string.weather_tab_name)
+    get() = AppHolder.app.resources.getString(R.string.weather_tab_name)
   override val iconRes: Int
     get() = R.drawable.ic_weather_tab
   override val selectedIconRes: Int

@@ -33,9 +33,9 @@ class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
             val wind = realTime.getWind()
             // Speed is rounded before bucketing, so 11.6 becomes 12 and falls in level 2; a
             // negative speed or 221 and above lands in level 0.
-            val spend = wind.speed.roundToInt()
+            val speed = wind.speed.roundToInt()
             // Wind level 1..5 by speed in km/h, 0 when outside all ranges
-            val level = when(spend) {
+            val level = when(speed) {
                 in 0 until 12 -> 1
                 in 12 until 29 -> 2
                 in 29 until 75 -> 3
@@ -51,13 +51,13 @@ class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
                 newList.add(item)
             }
 
-            val speedText = "${spend}km/h"
-            val spendText = "$spend"
+            val speedText = "${speed}km/h"
+            val speedNumberText = "$speed"
             // The number part is drawn at size 24 while the "km/h" suffix keeps the default size;
             // for speed 15 the text is "15km/h" with "15" enlarged.
             binding.textTitle.text = SpanBuilder().run {
                 setText(speedText)
-                setAbsoluteSize(24, spendText)
+                setAbsoluteSize(24, speedNumberText)
                 spannable
             }
             adapter.setData(newList)

@@ -22,8 +22,7 @@ import app.ui.binding.ScrollToolbarBinding;
  * Binder mapper of the weather encyclopedia (baike) module, as the build generates it: the list
  * page's layout (fragment_baike, bound by DetailBinding) and the detail page's (pm9, bound by
  * ScrollToolbarBinding), the two layouts the module's fragments inflate, and the tab's container (pq,
- * bound by BaikeTabBinding). Their original names are
- * not in the tree, so the root tags carry the resource names.
+ * bound by BaikeTabBinding). The root tags carry the resource names.
  */
 public class BaikeTabBinderMapper extends DataBinderMapper {
 

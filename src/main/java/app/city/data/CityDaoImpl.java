@@ -36,58 +36,58 @@ public final class CityDaoImpl implements CityDao {
         try {
             // Each index is looked up once by column name. A missing column throws before any row
             // is read.
-            final int ID_int = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            final int C_NAME_str = CursorUtil.getColumnIndexOrThrow(cursor, "c_name");
-            final int C_PINYIN_str = CursorUtil.getColumnIndexOrThrow(cursor, "c_pinyin");
-            final int C_PROVINCE_str = CursorUtil.getColumnIndexOrThrow(cursor, "c_province");
-            final int C_CODE_str = CursorUtil.getColumnIndexOrThrow(cursor, "c_code");
-            final int C_LOCATION_str = CursorUtil.getColumnIndexOrThrow(cursor, "c_location");
+            final int indexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int indexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "c_name");
+            final int indexOfPinyin = CursorUtil.getColumnIndexOrThrow(cursor, "c_pinyin");
+            final int indexOfProvince = CursorUtil.getColumnIndexOrThrow(cursor, "c_province");
+            final int indexOfCode = CursorUtil.getColumnIndexOrThrow(cursor, "c_code");
+            final int indexOfLocation = CursorUtil.getColumnIndexOrThrow(cursor, "c_location");
             // Sized to the row count, so the list never has to grow while rows are added.
-            final ArrayList<CityBean> ret = new ArrayList<>(cursor.getCount());
+            final ArrayList<CityBean> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // id is read with no null check, so a NULL id would come back as 0.
                 final long idVal;
-                idVal = cursor.getLong(ID_int);
+                idVal = cursor.getLong(indexOfId);
 
                 final CityBean item;
                 final String cNameVal;
                 // The string columns keep SQL NULL as a Java null instead of reading it as a
                 // value.
-                if (cursor.isNull(C_NAME_str)) {
+                if (cursor.isNull(indexOfName)) {
                     cNameVal = null;
                 } else {
-                    cNameVal = cursor.getString(C_NAME_str);
+                    cNameVal = cursor.getString(indexOfName);
                 }
                 final String cPinyinVal;
-                if (cursor.isNull(C_PINYIN_str)) {
+                if (cursor.isNull(indexOfPinyin)) {
                     cPinyinVal = null;
                 } else {
-                    cPinyinVal = cursor.getString(C_PINYIN_str);
+                    cPinyinVal = cursor.getString(indexOfPinyin);
                 }
                 final String cProvinceVal;
-                if (cursor.isNull(C_PROVINCE_str)) {
+                if (cursor.isNull(indexOfProvince)) {
                     cProvinceVal = null;
                 } else {
-                    cProvinceVal = cursor.getString(C_PROVINCE_str);
+                    cProvinceVal = cursor.getString(indexOfProvince);
                 }
                 final String cCodeVal;
-                if (cursor.isNull(C_CODE_str)) {
+                if (cursor.isNull(indexOfCode)) {
                     cCodeVal = null;
                 } else {
-                    cCodeVal = cursor.getString(C_CODE_str);
+                    cCodeVal = cursor.getString(indexOfCode);
                 }
                 final String cLocationVal;
-                if (cursor.isNull(C_LOCATION_str)) {
+                if (cursor.isNull(indexOfLocation)) {
                     cLocationVal = null;
                 } else {
-                    cLocationVal = cursor.getString(C_LOCATION_str);
+                    cLocationVal = cursor.getString(indexOfLocation);
                 }
                 item = new CityBean(idVal, cNameVal, cPinyinVal, cProvinceVal, cCodeVal, cLocationVal);
-                ret.add(item);
+                result.add(item);
             }
 
             // With no rows this returns an empty list, never null.
-            return ret;
+            return result;
         } finally {
             // The cursor is closed and the statement returned to the pool even when a column
             // lookup throws.

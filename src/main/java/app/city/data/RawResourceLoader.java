@@ -19,7 +19,6 @@ public final class RawResourceLoader implements Callable<InputStream> {
 
     @Override
     public final InputStream call() {
-        InputStream inputStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.n0);
-        return inputStream;
+        return AppContextHolder.getContext().getResources().openRawResource(R.raw.n0);
     }
 }

@@ -62,7 +62,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                             skycon.value,
                             temperature.min.roundToInt(),
                             temperature.max.roundToInt(),
-                            WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt())
+                            WeatherUtils.getAqiLevelName(aqiDesc.avg.chn.roundToInt())
                         )
                         dailyWeather.setDayLabel(skycon.date)
                         val cal = Calendar.getInstance()
@@ -71,7 +71,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                         dailyWeather.setWeatherNameNight(KeyMapper.map(skycon.value))
                         dailyWeather.setWeatherCode(skycon.value)
                         dailyWeather.setWeatherCodeNight(skycon.value)
-                        dailyWeather.setAirQuality(WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt()))
+                        dailyWeather.setAirQuality(WeatherUtils.getAqiLevelName(aqiDesc.avg.chn.roundToInt()))
                         // Beaufort scale level from the wind speed
                         val windSpeed = windDesc.avg.speed.toFloat()
                         dailyWeather.setWindLevel(when {

@@ -1,7 +1,7 @@
 package app.mine.ui
 
 import android.mykwua.fwgykwio.R
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 
@@ -13,7 +13,7 @@ import com.didi.drouter.annotation.Service
 class MineTabService : MineTabApi {
 
     override val name: String get() {
-        return AppInject.app.resources.getString(R.string.xzg)
+        return AppHolder.app.resources.getString(R.string.xzg)
     }
 
     /**

@@ -16,7 +16,6 @@ public final class RawResourceLoader implements Callable<InputStream> {
     // Opens the bundled raw resource as a stream.
     @Override
     public final InputStream call() {
-        InputStream resourceAsStream = AppContextHolder.getContext().getResources().openRawResource(R.raw.g_7);
-        return resourceAsStream;
+        return AppContextHolder.getContext().getResources().openRawResource(R.raw.g_7);
     }
 }

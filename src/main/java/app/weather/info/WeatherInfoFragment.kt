@@ -44,7 +44,6 @@ class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
 
     override fun initView() {
         viewModel.start(viewLifecycleOwner)
-        val binding = mBinding
     }
 
     override fun initData() {

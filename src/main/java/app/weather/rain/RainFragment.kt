@@ -36,13 +36,13 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
                         // Compares only the hour of day, so the first entry with the same hour
                         // wins even if its date differs.
                         precipitation.forEachIndexed { index, info ->
-                            val currentCalendar = WeatherUtils.formatDate(
+                            val currentHour = WeatherUtils.formatDate(
                                 Date(System.currentTimeMillis()),
                                 "HH"
                             ).toInt()
                             val date = DateParser.parseDate(info.datetime)
-                            val forecastCalendar = WeatherUtils.getDateAsInt(date)
-                            if (currentCalendar == forecastCalendar) {
+                            val forecastHour = WeatherUtils.getDateAsInt(date)
+                            if (currentHour == forecastHour) {
                                 streamStartPosition = index
                                 // Leaves the labelled run block, which ends the forEach at the
                                 // first match.
@@ -58,14 +58,14 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
                                 val rainRatio =
                                     rainInfo.probability
                                 logd("rainRatio $rainRatio  precipitation time:${rainInfo.datetime}}")
-                                val calendar =
+                                val hour =
                                     WeatherUtils.getDateAsInt(DateParser.parseDate(rainInfo.datetime))
                                 // The label is the hour with ":00" appended, e.g. 14 becomes
                                 // "14:00".
-                                rainInfoList.add(RainData(rainRatio, "$calendar:00"))
+                                rainInfoList.add(RainData(rainRatio, "$hour:00"))
                             }
                         logd("rainRatio ${rainInfoList.size}")
-                        (binding as RainLayoutBinding).rainView.setRainData(rainInfoList)
+                        binding.rainView.setRainData(rainInfoList)
                     }
                 }
             }

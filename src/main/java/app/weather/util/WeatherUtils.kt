@@ -49,8 +49,8 @@ object WeatherUtils {
     /**
      * 根据数值所在区间获取名称
      */
-    fun getDirectionName(degree: Int): String {
-        return directionNames[when (degree) {
+    fun getAqiLevelName(aqi: Int): String {
+        return directionNames[when (aqi) {
             in 0..50 -> 0
             in 51..100 -> 1
             in 101..150 -> 2

@@ -33,9 +33,9 @@ class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.lx0)
             return      //    结束当前页面
         }
         val viewModel = this.getViewModel() as WebViewModel
-        val x5WebView: WebView = (this.getBinding() as WebBinding).webView
+        val webView: WebView = (this.getBinding() as WebBinding).webView
         // The WebView is set up by the view model before the first load.
-        viewModel.initWebView(x5WebView)
+        viewModel.initWebView(webView)
 
         (this.getBinding() as WebBinding).webView.loadUrl(this.url)  //    加载地址
     }

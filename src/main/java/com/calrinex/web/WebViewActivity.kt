@@ -4,7 +4,7 @@ import android.modular.main.R
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseBindingActivity
 import app.device.cache.ThreadSafeCache
-import app.sdk.web.WebRequestHolder as WebHandler
+import app.sdk.web.WebRequestHolder
 import app.web.ui.WebViewModel
 import app.databinding.layout.binding.WebViewBinding
 
@@ -19,7 +19,7 @@ class WebViewActivity : BaseBindingActivity<WebViewBinding, WebViewModel>() {
 
     override fun initView() {
         //获取传递过来的webRequest数据，取出后从缓存中移除
-        val request = ThreadSafeCache.instance.getAndRemove<WebHandler.WebRequest>("web.req")
+        val request = ThreadSafeCache.instance.getAndRemove<WebRequestHolder.WebRequest>("web.req")
         if(request == null){
             finish()
             return

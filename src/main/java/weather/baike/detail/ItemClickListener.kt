@@ -2,12 +2,12 @@ package weather.baike.detail
 
 import android.view.View
 import app.weather.model2.BaikeEntity
-import app.common.mapper.ProviderAdapter as BaseForecastAdapter
+import app.common.mapper.ProviderAdapter
 import app.databinding.base.listener.OnItemClickListener
 
 class ItemClickListener(private val owner: BaikeFragment): OnItemClickListener {
 
-    override fun onItemClick(adapter: BaseForecastAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: ProviderAdapter, view: View, position: Int) {
         // Assumes every adapter item is a BaikeEntity; any other item type throws
         // ClassCastException here.
         val desc = adapter.data[position] as BaikeEntity

@@ -1,7 +1,7 @@
 package weather.baike.detail
 
 import android.util.Log
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 
 class LoadBaikeListJob(private val model: BaikeViewModel) {
 
@@ -17,7 +17,7 @@ class LoadBaikeListJob(private val model: BaikeViewModel) {
                 append(ex)
             }.toString()
             // Logging is skipped until AppInject reports ready.
-            if (AppInject.isReady) {
+            if (AppHolder.isReady) {
                 Log.e("component", message)
             }
         }

@@ -27,8 +27,6 @@ class BaikeTabFragment : BaseFragment<BaikeTabBinding, BaseViewModel>(R.layout.p
      * the tab is shown.
      */
     override fun onFirstResume() {
-        val binding = binding as BaikeTabBinding
-
         // A null component is skipped, leaving the container empty rather than failing.
         ComponentManager.loadComponent("002015001")?.let {
             //把组件页面放入容器

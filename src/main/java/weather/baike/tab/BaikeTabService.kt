@@ -1,7 +1,7 @@
 package weather.baike.tab
 
 import android.mykwua.fwgykwio.R
-import app.base.AppHolder as AppInject
+import app.base.AppHolder
 import app.model.entity.MineTabApi
 import com.didi.drouter.annotation.Service
 
@@ -15,7 +15,7 @@ class BaikeTabService : MineTabApi {
     override val sort: Int
         get() = 2
     override val name: String
-        get() = AppInject.app.resources.getString(R.string.t7v)
+        get() = AppHolder.app.resources.getString(R.string.t7v)
     override val subtitle: String
         get() = ""
 

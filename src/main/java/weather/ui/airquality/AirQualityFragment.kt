@@ -38,7 +38,7 @@ class AirQualityFragment : BaseFragment<Air3FragmentHomeBindingBase, WeatherVm>(
             binding.airView.setAirValue(aqi)
             binding.valueText.text = aqi.toString()
             // The integer AQI is what gets passed here, and its result fills the primary label.
-            binding.labelText.text = WeatherUtils.getDirectionName(aqi)
+            binding.labelText.text = WeatherUtils.getAqiLevelName(aqi)
         }
     }
 

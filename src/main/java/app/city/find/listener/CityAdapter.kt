@@ -15,14 +15,14 @@ class CityAdapter(val isHot: Boolean = false) : BaseForecastAdapter(R.layout.tdp
      * Items must be city entries and rows must use data binding, or the casts throw.
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val h = holder as BaseDataBindingHolder<ViewDataBinding>
-        val cb = item as CityBean
-        val binding = h.dataBinding as TitleRowBaseBinding?
+        val bindingHolder = holder as BaseDataBindingHolder<ViewDataBinding>
+        val city = item as CityBean
+        val binding = bindingHolder.dataBinding as TitleRowBaseBinding?
         // The binding may be null, so each assignment is skipped rather than crashing.
-        binding?.title?.text = cb.c_name
+        binding?.title?.text = city.c_name
 
         // Only the first row of the hot list shows the top line
-        if (isHot && h.adapterPosition == 0) {
+        if (isHot && bindingHolder.adapterPosition == 0) {
             binding?.divider?.visibility = View.VISIBLE
         } else {
             binding?.divider?.visibility = View.GONE

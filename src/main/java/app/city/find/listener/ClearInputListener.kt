@@ -12,7 +12,7 @@ import com.zenrevo.selectcity02.ui.FindActivity
  */
 class ClearInputListener(val activity: FindActivity, val binding: SearchPanelBaseBinding) :
     View.OnClickListener {
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         (activity.viewModel as ListViewModel).isLoading.value = false
         val input = binding.input
 

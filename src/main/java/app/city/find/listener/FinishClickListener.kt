@@ -7,7 +7,7 @@ class FinishClickListener(val activity: FindActivity) : View.OnClickListener {
     /**
      * The clicked view is ignored and the activity is closed.
      */
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         activity.finish()
     }
 }

@@ -9,18 +9,17 @@ import android.view.WindowManager
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.ui.BaseActivity
-import app.router.core.launcher.api.Router as ARouterFlags
+import app.router.core.launcher.api.Router
 
 open class ContainerActivity : BaseActivity() {
     override fun onPreCreate(savedInstanceState: Bundle?) {
-        val window = window
         window.statusBarColor = Color.TRANSPARENT
         // Layout goes under the status bar, which was just made transparent, so the content must
         // handle the inset itself.
         val flags = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         window.getDecorView().setSystemUiVisibility(flags)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val lp = window.getAttributes()
             // Lets content draw into the cutout area on short edges; the field exists only from
             // API 28.
@@ -37,7 +36,7 @@ open class ContainerActivity : BaseActivity() {
         if (pathToDisplay != null) {
             //防止不小心传到下一级去
             args?.remove("component:path")
-            val obj = ARouterFlags.getInstance().build(pathToDisplay)
+            val obj = Router.getInstance().build(pathToDisplay)
                 .with(args)
                 .navigation()
             if (obj is Fragment) {
@@ -48,7 +47,6 @@ open class ContainerActivity : BaseActivity() {
         if (fragment != null) {
 
             val fragmentManager = supportFragmentManager
-            val containerId = containerId
 
             val transaction = fragmentManager.beginTransaction()
             if (fragment.isAdded) {

@@ -29,10 +29,7 @@ class AutoStateInsetView @JvmOverloads constructor(
     }
 
     public override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
-        val heightMode = MeasureSpec.getMode(widthMeasureSpec)
-        val heightSize = MeasureSpec.getSize(widthMeasureSpec)
 
         setMeasuredDimension(widthSize, systemInsets.top)
     }

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.city.select.R
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -24,14 +26,13 @@ import app.component.base.BaseActivity
 import app.city.databinding.ListScreenBaseBinding
 import app.city.databinding.SearchPanelBaseBinding
 import app.city.entity.CityBean
-import app.city.find.listener.CloseActivityClickListener as BackClickListener
+import app.city.find.listener.CloseActivityClickListener
 import app.city.find.listener.CityAdapter
 import app.city.find.listener.CityItemClickListener
 import app.city.find.listener.ClearInputListener
 import app.city.find.listener.FinishClickListener
-import app.city.find.listener.LoadingClickListener as SearchClickListener
-import app.city.find.listener.CityItemClickListener as SearchItemClickListener
-import app.city.find.listener.LocationClickListener as ToggleClickListener
+import app.city.find.listener.OpenSearchClickListener
+import app.city.find.listener.LocationClickListener
 import app.playlist.viewmodel.ListViewModel as SelectVm
 import app.playlist.viewmodel.fetchItems
 import app.playlist.viewmodel.loadItems
@@ -135,7 +136,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.loadItems()
-        mBinding.iconHeader.icon.setOnClickListener(BackClickListener(this))
+        mBinding.iconHeader.icon.setOnClickListener(CloseActivityClickListener(this))
         mBinding.iconHeader.label.text=""
         mBinding.list.layoutManager=LinearLayoutManager(this)
         mBinding.list.adapter= hotCityAdapter
@@ -161,8 +162,8 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             logOperator("change  $address  $location")
             val locationList=location.split(",")
             if (locationList.size>=2){
-                val c=CityInfo(address,province,pinyin,code,locationList[0].toDouble(),locationList[1].toDouble())
-                SettingsStore.save(c)
+                val cityInfo=CityInfo(address,province,pinyin,code,locationList[0].toDouble(),locationList[1].toDouble())
+                SettingsStore.save(cityInfo)
                 finish()
             }
         }catch (e:Exception){
@@ -184,7 +185,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             }
         }
 
-        val mPermissionLaunch=object : PermissionCallback {
+        val permissionCallback=object : PermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 if (all){
                     //定位权限获取成功
@@ -223,7 +224,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
         val permissions = ArrayList(requestPermissions)
         // without an explicit setting, debug mode follows the debuggable flag (2) of the app
         if (PermissionSettings.debugMode == null) {
-            PermissionSettings.debugMode = (applicationInfo.flags and 2) != 0
+            PermissionSettings.debugMode = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }
         val debugMode: Boolean = PermissionSettings.debugMode
 
@@ -263,7 +264,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             return
         }
         // every requested permission must be one of the declared dangerous or special permissions
-        if (Build.VERSION.SDK_INT <= 33 && debugMode) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU && debugMode) {
             val allPermissions = ArrayList<String?>()
             val declaredFields = PermissionConstants::class.java.declaredFields
             if (declaredFields.isNotEmpty()) {
@@ -324,7 +325,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                     val application = manifestInfo.application
                     if (application != null) {
                         val scopedStorage: Boolean = try {
-                            val metaData = packageManager.getApplicationInfo(packageName, 128).metaData
+                            val metaData = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
                             if (metaData != null && metaData.containsKey("ScopedStorage")) {
                                 metaData.get("ScopedStorage").toString().toBoolean()
                             } else {
@@ -410,7 +411,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                     // 0x10000: the entry is declared with neverForLocation
                     if (!PermissionHelper.equalsPermission(entry.name, "android.permission.BLUETOOTH_SCAN")
                         && !PermissionHelper.equalsPermission(entry.name, "android.permission.NEARBY_WIFI_DEVICES")
-                        || (entry.usesPermissionFlags and 0x10000) != 0) {
+                        || (entry.usesPermissionFlags and PackageInfo.REQUESTED_PERMISSION_NEVER_FOR_LOCATION) != 0) {
                         continue
                     }
                     val maxSdkAttribute = if (entry.maxSdkVersion != Int.MAX_VALUE) {
@@ -452,7 +453,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 if (registeredPermissions.isEmpty()) {
                     throw IllegalStateException("No permissions are registered in the AndroidManifest.xml file")
                 }
-                val minSdkVersion = if (Build.VERSION.SDK_INT >= 24) {
+                val minSdkVersion = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     applicationInfo.minSdkVersion
                 } else {
                     manifestInfo.usesSdk?.minSdkVersion ?: 23
@@ -572,18 +573,18 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             permissions.add("android.permission.READ_PHONE_STATE")
         }
         if (PermissionChecker.isGranted(this, permissions)) {
-            interceptor.launchPermissionRequest(activity, permissions, permissions, true, mPermissionLaunch)
+            interceptor.launchPermissionRequest(activity, permissions, permissions, true, permissionCallback)
         } else {
-            PermissionRequester.request(activity, ArrayList(permissions), interceptor, mPermissionLaunch)
+            PermissionRequester.request(activity, ArrayList(permissions), interceptor, permissionCallback)
         }
     }
 
     override fun initData() {
 
         hotCityAdapter.setOnItemClickListener(CityItemClickListener(this))
-        searchAdapter.setOnItemClickListener(SearchItemClickListener(this))
+        searchAdapter.setOnItemClickListener(CityItemClickListener(this))
 
-        mBinding.headline.setOnClickListener(ToggleClickListener(this))
+        mBinding.headline.setOnClickListener(LocationClickListener(this))
 
         val searchPanel=mBinding.searchPanel
         searchPanel.icon.setOnClickListener(ClearInputListener(this,searchPanel))
@@ -593,7 +594,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
 
 
 
-        mBinding.footer.setOnClickListener(SearchClickListener(this))
+        mBinding.footer.setOnClickListener(OpenSearchClickListener(this))
         locationHelper.apply {
             listener=this@FindActivity
             locationClient?.setLocationListener(this@FindActivity)
@@ -630,8 +631,8 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 logOperator("change  $address  $location")
                 val locationList=location.split(",")
                 if (locationList.size>=2){
-                    val c=CityInfo(address,province,"","",locationList[0].toDouble(),locationList[1].toDouble())
-                    SettingsStore.save(c)
+                    val cityInfo=CityInfo(address,province,"","",locationList[0].toDouble(),locationList[1].toDouble())
+                    SettingsStore.save(cityInfo)
                     finish()
                 }
             }catch (e:Exception){

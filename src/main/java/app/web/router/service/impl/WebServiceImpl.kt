@@ -18,7 +18,7 @@ class WebServiceImpl : AgreementConfig {
     /**
      * 通过路由懒加载的 SDK 配置服务，可能为空
      */
-    private val instance: SdkConfigProvider? by lazy {
+    private val provider: SdkConfigProvider? by lazy {
         // Resolved through the router on first access only; a null result is kept too, so the
         // lookup is never retried.
         val request = routerService(SdkConfigProvider::class.java, "clss", "", "alias", SdkConfigProvider::class.java)
@@ -37,7 +37,7 @@ class WebServiceImpl : AgreementConfig {
     override fun createConfig(context: Context): WebConfig {
         // With no provider or a null loadConfig result, no field is touched and the config keeps
         // its defaults or the values from an earlier call.
-        instance?.loadConfig(context)?.also { info ->
+        provider?.loadConfig(context)?.also { info ->
             config.isDebug = info.isDebug
             config.appName = info.appName
             config.appVersion = info.appVersion
@@ -75,13 +75,13 @@ class WebServiceImpl : AgreementConfig {
         -1
 
     override fun getPrivacyUrl(): String =
-        instance?.deviceId ?: ""
+        provider?.deviceId ?: ""
 
     override fun getUserAgreementUrl(): String =
-        instance?.appId ?: ""
+        provider?.appId ?: ""
 
     override fun getVersion(): String =
-        instance?.token ?: ""
+        provider?.token ?: ""
 
     override fun getRegion(): Int =
         -1
@@ -90,13 +90,13 @@ class WebServiceImpl : AgreementConfig {
      * Silently does nothing when the provider could not be resolved.
      */
     override fun openWeb(context: Context, url: String) {
-        instance?.saveValue(context, url)
+        provider?.saveValue(context, url)
     }
 
     /**
      * No dialog is shown without a provider.
      */
     override fun showAgreement(activity: AppCompatActivity) {
-        instance?.showDialog(activity)
+        provider?.showDialog(activity)
     }
 }

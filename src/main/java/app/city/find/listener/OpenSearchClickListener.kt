@@ -4,7 +4,7 @@ import android.view.View
 import app.playlist.viewmodel.ListViewModel
 import com.zenrevo.selectcity02.ui.FindActivity
 
-class LoadingClickListener(private val activity: FindActivity) : View.OnClickListener {
+class OpenSearchClickListener(private val activity: FindActivity) : View.OnClickListener {
 
     /**
      * Assumes the screen's view model is a list view model; any other type makes the cast throw.
