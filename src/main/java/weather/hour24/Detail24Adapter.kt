@@ -24,9 +24,9 @@ class Detail24Adapter : BaseForecastAdapter(R.layout.fq7) {
         binding.actionView.text = "${skyTemp.temp}℃"
         val datetime = skyTemp.forecastTime
         // Rows without a datetime clear the title, so a recycled view shows no earlier hour.
-        binding.titleView.text = if (datetime != null) "${WeatherUtils.getDateAsInt(datetime)}:00" else ""
+        binding.titleView.text = if (datetime != null) "${WeatherUtils.getHourOfDay(datetime)}:00" else ""
         // Wind speed is the rounded integer set when the list was built, shown as km/h.
-        binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.extra).append("km/h").toString()
+        binding.footerView.text = StringBuilder().append("风速:").append(skyTemp.windSpeed).append("km/h").toString()
 
 
         // The description and the icon both come from the same skycon value.

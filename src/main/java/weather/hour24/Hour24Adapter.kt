@@ -56,7 +56,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
             if (datetime != null) {
                 // Non-selected rows show the hour number followed by ":00", e.g. 14 becomes
                 // "14:00".
-                binding.titleView.text = "${WeatherUtils.getDateAsInt(datetime)}:00"
+                binding.titleView.text = "${WeatherUtils.getHourOfDay(datetime)}:00"
             }
             binding.titleView.setTextColor(Color.parseColor("#B3131415"))
             binding.descriptionView.setTextColor(Color.parseColor("#131415"))

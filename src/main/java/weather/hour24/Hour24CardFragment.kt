@@ -66,7 +66,7 @@ class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe
                         skycon.value,
                         temperature.value.roundToInt()
                     )
-                    skyTemp.extra = wind.speed.roundToInt()
+                    skyTemp.windSpeed = wind.speed.roundToInt()
                     // the air quality value is rounded but not kept
                     aqi.chn.roundToInt()
 
@@ -94,7 +94,7 @@ class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe
         for ((i, skyTemp) in list.withIndex()) {
             // Compares the current hour of day (0 to 23) with each entry's hour, so the first
             // entry with a matching hour wins even if it belongs to another day.
-            if (Integer.parseInt(WeatherUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == WeatherUtils.getDateAsInt(
+            if (Integer.parseInt(WeatherUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == WeatherUtils.getHourOfDay(
                     skyTemp.forecastTime
                 )
             ) {

@@ -84,7 +84,7 @@ class WeatherCardsTest {
 
     /**
      * The strip gets one row per hour; finding the current hour then stops on the hidden hour
-     * format of WeatherUtils.getDateAsInt ("".toInt()).
+     * format of WeatherUtils.getHourOfDay ("".toInt()).
      */
     @Test
     fun theHour24CardListsTheHoursThenStopsOnTheHiddenHourFormat() {

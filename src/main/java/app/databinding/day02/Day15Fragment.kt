@@ -90,7 +90,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                             else -> 12
                         })
                         dailyWeather.setHumidity((humidityDesc.avg.times(100)).roundToInt().toString() + "%")
-                        dailyWeather.setWaterCard(precipitationDesc.avg.toString())
+                        dailyWeather.setWater(precipitationDesc.avg.toString())
                         dailyWeather.setUvIndex(uvIndexDesc.desc)
                         dailyWeather.setVisibility(visibilityDesc.getAverage().toString())
                         // binary search over the sorted direction ranges

@@ -8,7 +8,7 @@ class BaikeProviderAdapter : ProviderAdapter() {
     init {
         // Both providers are registered for the same BaikeEntity class; which one renders an item
         // depends on how ProviderAdapter resolves duplicates.
-        addProvider(BaikeEntity::class.java, WeatherCompactProvider(), null)
-        addProvider(BaikeEntity::class.java, WeatherCardProvider(), null)
+        addProvider(BaikeEntity::class.java, BaikeCompactProvider(), null)
+        addProvider(BaikeEntity::class.java, BaikeCardProvider(), null)
     }
 }

@@ -93,7 +93,7 @@ class DailyWeather(
       this.humidity = humidity
     }
   
-    fun setWaterCard(water: CharSequence) {
+    fun setWater(water: CharSequence) {
       this.water = water
     }
   

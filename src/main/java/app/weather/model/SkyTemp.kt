@@ -9,7 +9,7 @@ class SkyTemp(
     val temp: Int
 ) {
 
-    var extra: Int = 0
+    var windSpeed: Int = 0
     constructor() : this(Date(), "", 0)
 
     override fun equals(other: Any?): Boolean {

@@ -41,7 +41,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
                                 "HH"
                             ).toInt()
                             val date = DateParser.parseDate(info.datetime)
-                            val forecastHour = WeatherUtils.getDateAsInt(date)
+                            val forecastHour = WeatherUtils.getHourOfDay(date)
                             if (currentHour == forecastHour) {
                                 streamStartPosition = index
                                 // Leaves the labelled run block, which ends the forEach at the
@@ -59,7 +59,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
                                     rainInfo.probability
                                 logd("rainRatio $rainRatio  precipitation time:${rainInfo.datetime}}")
                                 val hour =
-                                    WeatherUtils.getDateAsInt(DateParser.parseDate(rainInfo.datetime))
+                                    WeatherUtils.getHourOfDay(DateParser.parseDate(rainInfo.datetime))
                                 // The label is the hour with ":00" appended, e.g. 14 becomes
                                 // "14:00".
                                 rainInfoList.add(RainData(rainRatio, "$hour:00"))

@@ -86,7 +86,7 @@ object WeatherUtils {
     /**
      * 将Date按格式转换为整数
      */
-    fun getDateAsInt(date: Date): Int {
+    fun getHourOfDay(date: Date): Int {
         val dateStr = formatDate(date, NativeDecoder.decode(byteArrayOf(), 243))
         return dateStr.toInt()
     }

@@ -71,22 +71,22 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
                 itemList.addAll(it)
                 getBinding<DetailBaseBinding>().textOne.text = it[0].weatherDesName
                 getBinding<DetailBaseBinding>().imageOne.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[0].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textTwo.text = it[1].weatherDesName
                 getBinding<DetailBaseBinding>().imageTwo.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[1].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textThree.text = it[2].weatherDesName
                 getBinding<DetailBaseBinding>().imageThree.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[2].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textFour.text = it[3].weatherDesName
                 getBinding<DetailBaseBinding>().imageFour.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[3].weatherType
                     ))
                 // Items 4 to 9 (six entries) fill the two-column list; subList end is exclusive,

@@ -15,8 +15,8 @@ class LocationClickListener(private val activity: FindActivity) : View.OnClickLi
      * Only fine location is checked; when already granted, locating starts with no dialog.
      */
     override fun onClick(v: View?) {
-        val rps = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        if (PermissionHelper.isGranted(activity, PermissionHelper.asArrayList(*rps))) {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (PermissionHelper.isGranted(activity, PermissionHelper.asArrayList(*permissions))) {
             activity.requestLocationPermission()
         } else {
             // Without the permission, show a dialog first; result 1 starts locating

@@ -2,12 +2,12 @@ package weather.baike.detail
 
 import android.weather.app.R
 
-object RankIconMapper {
+object BaikeIconMapper {
     /**
      * Maps weatherType 1 to 15 to its own icon; any other value, including 0 or negatives, gets
      * the default icon.
      */
-    fun getIconRes(rank: Int): Int = when (rank) {
+    fun getIconRes(type: Int): Int = when (type) {
         1 -> R.drawable.ic_baike_1
         2 -> R.drawable.ic_baike_2
         3 -> R.drawable.ic_baike_3

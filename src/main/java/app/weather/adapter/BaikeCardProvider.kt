@@ -9,7 +9,7 @@ import app.weather.model2.BaikeEntity
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WeatherCardProvider : ItemProvider<Any, BaseViewHolder>() {
+class BaikeCardProvider : ItemProvider<Any, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast throws ClassCastException if this provider is handed anything other than a
         // BaikeEntity.

@@ -9,7 +9,7 @@ import app.weather.model2.BaikeEntity
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class WeatherCompactProvider : ItemProvider<Any, BaseViewHolder>() {
+class BaikeCompactProvider : ItemProvider<Any, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Any) {
         // The cast throws ClassCastException for any item that is not a BaikeEntity.
         val weatherDescription: BaikeEntity = data as BaikeEntity
