@@ -34,7 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import weather.forecast.model.HourlyForecastPoint
-import weather.hour24.Hour24Fragment2
+import weather.hour24.Hour24CardFragment
 
 @RunWith(RobolectricTestRunner::class)
 class WeatherCardsTest {
@@ -84,11 +84,11 @@ class WeatherCardsTest {
 
     /**
      * The strip gets one row per hour; finding the current hour then stops on the hidden hour
-     * format of WeatherUtils.getDateAsInt ("".toInt()).
+     * format of WeatherUtils.getHourOfDay ("".toInt()).
      */
     @Test
     fun theHour24CardListsTheHoursThenStopsOnTheHiddenHourFormat() {
-        val (activity, card) = host(Hour24Fragment2())
+        val (activity, card) = host(Hour24CardFragment())
         val vm = ViewModelProvider(activity)[WeatherViewModel::class.java]
         val hourly = result<HourlyForecastPoint>("hourly")
 

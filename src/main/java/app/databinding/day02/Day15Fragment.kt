@@ -61,14 +61,14 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                             skycon.value,
                             temperature.min.roundToInt(),
                             temperature.max.roundToInt(),
-                            WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt())
+                            WeatherUtils.getAqiLevelName(aqiDesc.avg.chn.roundToInt())
                         )
                         dailyWeather.setDayLabel(skycon.date)
                         dailyWeather.setWeatherName(KeyMapper.map(skycon.value))
                         dailyWeather.setWeatherNameNight(KeyMapper.map(skycon.value))
                         dailyWeather.setWeatherCode(skycon.value)
                         dailyWeather.setWeatherCodeNight(skycon.value)
-                        dailyWeather.setAirQuality(WeatherUtils.getDirectionName(aqiDesc.avg.chn.roundToInt()))
+                        dailyWeather.setAirQuality(WeatherUtils.getAqiLevelName(aqiDesc.avg.chn.roundToInt()))
                         // Beaufort scale level from the wind speed
                         val windSpeed = windDesc.avg.speed.toFloat()
                         dailyWeather.setWindLevel(when {
@@ -87,7 +87,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
                             else -> 12
                         })
                         dailyWeather.setHumidity((humidityDesc.avg.times(100)).roundToInt().toString() + "%")
-                        dailyWeather.setWaterCard(precipitationDesc.avg.toString())
+                        dailyWeather.setWater(precipitationDesc.avg.toString())
                         dailyWeather.setUvIndex(uvIndexDesc.desc)
                         dailyWeather.setVisibility(visibilityDesc.getAverage().toString())
                         // binary search over the sorted direction ranges

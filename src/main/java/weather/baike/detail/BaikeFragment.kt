@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
-import app.weather.adapter.WeatherProviderModule
+import app.weather.adapter.BaikeProviderAdapter
 import app.ui.binding.DetailBaseBinding
 import app.weather.model2.BaikeEntity
 import androidx.databinding.ViewDataBinding
@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 
 @Router(path = "/weather/cp/baike_1")
 class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fragment_baike) {
-    private val topAdapter by lazy { WeatherProviderModule() }
-    private val bottomAdapter by lazy { WeatherProviderModule() }
+    private val topAdapter by lazy { BaikeProviderAdapter() }
+    private val bottomAdapter by lazy { BaikeProviderAdapter() }
     private val itemList = arrayListOf<BaikeEntity>()
 
     override fun initView() {
@@ -71,22 +71,22 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
                 itemList.addAll(it)
                 getBinding<DetailBaseBinding>().textOne.text = it[0].weatherDesName
                 getBinding<DetailBaseBinding>().imageOne.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[0].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textTwo.text = it[1].weatherDesName
                 getBinding<DetailBaseBinding>().imageTwo.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[1].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textThree.text = it[2].weatherDesName
                 getBinding<DetailBaseBinding>().imageThree.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[2].weatherType
                     ))
                 getBinding<DetailBaseBinding>().textFour.text = it[3].weatherDesName
                 getBinding<DetailBaseBinding>().imageFour.setImageResource(
-                    RankIconMapper.getIconRes(
+                    BaikeIconMapper.getIconRes(
                         it[3].weatherType
                     ))
                 // Items 4 to 9 (six entries) fill the two-column list; subList end is exclusive,

@@ -15,15 +15,15 @@ class LocationClickListener(private val activity: FindActivity) : View.OnClickLi
      * Only fine location is checked; when already granted, locating starts with no dialog.
      */
     override fun onClick(v: View?) {
-        val rps = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
-        if (PermissionHelper.isGranted(activity, PermissionHelper.asArrayList(*rps))) {
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        if (PermissionHelper.isGranted(activity, PermissionHelper.asArrayList(*permissions))) {
             activity.requestLocationPermission()
         } else {
             // Without the permission, show a dialog first; result 1 starts locating
             val dialog: BaseDialog<TextPairBaseBinding> = SelectCityDialog()
             val observable: Observable<Int> = dialog.showForResult(activity.supportFragmentManager, tag = "")
             // Every emitted result goes to the holder, which ignores any value other than one.
-            observable.subscribeBy(onNext = StatusHolder(activity))
+            observable.subscribeBy(onNext = LocationDialogResultHandler(activity))
         }
     }
 

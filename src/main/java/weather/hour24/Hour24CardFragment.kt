@@ -9,7 +9,7 @@ import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
 import app.speech.tts.WeatherViewModel as WeatherVm
-import app.weather.util.WeatherUtils as DateUtils
+import app.weather.util.WeatherUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router
 import common.kit.base.ui.ext.navigate
@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/hour24_3")
-class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
+class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
     private val adapter by lazy { Hour24Adapter() }
     override fun initView() {
         mBinding.listView.layoutManager =
@@ -66,7 +66,7 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
                         skycon.value,
                         temperature.value.roundToInt()
                     )
-                    skyTemp.extra = wind.speed.roundToInt()
+                    skyTemp.windSpeed = wind.speed.roundToInt()
                     // the air quality value is rounded but not kept
                     aqi.chn.roundToInt()
 
@@ -94,7 +94,7 @@ class Hour24Fragment2 : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
         for ((i, skyTemp) in list.withIndex()) {
             // Compares the current hour of day (0 to 23) with each entry's hour, so the first
             // entry with a matching hour wins even if it belongs to another day.
-            if (Integer.parseInt(DateUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == DateUtils.getDateAsInt(
+            if (Integer.parseInt(WeatherUtils.formatDate(Date(System.currentTimeMillis()), "HH")) == WeatherUtils.getHourOfDay(
                     skyTemp.forecastTime
                 )
             ) {
