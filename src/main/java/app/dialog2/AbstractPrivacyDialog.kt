@@ -17,7 +17,7 @@ import app.databinding.second.ColorSpanSetter
 import app.databinding.second.SpanBuilder
 import app.dialog.FragmentDialogLauncher
 import app.base.AppHolder as AppInject
-import o0Ooo0oo.ui.tab.TabViewHolder
+import app.dialog2.TabViewHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 
 abstract class AbstractPrivacyDialog<T : ViewDataBinding>(

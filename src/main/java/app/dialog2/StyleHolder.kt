@@ -1,6 +1,6 @@
 package app.dialog2
 
-import o0Ooo0oo.ui.tab.TabViewHolder
+import app.dialog2.TabViewHolder
 
 /**
  * Keeps the TabViewHolder public so the click listeners can query isSelected.

@@ -2,7 +2,7 @@ package tabs.controller
 
 import tabs.adapter.TabPagerAdapter
 import app.tab.model.contract.TabHost
-import o0Ooo0oo.ui.mediator.TabLayoutMediator as TabPagerMediator
+import tabs.mediator.TabLayoutMediator as TabPagerMediator
 import com.google.android.material.tabs.TabLayout
 import com.y.jtr.MainTabActivity
 

@@ -1,6 +1,6 @@
 package tabs.controller;
 
-import o0Ooo0oo.ui.mediator.TabLayoutMediator;
+import tabs.mediator.TabLayoutMediator;
 
 /**
  * Stores the controller passed in and keeps nothing else.

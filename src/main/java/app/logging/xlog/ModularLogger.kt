@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.collection.LruCache
 import app.base.AppHolder
 import app.lifecycle.activity.AppLifecycleTracker
-import o0Ooo0oo.service.once.OnceObserver
+import app.lifecycle.OnceObserver
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 import java.io.File

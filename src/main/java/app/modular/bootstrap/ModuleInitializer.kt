@@ -1,7 +1,7 @@
 package app.modular.bootstrap
 
 import android.content.Context
-import o0Ooo0oo.service.error.ServiceException
+import app.service.error.ServiceException
 import app.logging.xlog.LoggerRegistry
 import app.privacy.environment.Environment as Env
 import app.privacy.environment.HostRepository

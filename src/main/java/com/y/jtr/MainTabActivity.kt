@@ -20,7 +20,7 @@ import app.tab.model.observer.FragmentObserver
 import com.didi.drouter.annotation.Router
 import com.didi.drouter.api.DRouter
 import com.google.android.material.tabs.TabLayout
-import o0Ooo0oo.ui.mediator.TabLayoutMediator
+import tabs.mediator.TabLayoutMediator
 import tabs.controller.TabCache
 import tabs.controller.TabController
 import tabs.controller.ViewBindingListener

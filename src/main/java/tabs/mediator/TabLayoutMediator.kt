@@ -1,4 +1,4 @@
-package o0Ooo0oo.ui.mediator
+package tabs.mediator
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2

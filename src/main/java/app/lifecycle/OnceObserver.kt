@@ -1,4 +1,4 @@
-package o0Ooo0oo.service.once
+package app.lifecycle
 
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean

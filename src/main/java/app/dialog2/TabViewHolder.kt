@@ -1,4 +1,4 @@
-package o0Ooo0oo.ui.tab
+package app.dialog2
 
 import android.view.View
 import android.widget.TextView

@@ -1,4 +1,4 @@
-package o0Ooo0oo.service.error
+package app.service.error
 
 /**
  * describe: 服务异常
