@@ -17,12 +17,11 @@ import app.databinding.second.ColorSpanSetter
 import app.databinding.second.SpanBuilder
 import app.dialog.FragmentDialogLauncher
 import app.base.AppHolder as AppInject
-import app.dialog2.TabViewHolder
 import io.reactivex.rxjava3.internal.functions.Functions
 
 abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
     @LayoutRes layoutId: Int
-) : BaseDialog<T>(layoutId), TabViewHolder, FragmentDialogLauncher {
+) : BaseDialog<T>(layoutId), PrivacyDialogContract, FragmentDialogLauncher {
 
     //boolean true=confirm
     @SuppressLint("CheckResult")
@@ -36,16 +35,16 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
     }
 
     /**
-     * Lazy so StyleHolder reads getPageAdapter only after the dialog is built.
+     * Lazy so StyleHolder reads getHostDialog only after the dialog is built.
      */
     val holderLazy = lazy { StyleHolder(this) }
 
     override fun bindContent() {
         val holder = holderLazy.value
         val contentText = getContentText()
-        val subtitle = getSubtitle()
-        val name = getName()
-        val position = getPosition()
+        val subtitle = getPrivacyLinkText()
+        val name = getAgreementLinkText()
+        val position = getLinkColor()
         val title = getTitle()
         val appName = AppInject.app.resources.getString(R.string.app_name)
         // The title is a format pattern, e.g. "Welcome to %s" becomes "Welcome to " plus the app
@@ -55,12 +54,12 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
         SpanBuilder().run {
             setText(contentText)
 
-            // Both matched phrases get the colour from getPosition before click spans are added.
+            // Both matched phrases get the colour from getLinkColor before click spans are added.
             forEachMatch(ColorSpanSetter(this, position), subtitle, name)
             setClickSpan(LinkClickSpan(holder), subtitle)
             setClickSpan(TermsClickSpan(holder), name)
 
-            getTitleView()?.let {
+            getContentView()?.let {
                 it.text = spannable
                 // Without LinkMovementMethod the click spans never receive taps.
                 it.movementMethod = LinkMovementMethod.getInstance()
@@ -69,24 +68,24 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
             }
         }
 
-        getBadgeView()?.apply {
+        getTitleView()?.apply {
             text = subTitle
         }
 
         // Tapping the root confirms with result 1; tapping the icon cancels with 0.
-        getTabRootView()?.setOnClickListener(DismissClickListener(holder))
-        getIconView()?.setOnClickListener(CancelClickListener(holder))
+        getConfirmView()?.setOnClickListener(DismissClickListener(holder))
+        getRefuseView()?.setOnClickListener(CancelClickListener(holder))
     }
 
-    override fun getPosition(): Int {
+    override fun getLinkColor(): Int {
         return ResourcesCompat.getColor(AppInject.app.resources, R.color.cox, null)
     }
 
-    override fun getPageAdapter(): BaseDialog<*> {
+    override fun getHostDialog(): BaseDialog<*> {
         return this
     }
 
-    override fun isSelected(): Boolean {
+    override fun canConfirm(): Boolean {
         // Always true, so the root click always confirms and dismisses.
         return true
     }

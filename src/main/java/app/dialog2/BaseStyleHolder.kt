@@ -1,11 +1,9 @@
 package app.dialog2
 
-import app.dialog2.TabViewHolder
-
-abstract class BaseStyleHolder(style: TabViewHolder) {
+abstract class BaseStyleHolder(style: PrivacyDialogContract) {
 
     /**
-     * Read once at construction, so later getPageAdapter changes are not seen.
+     * Read once at construction, so later getHostDialog changes are not seen.
      */
-    val content = style.getPageAdapter()
+    val content = style.getHostDialog()
 }

@@ -7,7 +7,7 @@ class CancelClickListener(private val holder: StyleHolder) : View.OnClickListene
     override fun onClick(v: View?) {
         // 0 = cancelled
         holder.content.setResult(0)
-        // Cancel always dismisses, without checking isSelected.
+        // Cancel always dismisses, without checking canConfirm.
         holder.content.dismissAllowingStateLoss()
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 class DismissClickListener(private val owner: StyleHolder) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        // Confirm only dismisses when the style reports selected; otherwise the click is ignored.
-        if (owner.style.isSelected()) {
+        // Confirm only dismisses when the style allows confirming; otherwise the click is ignored.
+        if (owner.style.canConfirm()) {
             // 1 = confirmed
             owner.content.setResult(1)
             // State-loss variant avoids a crash if clicked after state was saved.

@@ -1,8 +1,6 @@
 package app.dialog2
 
-import app.dialog2.TabViewHolder
-
 /**
- * Keeps the TabViewHolder public so the click listeners can query isSelected.
+ * Keeps the PrivacyDialogContract public so the click listeners can query canConfirm.
  */
-class StyleHolder(val style: TabViewHolder) : BaseStyleHolder(style)
+class StyleHolder(val style: PrivacyDialogContract) : BaseStyleHolder(style)

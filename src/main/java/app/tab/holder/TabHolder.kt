@@ -25,11 +25,11 @@ class TabHolder :
         return AppHolder.app.resources.getString(R.string.privacy_dialog_title)
     }
 
-    override fun getName(): String {
+    override fun getAgreementLinkText(): String {
         return AppHolder.app.resources.getString(R.string.privacy_dialog_name)
     }
 
-    override fun getSubtitle(): String {
+    override fun getPrivacyLinkText(): String {
         return AppHolder.app.resources.getString(R.string.privacy_dialog_subtitle)
     }
 
@@ -41,19 +41,19 @@ class TabHolder :
      * The views returned by these overrides all come from getHolder(), so they are valid only
      * while that binding exists.
      */
-    override fun getTabRootView(): View {
+    override fun getConfirmView(): View {
         return getHolder().titleView
     }
 
-    override fun getTitleView(): TextView {
+    override fun getContentView(): TextView {
         return getHolder().confirmView
     }
 
-    override fun getIconView(): View {
+    override fun getRefuseView(): View {
         return getHolder().contentView
     }
 
-    override fun getBadgeView(): TextView {
+    override fun getTitleView(): TextView {
         return getHolder().cancelView
     }
 }
