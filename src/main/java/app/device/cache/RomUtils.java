@@ -64,11 +64,6 @@ public final class RomUtils {
     public static final String[] sonyBrands = {"sony"};
     public static final String[] gioneeBrands = {"gionee", "amigo"};
     public static final String[] motorolaBrands = {"motorola"};
-    public static final String[] emuiNames = huaweiBrands, vivoNames = vivoBrands, incrementalNames = xiaomiBrands,
-            oppoNames = oppoBrands, letvNames = leecoBrands, uiNames = qihooBrands, miFavorNames = zteBrands,
-            romVersionNames = oneplusBrands, romIdNames = nubiaBrands, namesA = coolpadBrands, namesB = lgBrands,
-            namesC = googleBrands, namesD = samsungBrands, namesE = meizuBrands, namesF = lenovoBrands,
-            namesG = smartisanBrands, namesH = htcBrands, namesI = sonyBrands, namesJ = gioneeBrands, namesK = motorolaBrands;
     
     
     /**

@@ -55,10 +55,10 @@ public final class RomDetector {
     }
 
     // 依次通过反射、命令行、build.prop 文件和系统类读取属性，最后回退到 Build.DISPLAY
-    public static String getSystemProperty(String string) {
+    public static String getSystemProperty(String key) {
         try {
-            if (TextUtils.isEmpty(string)) return "";
-            String string2 = "";
+            if (TextUtils.isEmpty(key)) return "";
+            String result = "";
             synchronized (RomDetector.class) {
                 if (systemPropertyMethod == null) {
                     Method method = null;
@@ -77,30 +77,30 @@ public final class RomDetector {
             Method method = systemPropertyMethod;
             if (method != null) {
                 try {
-                    Object[] objectArray = new Object[]{string};
-                    string2 = (String) method.invoke(null, objectArray);
-                    if (!TextUtils.isEmpty(string2)) {
-                        return string2;
+                    Object[] args = new Object[]{key};
+                    result = (String) method.invoke(null, args);
+                    if (!TextUtils.isEmpty(result)) {
+                        return result;
                     }
                 } catch (Exception exception) {
                     // 忽略，继续尝试其他方式
                 }
             }
-            if (!TextUtils.isEmpty(string)) {
-                String string11 = "";
+            if (!TextUtils.isEmpty(key)) {
+                String systemValue = "";
                 BufferedReader bufferedReader = null;
                 Process process = null;
                 try {
                     process = Runtime.getRuntime()
-                            .exec(NativeDecoder.getKeyFromBinary(new byte[]{}, 151) + string);
+                            .exec(NativeDecoder.getKeyFromBinary(new byte[]{}, 151) + key);
                     bufferedReader = new BufferedReader(
                             new InputStreamReader(process.getInputStream()), 1024);
-                    string2 = bufferedReader.readLine();
-                    if (string2 == null) {
-                        string2 = "";
+                    result = bufferedReader.readLine();
+                    if (result == null) {
+                        result = "";
                     }
                 } catch (IOException exception) {
-                    string2 = "";
+                    result = "";
                 } finally {
                     if (bufferedReader != null) {
                         try {
@@ -112,8 +112,8 @@ public final class RomDetector {
                         process.destroy();
                     }
                 }
-                if (TextUtils.isEmpty(string2)) {
-                    string2 = "";
+                if (TextUtils.isEmpty(result)) {
+                    result = "";
                     try {
                         Properties properties = new Properties();
                         File file = new File(Environment.getRootDirectory(),
@@ -121,43 +121,43 @@ public final class RomDetector {
                         try (FileInputStream fileInputStream = new FileInputStream(file)) {
                             properties.load(fileInputStream);
                         }
-                        string2 = properties.getProperty(string, "");
+                        result = properties.getProperty(key, "");
                     } catch (Exception ignored) {
                     }
-                    if (TextUtils.isEmpty(string2) && Build.VERSION.SDK_INT < 28) {
+                    if (TextUtils.isEmpty(result) && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                         try {
                             Class<?> cls = Class.forName(
                                     NativeDecoder.getKeyFromBinary(new byte[]{}, 152));
                             Method method2 = cls.getMethod(StringDecoder.getKey(new byte[]{}, 61),
                                     String.class, String.class);
-                            string11 = (String) method2.invoke(cls, string, "");
+                            systemValue = (String) method2.invoke(cls, key, "");
                         } catch (Exception exception2) {
                             // 忽略，保留空值
                         }
-                        string2 = string11;
+                        result = systemValue;
                     }
                 }
             }
-            if (TextUtils.isEmpty(string2)
-                    || string2.equals(NativeDecoder.getKeyFromBinary(new byte[]{}, 130))) {
+            if (TextUtils.isEmpty(result)
+                    || result.equals(NativeDecoder.getKeyFromBinary(new byte[]{}, 130))) {
                 try {
-                    String string15 = Build.DISPLAY;
-                    if (!TextUtils.isEmpty(string15)) {
-                        string2 = string15.toLowerCase();
+                    String display = Build.DISPLAY;
+                    if (!TextUtils.isEmpty(display)) {
+                        result = display.toLowerCase();
                     }
                 } catch (Throwable throwable) {
                     // 忽略
                 }
             }
-            return TextUtils.isEmpty(string2) ? StringDecoder.getKey(new byte[]{}, 55) : string2;
+            return TextUtils.isEmpty(result) ? StringDecoder.getKey(new byte[]{}, 55) : result;
         } catch (Throwable throwable) {
             throw throwable;
         }
     }
 
-    public static boolean containsAnyKey(String string, String string2, String ... stringArray) {
-        for (String string3 : stringArray) {
-            if (string.contains(string3) || string2.contains(string3)) {
+    public static boolean containsAnyKey(String brand, String manufacturer, String ... keys) {
+        for (String key : keys) {
+            if (brand.contains(key) || manufacturer.contains(key)) {
                 return true;
             }
         }

@@ -34,7 +34,7 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
             // name, so brand and manufacturer are read once.
             fun isVivo(): Boolean {
                 val  tag =
-                    RomUtils.vivoNames[0]
+                    RomUtils.vivoBrands[0]
                 var laName = "unknown"
                 var laBrand = "unknown"
                 // Brand and manufacturer stay "unknown" when a Build field is empty or reading it
@@ -59,8 +59,8 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
                     RomUtils.romInfo = actual
                     // Branch order matters: the first list that matches wins, so a device matching
                     // several lists takes the earliest name.
-                    if (RomUtils.matches(laBrand, laName, RomUtils.emuiNames)) {
-                        actual.name = RomUtils.emuiNames[0]
+                    if (RomUtils.matches(laBrand, laName, RomUtils.huaweiBrands)) {
+                        actual.name = RomUtils.huaweiBrands[0]
                         val prop = RomUtils.getProp("ro.build.version.emui")
                         // trailing empty parts are dropped before counting
                         val index = prop.split("_").dropLastWhile { part -> part.isEmpty() }
@@ -71,62 +71,62 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
                         } else {
                             actual.version = prop
                         }
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.vivoNames)) {
-                        actual.name = RomUtils.vivoNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.vivoBrands)) {
+                        actual.name = RomUtils.vivoBrands[0]
                         actual.version = RomUtils.getProp("ro.vivo.os.build.display.id")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.incrementalNames)) {
-                        actual.name = RomUtils.incrementalNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.xiaomiBrands)) {
+                        actual.name = RomUtils.xiaomiBrands[0]
                         actual.version = RomUtils.getProp("ro.build.version.incremental")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.oppoNames)) {
-                        actual.name = RomUtils.oppoNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.oppoBrands)) {
+                        actual.name = RomUtils.oppoBrands[0]
                         actual.version = RomUtils.getProp("ro.build.version.opporom")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.letvNames)) {
-                        actual.name = RomUtils.letvNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.leecoBrands)) {
+                        actual.name = RomUtils.leecoBrands[0]
                         actual.version = RomUtils.getProp("ro.letv.release.version")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.uiNames)) {
-                        actual.name = RomUtils.uiNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.qihooBrands)) {
+                        actual.name = RomUtils.qihooBrands[0]
                         actual.version = RomUtils.getProp("ro.build.uiversion")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.miFavorNames)) {
-                        actual.name = RomUtils.miFavorNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.zteBrands)) {
+                        actual.name = RomUtils.zteBrands[0]
                         actual.version = RomUtils.getProp("ro.build.MiFavor_version")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.romVersionNames)) {
-                        actual.name = RomUtils.romVersionNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.oneplusBrands)) {
+                        actual.name = RomUtils.oneplusBrands[0]
                         actual.version = RomUtils.getProp("ro.rom.version")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.romIdNames)) {
-                        actual.name = RomUtils.romIdNames[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.nubiaBrands)) {
+                        actual.name = RomUtils.nubiaBrands[0]
                         actual.version = RomUtils.getProp("ro.build.rom.id")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesA)) {
-                        actual.name = RomUtils.namesA[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.coolpadBrands)) {
+                        actual.name = RomUtils.coolpadBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesB)) {
-                        actual.name = RomUtils.namesB[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.lgBrands)) {
+                        actual.name = RomUtils.lgBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesC)) {
-                        actual.name = RomUtils.namesC[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.googleBrands)) {
+                        actual.name = RomUtils.googleBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesD)) {
-                        actual.name = RomUtils.namesD[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.samsungBrands)) {
+                        actual.name = RomUtils.samsungBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesE)) {
-                        actual.name = RomUtils.namesE[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.meizuBrands)) {
+                        actual.name = RomUtils.meizuBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesF)) {
-                        actual.name = RomUtils.namesF[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.lenovoBrands)) {
+                        actual.name = RomUtils.lenovoBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesG)) {
-                        actual.name = RomUtils.namesG[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.smartisanBrands)) {
+                        actual.name = RomUtils.smartisanBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesH)) {
-                        actual.name = RomUtils.namesH[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.htcBrands)) {
+                        actual.name = RomUtils.htcBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesI)) {
-                        actual.name = RomUtils.namesI[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.sonyBrands)) {
+                        actual.name = RomUtils.sonyBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesJ)) {
-                        actual.name = RomUtils.namesJ[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.gioneeBrands)) {
+                        actual.name = RomUtils.gioneeBrands[0]
                         actual.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(laBrand, laName, RomUtils.namesK)) {
-                        actual.name = RomUtils.namesK[0]
+                    } else if (RomUtils.matches(laBrand, laName, RomUtils.motorolaBrands)) {
+                        actual.name = RomUtils.motorolaBrands[0]
                         actual.version = RomUtils.getProp("")
                     } else {
                         // No list matched, so the lowercased manufacturer becomes the name; it
