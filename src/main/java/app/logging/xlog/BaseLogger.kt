@@ -5,12 +5,12 @@ import app.util.text.format.concatThree
 
 open class BaseLogger {
 
-    internal var line_separator: String?
+    internal var lineSeparator: String?
 
     private val messageCache = LruCache<String, Any>(16)
 
     init {
-        this.line_separator = System.getProperty("line.separator")
+        this.lineSeparator = System.getProperty("line.separator")
     }
 
     /**

@@ -12,7 +12,7 @@ class LoggerRegistry {
         val name: String
     ) {
 
-        val baseLogger: BaseLogger = ModularLogger.instance.getModelLogger(name)
+        val baseLogger: BaseLogger = ModularLogger.instance.getModuleLogger(name)
 
         val printer: BaseLogger
             get() = baseLogger
@@ -55,8 +55,8 @@ class LoggerRegistry {
             // replaces the cached logger.
             if (cachedLogger == null) synchronized(LoggerRegistry::class.java) {
                 val tag = normalizeName("Vig")
-                val c = LoggerRegistry.cachedLogger
-                if (c == null || (c.name != tag && !TextUtils.isEmpty(tag))) {
+                val cached = LoggerRegistry.cachedLogger
+                if (cached == null || (cached.name != tag && !TextUtils.isEmpty(tag))) {
                     LoggerRegistry.cachedLogger = TaggedLogger(tag)
                 }
             }
@@ -64,21 +64,21 @@ class LoggerRegistry {
         }
 
         fun getLogger(name: String): TaggedLogger {
-            val n = normalizeName(name)
-            var r = loggerCache.get(n)
-            if (r != null) {
-                return r
+            val normalized = normalizeName(name)
+            var logger = loggerCache.get(normalized)
+            if (logger != null) {
+                return logger
             }
             // Checked again under the lock so two threads that both miss the cache end up sharing
             // one TaggedLogger per name.
             synchronized(loggerCache) {
-                r = loggerCache.get(n)
-                if (r == null) {
-                    r = TaggedLogger(n)
-                    loggerCache.put(n, r!!)
+                logger = loggerCache.get(normalized)
+                if (logger == null) {
+                    logger = TaggedLogger(normalized)
+                    loggerCache.put(normalized, logger!!)
                 }
             }
-            return r!!
+            return logger!!
         }
 
         fun normalizeName(name: String?): String {

@@ -12,17 +12,17 @@ import java.io.File
 
 class ModularLogger {
 
-    val modelCache = LruCache<String, BaseLogger>(32)
+    val moduleLoggers = LruCache<String, BaseLogger>(32)
 
     /**
      * First access sets up xlog and opens the appender exactly once; log() calls it so nothing is
      * written before the appender exists.
      */
-    val modelHolder: Lazy<NativeLogBootstrap> = lazy {
-        val binder = NativeLogBootstrap()
+    val xlogBootstrap: Lazy<NativeLogBootstrap> = lazy {
+        val bootstrap = NativeLogBootstrap()
 
         val config = Xlog.XLogConfig()
-        val insightLogDir = File(
+        val logDir = File(
             (AppHolder.getApplication().externalCacheDir
                 ?: AppHolder.getApplication().cacheDir),
             "logs"
@@ -31,17 +31,17 @@ class ModularLogger {
         // log files, though it still changes fullTag.
         val logPrefix = instance.namePrefix
         config.mode = Xlog.AppednerModeAsync
-        config.logdir = insightLogDir.absolutePath
+        config.logdir = logDir.absolutePath
         config.nameprefix = logPrefix
         config.compressmode = Xlog.ZLIB_MODE
         config.compresslevel = 0
         config.cachedir = ""
         config.cachedays = 0
         config.level = Log.LEVEL_ALL
-        val mXlog = Xlog()
+        val xlog = Xlog()
         // 日志最长保留7天
-        mXlog.setMaxAliveTime(0, 7 * 24 * 60 * 60L)
-        Log.setLogImp(mXlog)
+        xlog.setMaxAliveTime(0, 7 * 24 * 60 * 60L)
+        Log.setLogImp(xlog)
         // Console output follows the same flag that log() checks.
         Log.setConsoleLogOpen(instance.consoleLogOpen)
         Log.appenderOpen(
@@ -58,7 +58,7 @@ class ModularLogger {
                 }
             })
         }
-        binder
+        bootstrap
     }
 
     /**
@@ -67,13 +67,13 @@ class ModularLogger {
     fun log(level: Int, tag: String, msg: String, exception: Throwable?) {
         // When false, every level is dropped, not just the console copy.
         if (!this.consoleLogOpen) return
-        val xlogger = modelHolder.value
+        val bootstrap = xlogBootstrap.value
         val fullTag = "$namePrefix::$tag"
         var msg = msg
         if (exception != null) {
             // The same id goes into the message line and the stack-trace header so the two can be
             // matched, e.g. "msg [err-id: 4312]".
-            val errorId = xlogger.errorIdCounter.value.incrementAndGet()
+            val errorId = bootstrap.errorIdCounter.value.incrementAndGet()
             msg += " [err-id: $errorId]"
             Log.printErrStackTrace(fullTag, exception, "=== err %d ===", errorId)
         }
@@ -89,15 +89,15 @@ class ModularLogger {
 
     var namePrefix: String = "Modular"
 
-    fun getModelLogger(model: String): BaseLogger {
-        var logger: BaseLogger? = modelCache.get(model)
+    fun getModuleLogger(module: String): BaseLogger {
+        var logger: BaseLogger? = moduleLoggers.get(module)
         if (logger != null) { return logger }
         // Not rechecked under the lock, so a concurrent miss can replace the cached logger;
-        // callers may get different instances for one model.
-        synchronized (modelCache) {
-            logger = ModelLogger(model)
+        // callers may get different instances for one module.
+        synchronized (moduleLoggers) {
+            logger = ModuleLogger(module)
 
-            modelCache.put(model, logger!!)
+            moduleLoggers.put(module, logger!!)
         }
 
         return logger!!
@@ -111,9 +111,9 @@ class ModularLogger {
     /**
      * 按"模块"分组的日志器，tag即模块名。
      */
-    class ModelLogger(var model: String) : BaseLogger() {
+    class ModuleLogger(var module: String) : BaseLogger() {
 
-        override fun getTag(): String { return model }
+        override fun getTag(): String { return module }
     }
 
     companion object ModularLoggerCompanion {
