@@ -1,10 +1,10 @@
 package app.service.provider
 
 import android.content.Context
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.core.sdk.tracker.TrackerProvider
 import app.core.sdk.tracker.params.BizParams
-import app.common.event.EventUtils as SdkTask
+import app.common.event.EventUtils
 import app.util.codec.strings.decode.StringDecoder
 import com.didi.drouter.annotation.Service
 
@@ -34,12 +34,12 @@ class BizParamsService : TrackerProvider {
         )
     }
 
-    override fun launch(context: Context, config: Environment2?, debug: Boolean) {
-        SdkTask.dispatch(this, context, debug)
+    override fun launch(context: Context, config: Environment?, debug: Boolean) {
+        EventUtils.dispatch(this, context, debug)
     }
 
-    override fun dismiss(context: Context, config: Environment2?, debug: Boolean) {
-        SdkTask.dismiss(this, context, debug)
+    override fun dismiss(context: Context, config: Environment?, debug: Boolean) {
+        EventUtils.dismiss(this, context, debug)
     }
 
 }

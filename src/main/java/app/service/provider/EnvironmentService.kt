@@ -7,12 +7,11 @@ import app.base.AppContextHolder
 import app.base.AppHolder
 import app.kv.store2.KvStoreHolder
 import app.sdk.config.SdkConfigProvider
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.privacy.environment.EnvironmentType
 import app.privacy.environment.Host
 import app.privacy.environment.HostRepository
-import app.common.event.EventUtils as SdkTask
-import app.binding2.BindingConstants
+import app.common.event.EventUtils
 import app.util.router.ext.routerService
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
@@ -40,16 +39,16 @@ class EnvironmentService : HostRepository {
         return "EnvironmentService"
     }
 
-    private var config: Environment2? = null
-    private val configLiveData = MutableLiveData<Environment2>()
+    private var config: Environment? = null
+    private val configLiveData = MutableLiveData<Environment>()
 
-    override fun getHost(): Environment2 {
+    override fun getHost(): Environment {
         if (config == null) {
             //根据debug状态选择不同的配置
             val localDebug = isDebugEnabled()
 
             val isDebug = isDebugEnabled()
-            val sensorsDebug = if (isDebug) {
+            val gatesHost = if (isDebug) {
                 NativeDecoder.decode(
                     byteArrayOf(), 21
                 )
@@ -58,7 +57,7 @@ class EnvironmentService : HostRepository {
                     byteArrayOf(), 21
                 )
             }
-            val baseHost = if (isDebug) {
+            val ascribeHost = if (isDebug) {
                 StringDecoder
                     .decode(
                         byteArrayOf(), 186
@@ -69,7 +68,7 @@ class EnvironmentService : HostRepository {
                         byteArrayOf(), 232
                     )
             }
-            val safeGuard = if (isDebug) {
+            val sensorHost = if (isDebug) {
                 StringDecoder
                     .decode(
                         byteArrayOf(), 29
@@ -80,7 +79,7 @@ class EnvironmentService : HostRepository {
                         byteArrayOf(), 107
                     )
             }
-            val zcHost = if (isDebug) {
+            val businessHost = if (isDebug) {
                 NativeDecoder
                     .decode(byteArrayOf(), 67)
             } else {
@@ -97,10 +96,9 @@ class EnvironmentService : HostRepository {
                 if (isDebugEnabled()) EnvironmentType.DEV else EnvironmentType.RELEASE
 
             //调试模式下直接开启, 否则读取本地存储中的开关
-            val encryptionEnabled = if (isDebugEnabled()) {
+            val logDebug = if (isDebugEnabled()) {
                  true
             } else {
-                val id = BindingConstants.DEFAULT_ID
                 prefs.getBoolean(
                     StringDecoder
                         .decode(
@@ -109,23 +107,23 @@ class EnvironmentService : HostRepository {
                         ), false
                 )
             }
-            config = Environment2(
+            config = Environment(
                 debug = localDebug,
-                host = Host(sensorsDebug, baseHost, safeGuard, zcHost),
+                host = Host(gatesHost, ascribeHost, sensorHost, businessHost),
                 environmentType = environmentType,
-                logDebug = encryptionEnabled
+                logDebug = logDebug
             )
             configLiveData.postValue(config)
         }
         return config!!
     }
 
-    override fun getHostLiveData(): MutableLiveData<Environment2> {
+    override fun getHostLiveData(): MutableLiveData<Environment> {
         return configLiveData
     }
 
-    override fun launch(context: Context, config: Environment2?, debug: Boolean) {
-        SdkTask.dispatch(this, context, debug)
+    override fun launch(context: Context, config: Environment?, debug: Boolean) {
+        EventUtils.dispatch(this, context, debug)
     }
 
     /**
@@ -152,9 +150,9 @@ class EnvironmentService : HostRepository {
 
     override fun dismiss(
         context: Context,
-        config: Environment2?,
+        config: Environment?,
         debug: Boolean
     ) {
-        SdkTask.dismiss(this, context, debug)
+        EventUtils.dismiss(this, context, debug)
     }
 }
