@@ -10,10 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import app.binding.ServiceLocator
 import app.common.event.EventUtils
 import app.binding.debug.DebugServiceContract
-import app.device.cache.DeviceIds as DeviceIdProvider
 import app.device.cache.DeviceIds
 import app.kv.store2.KvStoreHolder
-import app.privacy.environment.Environment as Environment2
+import app.privacy.environment.Environment
 import app.sdk.api.base.MarkerFactory
 import app.sdk.config.SdkConfigProvider
 import app.sdk.config.data.AppConfig
@@ -32,10 +31,10 @@ class DeviceInfoService : SdkConfigProvider
 {
     @JvmField
     val settingsLazy=lazy{ NativeDecoder.decode(byteArrayOf(), 99)}
-    override fun launch(context: Context, environment: Environment2?, dismiss: Boolean)
+    override fun launch(context: Context, environment: Environment?, isSync: Boolean)
     {
-        EventUtils.dispatch(this, context, dismiss)
-        if (dismiss) return
+        EventUtils.dispatch(this, context, isSync)
+        if (isSync) return
         if (AppInfo.initialized.compareAndSet(false,true))
         {
             AppInfo.info.isDebug=environment?.debug ?: false
@@ -46,38 +45,38 @@ class DeviceInfoService : SdkConfigProvider
                     app.checkSelfPermission(it)
                     } != PackageManager.PERMISSION_GRANTED) "-1" else {
                     val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val ncs = cm.getNetworkCapabilities(cm.activeNetwork)
+                    val capabilities = cm.getNetworkCapabilities(cm.activeNetwork)
                     when {
-                        ncs == null -> "-1"
-                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "2"
-                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "1"
-                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "3"
-                        ncs.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> "4"
+                        capabilities == null -> "-1"
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> "2"
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> "1"
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> "3"
+                        capabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH) -> "4"
                         else -> "0"
                     }
                 }
                 lsn= (run {
                     val app by AppInfo.appLazy
-                    val decode = StringDecoder.decode(byteArrayOf(), 241)
+                    val lsnKey = StringDecoder.decode(byteArrayOf(), 241)
                     val store = KvStoreHolder.getInstance()
-                    var decodingLong = store.store.getLong(decode,0L)
-                    if (decodingLong==0L)
+                    var lsnValue = store.store.getLong(lsnKey,0L)
+                    if (lsnValue==0L)
                     {
-                        val salt = DeviceIdProvider.getImei(app).ifEmpty { DeviceIdProvider.getOaid(app) }.ifEmpty {UUID.randomUUID().toString() }+""
-                        val bytes = salt.toByteArray(Charsets.UTF_8)
-                        decodingLong=0L
+                        val deviceKey = DeviceIds.getImei(app).ifEmpty { DeviceIds.getOaid(app) }.ifEmpty {UUID.randomUUID().toString() }+""
+                        val bytes = deviceKey.toByteArray(Charsets.UTF_8)
+                        lsnValue=0L
                         // ELF-style hash over the id bytes
-                        bytes.forEach { decodingLong=(decodingLong shl 4)+(it.toInt() and 0xFF)
-                            val l=0xfffffffL.inv()
-                            with(decodingLong and l){
+                        bytes.forEach { lsnValue=(lsnValue shl 4)+(it.toInt() and 0xFF)
+                            val highBits=0xfffffffL.inv()
+                            with(lsnValue and highBits){
                                 if (this != 0L){
-                                    decodingLong=decodingLong xor (this xor (this shr 24))
+                                    lsnValue=lsnValue xor (this xor (this shr 24))
                                 }
                             }
                         }
-                        store.store.putLong(NativeDecoder.decode(byteArrayOf(), 238), decodingLong)
+                        store.store.putLong(NativeDecoder.decode(byteArrayOf(), 238), lsnValue)
                     }
-                    "$decodingLong"
+                    "$lsnValue"
                 })
                 andId= DeviceIds.getAndroidID(app)
                 oaid= DeviceIds.getOaid(app)
@@ -104,10 +103,10 @@ class DeviceInfoService : SdkConfigProvider
         }
     }
 
-    override fun dismiss(context: Context, environment: Environment2?, dismiss: Boolean)
+    override fun dismiss(context: Context, environment: Environment?, isSync: Boolean)
     {
-        EventUtils.dismiss(this, context, dismiss)
-        if (dismiss) return
+        EventUtils.dismiss(this, context, isSync)
+        if (isSync) return
         AppInfo.info.isDebug=environment?.debug ?: false
     }
     override val appId: String
@@ -121,19 +120,19 @@ class DeviceInfoService : SdkConfigProvider
         return AppInfo.info
     }
 
-    override fun showDialog(activity: AppCompatActivity)
+    override fun showDebugDialog(activity: AppCompatActivity)
     {
         routerService(DebugServiceContract::class.java).service?.showPasswordDialog(activity)
     }
 
     override fun getExtras(context: Context): Map<String, Any?>
     {
-        val values = loadConfig(context)
-        val tracker = ServiceLocator.getOrThrow(TrackerProvider::class.java).getParams()!!
+        val config = loadConfig(context)
+        val bizParams = ServiceLocator.getOrThrow(TrackerProvider::class.java).getParams()!!
         return mutableMapOf<String, Any?>(
-            StringDecoder.decode(byteArrayOf(), 97) to values.appId, StringDecoder.decode(byteArrayOf(), 205) to values.channel,
-            StringDecoder.decode(byteArrayOf(), 241) to values.appVersion,
-            NativeDecoder.decode(byteArrayOf(), 16) to "${tracker.apkVersion}")
+            StringDecoder.decode(byteArrayOf(), 97) to config.appId, StringDecoder.decode(byteArrayOf(), 205) to config.channel,
+            StringDecoder.decode(byteArrayOf(), 241) to config.appVersion,
+            NativeDecoder.decode(byteArrayOf(), 16) to "${bizParams.apkVersion}")
             .also { map ->
                 if (AppInfo.initialized.get())
                 {
@@ -164,8 +163,8 @@ class DeviceInfoService : SdkConfigProvider
             }
     }
 
-    override fun saveValue(context: Context, values: String)
+    override fun openWebPage(context: Context, url: String)
     {
-        WebRequestHolder.save(context, WebRequestHolder.WebRequest(values))
+        WebRequestHolder.save(context, WebRequestHolder.WebRequest(url))
     }
 }

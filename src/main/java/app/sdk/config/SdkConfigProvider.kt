@@ -18,11 +18,11 @@ interface SdkConfigProvider : Tracker {
 
     fun loadConfig(context: Context): AppConfig?
 
-    fun saveValue(context: Context, value: String)
+    fun openWebPage(context: Context, url: String)
 
     val appId: String?
 
-    fun showDialog(activity: AppCompatActivity)
+    fun showDebugDialog(activity: AppCompatActivity)
 
     /**
      * May return null as well as an empty map, so the two cases can differ.

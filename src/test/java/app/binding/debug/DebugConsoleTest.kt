@@ -36,7 +36,7 @@ class DebugConsoleTest {
      */
     private fun tap(activity: AppCompatActivity, taps: Int): AlertDialog? {
         val provider = ServiceLocator.get(SdkConfigProvider::class.java)
-        repeat(taps) { provider.showDialog(activity) }
+        repeat(taps) { provider.showDebugDialog(activity) }
         shadowOf(Looper.getMainLooper()).idle()
         return ShadowDialog.getLatestDialog() as AlertDialog?
     }

@@ -90,13 +90,13 @@ class WebServiceImpl : AgreementConfig {
      * Silently does nothing when the provider could not be resolved.
      */
     override fun openWeb(context: Context, url: String) {
-        instance?.saveValue(context, url)
+        instance?.openWebPage(context, url)
     }
 
     /**
      * No dialog is shown without a provider.
      */
     override fun showAgreement(activity: AppCompatActivity) {
-        instance?.showDialog(activity)
+        instance?.showDebugDialog(activity)
     }
 }
