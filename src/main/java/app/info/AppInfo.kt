@@ -68,9 +68,9 @@ object AppInfo {
 
         synchronized(pm) {
             try {
-                val aInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
+                val applicationInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
                 result = PackageManagerHolder.packageManager.value
-                    .getApplicationLabel(aInfo)?.toString()
+                    .getApplicationLabel(applicationInfo)?.toString()
             } catch (e: Exception) {
                 if(AppHolder.isDebuggable){
                     Log.e("usage:stats:appUtils", "get AppName fail: packageName [$pkg], error [${e.message}]")
@@ -87,9 +87,9 @@ object AppInfo {
         val pm = PackageManagerHolder.instance
         synchronized(pm) {
             try {
-                val namePack =
+                val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)
-                result = namePack.versionName
+                result = packageInfo.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -103,9 +103,9 @@ object AppInfo {
         val pm = PackageManagerHolder.instance
         synchronized(pm) {
             try {
-                val namePack =
+                val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)
-                result = namePack.versionCode
+                result = packageInfo.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

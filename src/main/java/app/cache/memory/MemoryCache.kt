@@ -68,22 +68,22 @@ class MemoryCache private constructor() {
     companion object {
         @JvmStatic
         @Volatile
-        private var __instance: MemoryCache? = null
+        private var cachedInstance: MemoryCache? = null
 
         val instance: MemoryCache
             get() {
-                // Checked again under the class lock in INSTANCE(), so concurrent first calls share
+                // Checked again under the class lock in createInstance(), so concurrent first calls share
                 // one instance.
-                val instance = __instance
-                if (instance != null) return instance
-                return INSTANCE()
+                val current = cachedInstance
+                if (current != null) return current
+                return createInstance()
             }
 
         @JvmStatic
         @Synchronized
-        private fun INSTANCE(): MemoryCache {
-            val cache = __instance
-            return cache ?: MemoryCache().also { __instance = it }
+        private fun createInstance(): MemoryCache {
+            val current = cachedInstance
+            return current ?: MemoryCache().also { cachedInstance = it }
         }
 
     }

@@ -33,15 +33,15 @@ internal class ReflectWrapper {
      * @param args       参数
      */
     fun invoke(methodName: String, vararg args: Any?): ReflectWrapper {
-        val values = ArrayList<Class<*>>()
-        for (value in args) {
+        val argClasses = ArrayList<Class<*>>()
+        for (arg in args) {
             // A null argument has no class, so NullType stands in; a method whose parameter is
             // declared as NullType is the only one a null argument can match.
-            values.add(value?.javaClass ?: NullType::class.java)
+            argClasses.add(arg?.javaClass ?: NullType::class.java)
         }
-        val argTypes: Array<Class<*>?> = values.toTypedArray()
+        val argTypes: Array<Class<*>?> = argClasses.toTypedArray()
         // The same types with int, boolean and the other primitives in place of their boxes.
-        val types: Array<Class<*>?> = values.map { it.kotlin.javaPrimitiveType ?: it }.toTypedArray()
+        val primitiveTypes: Array<Class<*>?> = argClasses.map { it.kotlin.javaPrimitiveType ?: it }.toTypedArray()
         var method: Method
         var wrapper: ReflectWrapper
         try {
@@ -49,7 +49,7 @@ internal class ReflectWrapper {
             try {
                 method = findMethod(methodName, argTypes)
             } catch (e: Exception) {
-                method = findMethod(methodName, types)
+                method = findMethod(methodName, primitiveTypes)
             }
             // Void methods keep the chain on the same target; others wrap the returned value,
             // which may be null.

@@ -1,5 +1,6 @@
 package com.th.z
 
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -16,7 +17,7 @@ class HostActivity : BaseSplashActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // transparent status bar, content laid out behind it and into the display cutout
-        window.statusBarColor = 0
+        window.statusBarColor = Color.TRANSPARENT
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val layoutParams = window.attributes
