@@ -17,7 +17,7 @@ import app.sdk.api.base.MarkerFactory
 import app.sdk.config.SdkConfigProvider
 import app.sdk.config.data.AppConfig
 import app.core.sdk.tracker.ConfigSource
-import app.core.sdk.tracker.TrackerProvider
+import app.core.sdk.tracker.BizParamsProvider
 import app.sdk.web.WebRequestHolder
 import app.util.codec.strings.decode.StringDecoder
 import app.util.text.format.routerService
@@ -128,7 +128,7 @@ class DeviceInfoService : SdkConfigProvider
     override fun getExtras(context: Context): Map<String, Any?>
     {
         val config = loadConfig(context)
-        val bizParams = ServiceLocator.getOrThrow(TrackerProvider::class.java).getParams()!!
+        val bizParams = ServiceLocator.getOrThrow(BizParamsProvider::class.java).getParams()!!
         return mutableMapOf<String, Any?>(
             StringDecoder.decode(byteArrayOf(), 97) to config.appId, StringDecoder.decode(byteArrayOf(), 205) to config.channel,
             StringDecoder.decode(byteArrayOf(), 241) to config.appVersion,

@@ -2,7 +2,7 @@ package app.info
 
 import android.os.Build
 import app.binding.ServiceLocator
-import app.core.sdk.tracker.TrackerProvider
+import app.core.sdk.tracker.BizParamsProvider
 import app.sdk.config.SdkConfigProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -25,7 +25,7 @@ class DeviceInfoServiceTest {
         assertEquals(Build.BRAND, config.brand)
         assertEquals(Build.MODEL, config.model)
         // The request parameters: every key is a hidden string, so they fall on one entry.
-        val params = ServiceLocator.get(TrackerProvider::class.java).getParams()!!
+        val params = ServiceLocator.get(BizParamsProvider::class.java).getParams()!!
         assertEquals(mapOf("" to params.apkVersion), provider.getExtras(app))
     }
 }

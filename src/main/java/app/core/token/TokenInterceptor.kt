@@ -4,7 +4,7 @@ import app.binding.ServiceLocator
 import app.base.AppHolder
 import app.logging.xlog.LoggerRegistry
 import app.sdk.config.SdkConfigProvider
-import app.core.sdk.tracker.TrackerProvider
+import app.core.sdk.tracker.BizParamsProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -18,11 +18,10 @@ class TokenInterceptor : Interceptor {
      * Adds Phead only when an app config is found; Ex-Head is always added.
      */
     override fun intercept(chain: Interceptor.Chain): Response {
-        val locator = ServiceLocator
-        val appConfig = locator.get(SdkConfigProvider::class.java, "")?.loadConfig(AppHolder.app)
+        val appConfig = ServiceLocator.get(SdkConfigProvider::class.java, "")?.loadConfig(AppHolder.app)
         // A missing provider or null params leaves brand and version as empty strings.
-        val brand = locator.get(TrackerProvider::class.java, "")?.getParams()?.brand ?: ""
-        val apkVersion = locator.get(TrackerProvider::class.java, "")?.getParams()?.apkVersion ?: ""
+        val brand = ServiceLocator.get(BizParamsProvider::class.java, "")?.getParams()?.brand ?: ""
+        val apkVersion = ServiceLocator.get(BizParamsProvider::class.java, "")?.getParams()?.apkVersion ?: ""
         val requestBuilder = chain.request().newBuilder()
 
         // Without a config the request goes out with no Phead header.
@@ -72,7 +71,6 @@ class TokenInterceptor : Interceptor {
     fun base64Encode(str: String): String {
         // Standard padded Base64 over UTF-8; e.g. "Man" becomes "TWFu".
         val bytes = str.toByteArray(Charsets.UTF_8)
-        val decodeTable = Base64Tables.decodeTable
         val bitCount = bytes.size * 8
         val remainderBits = bitCount % 24
         val groupCount = bitCount / 24

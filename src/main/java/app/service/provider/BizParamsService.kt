@@ -2,7 +2,7 @@ package app.service.provider
 
 import android.content.Context
 import app.privacy.environment.Environment
-import app.core.sdk.tracker.TrackerProvider
+import app.core.sdk.tracker.BizParamsProvider
 import app.core.sdk.tracker.params.BizParams
 import app.common.event.EventUtils
 import app.util.codec.strings.decode.StringDecoder
@@ -13,11 +13,11 @@ import com.didi.drouter.annotation.Service
  *  该区块定义了应用的业务参数,作为独立服务被调用.
  */
 @Service(
-    function = [TrackerProvider::class],
+    function = [BizParamsProvider::class],
     priority = 1,
     cache = 2
 )
-class BizParamsService : TrackerProvider {
+class BizParamsService : BizParamsProvider {
     override fun getSource(): String {
         return "BizParamsService"
     }

@@ -24,7 +24,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.mine.ui.MineTabService.class, null, "", null, 0, 0), data);
         put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
-        put(app.core.sdk.tracker.TrackerProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
+        put(app.core.sdk.tracker.BizParamsProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
         put(app.sdk.host.ListenerRegistry.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.splash.flow.SplashPresenter.class, null, "", null, 0, 0), data);
         put(app.dialog.FragmentDialogLauncher.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.holder.TabHolder.class, null, "", null, 0, 0), data);

@@ -5,7 +5,7 @@ import app.core.sdk.tracker.params.BizParams
 /**
  * A tracker that may expose business parameters.
  */
-interface TrackerProvider : Tracker {
+interface BizParamsProvider : Tracker {
 
     /**
      * Null when no parameters are available; callers fall back to empty strings.
