@@ -5,7 +5,7 @@ import android.weather.app.R
 import app.databinding.second.SpanBuilder
 import app.weather.model.SkyTemp
 import app.weather.util.WeatherUtils as DateUtils
-import app.lib.view.util.create
+import app.lib.view.util.loadDrawable
 import app.lib.view.util.load
 import app.ui.databinding.layout.LinearCardBindingBase
 import app.widget.adapter.base.binding.BaseForecastAdapter
@@ -45,7 +45,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
             // The selected card shows "now" instead of its hour and uses the highlighted
             // background and lighter text.
             binding.titleView.text = "现在"
-            binding.rootLayout.background = create(R.drawable.bg_hour24_now)
+            binding.rootLayout.background = loadDrawable(R.drawable.bg_hour24_now)
             binding.titleView.setTextColor(Color.parseColor("#B3FFFFFF"))
             binding.descriptionView.setTextColor(Color.WHITE)
         } else {
@@ -60,7 +60,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
             }
             binding.titleView.setTextColor(Color.parseColor("#B3131415"))
             binding.descriptionView.setTextColor(Color.parseColor("#131415"))
-            binding.rootLayout.background = create(R.drawable.bg_hour24_normal)
+            binding.rootLayout.background = loadDrawable(R.drawable.bg_hour24_normal)
         }
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.layout.AccountBinderMapper;
 import app.databinding.mapper.CommonBinderMapper;
 import app.databinding.module.ModuleBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
-import app.util.text.format.WeatherUtilsKt;
+import app.util.text.format.FormatUtils;
 
 /**
  * Maps the two wind1 layouts to their binding classes. For any other layout id or tag it returns
@@ -76,14 +76,14 @@ public class Wind1DataBinderMapper extends DataBinderMapper {
                     if ("layout/wind1_adapter_speed_0".equals(tag)) {
                         return new AdapterSpeedBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for wind1_adapter_speed is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for wind1_adapter_speed is invalid. Received: ", tag));
                     }
                 }
                 case 2: {
                     if ("layout/wind1_fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for wind1_fragment_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for wind1_fragment_home is invalid. Received: ", tag));
                     }
                 }
             }

@@ -24,7 +24,7 @@ import app.databinding.layout.AccountBinderMapper;
 import app.databinding.mapper.CommonBinderMapper;
 import app.databinding.module.ModuleBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
-import app.util.text.format.WeatherUtilsKt;
+import app.util.text.format.FormatUtils;
 
 /**
  * Uses the same lookup scheme as the wind1 mapper, covering four hour3 layouts whose bindings come
@@ -85,28 +85,28 @@ public class Hour3DataBinderMapper extends DataBinderMapper {
                     if ("layout/hour3_v_adapter_detail_24_0".equals(tag)) {
                         return new ConstraintCardBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for hour3_v_adapter_detail_24 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for hour3_v_adapter_detail_24 is invalid. Received: ", tag));
                     }
                 }
                 case 2: {
                     if ("layout/hour3_v_adapter_hour24_0".equals(tag)) {
                         return new LinearIconBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for hour3_v_adapter_hour24 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for hour3_v_adapter_hour24 is invalid. Received: ", tag));
                     }
                 }
                 case 3: {
                     if ("layout/hour3_v_fragment_detail_24_0".equals(tag)) {
                         return new ConstraintToolbarListBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for hour3_v_fragment_detail_24 is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for hour3_v_fragment_detail_24 is invalid. Received: ", tag));
                     }
                 }
                 case 4: {
                     if ("layout/hour3_v_fragment_home_0".equals(tag)) {
                         return new LinearCardBinding(component, view);
                     } else {
-                        throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for hour3_v_fragment_home is invalid. Received: ", tag));
+                        throw new IllegalArgumentException(FormatUtils.concatObject("The tag for hour3_v_fragment_home is invalid. Received: ", tag));
                     }
                 }
             }

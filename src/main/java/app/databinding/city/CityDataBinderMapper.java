@@ -25,7 +25,7 @@ import app.common.mapper.BaseDataBinderMapper;
 import app.databinding.second.SecondDataBinderMapper;
 import app.core.feature.FeatureDataBinderMapper;
 import app.list.mapper.ListDataBinderMapper;
-import app.util.text.format.WeatherUtilsKt;
+import app.util.text.format.FormatUtils;
 
 /**
  * Maps five city layouts to their generated binding classes by resource id and checks the root
@@ -95,31 +95,31 @@ public class CityDataBinderMapper extends DataBinderMapper {
                     if ("layout/c_city_activity_find_0".equals(tag)) {
                         return new ListScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for c_city_activity_find is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(FormatUtils.concatObject("The tag for c_city_activity_find is invalid. Received: ", tag));
                 }
                 case LAYOUT_CCITYDIALOGGPS: {
                     if ("layout/c_city_dialog_gps_0".equals(tag)) {
                         return new TextPairBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for c_city_dialog_gps is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(FormatUtils.concatObject("The tag for c_city_dialog_gps is invalid. Received: ", tag));
                 }
                 case LAYOUT_FREEADAPTERCITYLIST: {
                     if ("layout/free_adapter_city_list_0".equals(tag)) {
                         return new HeaderRowBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for free_adapter_city_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(FormatUtils.concatObject("The tag for free_adapter_city_list is invalid. Received: ", tag));
                 }
                 case LAYOUT_FREELAYOUTFIND: {
                     if ("layout/free_layout_find_0".equals(tag)) {
                         return new SearchPanelBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for free_layout_find is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(FormatUtils.concatObject("The tag for free_layout_find is invalid. Received: ", tag));
                 }
                 case LAYOUT_FREELAYOUTVIEW: {
                     if ("layout/free_layout_view_0".equals(tag)) {
                         return new IconTextBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for free_layout_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(FormatUtils.concatObject("The tag for free_layout_view is invalid. Received: ", tag));
                 }
             }
         }

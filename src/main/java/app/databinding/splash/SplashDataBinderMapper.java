@@ -64,13 +64,13 @@ public class SplashDataBinderMapper extends DataBinderMapper {
                     if ("layout/run_activity_splash_0".equals(tag)) {
                         return new app.binding.main.MainContentBinding(mapperComponent, view);
                     }
-                    throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for run_activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(app.util.text.format.FormatUtils.concatObject("The tag for run_activity_splash is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/fragment_empty_0".equals(tag)) {
                         return new FragmentEmptyBinding(mapperComponent, view);
                     }
-                    throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for fragment_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(app.util.text.format.FormatUtils.concatObject("The tag for fragment_empty is invalid. Received: ", tag));
                 }
             }
         }

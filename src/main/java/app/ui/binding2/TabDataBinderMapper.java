@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.format.WeatherUtilsKt;
+import app.util.text.format.FormatUtils;
 
 /**
  * Maps only tab_view_default to its binding. Any other layout id gives null, leaving it to the
@@ -61,7 +61,7 @@ public class TabDataBinderMapper extends DataBinderMapper {
           if("layout/tab_view_default_0".equals(tag)) {
             return new app.ui.binding.tabview.TabViewBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for tab_view_default is invalid. Received: ", tag));
+          throw new IllegalArgumentException(FormatUtils.concatObject("The tag for tab_view_default is invalid. Received: ", tag));
         }
       }
     }

@@ -71,7 +71,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
                     if ("layout/rain2_fragment_home_0".equals(tag)) {
                         return new app.ui.databinding.rain.RainLayoutBindingImpl(mapperComponent, view);
                     }
-                    throw new IllegalArgumentException(app.util.text.format.WeatherUtilsKt.concatObject("The tag for rain2_fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(app.util.text.format.FormatUtils.concatObject("The tag for rain2_fragment_home is invalid. Received: ", tag));
                 }
             }
         }

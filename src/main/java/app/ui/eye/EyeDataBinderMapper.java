@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.format.WeatherUtilsKt;
+import app.util.text.format.FormatUtils;
 
 /**
  * Maps the four eye1 layouts to their bindings. Layouts not listed here give null and are left to
@@ -73,25 +73,25 @@ public class EyeDataBinderMapper extends DataBinderMapper {
           if("layout/eye1_adapter_item_0".equals(tag)) {
             return new app.ui.binding.eye.layout.EyeAdapterItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for eye1_adapter_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(FormatUtils.concatObject("The tag for eye1_adapter_item is invalid. Received: ", tag));
         }
         case  LAYOUT_EYE1DIALOGEND: {
           if("layout/eye1_dialog_end_0".equals(tag)) {
             return new app.ui.binding.eye.layout.EyeDialogEndBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for eye1_dialog_end is invalid. Received: ", tag));
+          throw new IllegalArgumentException(FormatUtils.concatObject("The tag for eye1_dialog_end is invalid. Received: ", tag));
         }
         case  LAYOUT_EYE1FRAGMENTDETAIL: {
           if("layout/eye1_fragment_detail_0".equals(tag)) {
             return new app.ui.binding.eye.layout.EyeFragmentDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for eye1_fragment_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(FormatUtils.concatObject("The tag for eye1_fragment_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_EYE1FRAGMENTHOME: {
           if("layout/eye1_fragment_home_0".equals(tag)) {
             return new app.ui.binding.eye.layout.EyeFragmentHomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(WeatherUtilsKt.concatObject("The tag for eye1_fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(FormatUtils.concatObject("The tag for eye1_fragment_home is invalid. Received: ", tag));
         }
       }
     }

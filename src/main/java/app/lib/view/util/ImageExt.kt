@@ -12,4 +12,4 @@ fun ImageView.load(skycon: String) {
     setImageResource(WeatherIcons.getIconResource(skycon))
 }
 
-fun create(@DrawableRes id: Int): Drawable? = ResourcesCompat.getDrawable(AppHolder.app.resources, id, null)
+fun loadDrawable(@DrawableRes id: Int): Drawable? = ResourcesCompat.getDrawable(AppHolder.app.resources, id, null)

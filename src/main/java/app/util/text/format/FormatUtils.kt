@@ -1,4 +1,4 @@
-@file:JvmName("WeatherUtilsKt")
+@file:JvmName("FormatUtils")
 
 package app.util.text.format
 
