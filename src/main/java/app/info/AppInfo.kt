@@ -64,9 +64,9 @@ object AppInfo {
         val app = getApplication()
         val pkg = app.packageName
         var result: String? = null
-        val pm = PackageManagerHolder.instance
+        val lock = PackageManagerHolder.instance
 
-        synchronized(pm) {
+        synchronized(lock) {
             try {
                 val applicationInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
                 result = PackageManagerHolder.packageManager.value
@@ -84,8 +84,8 @@ object AppInfo {
     private fun queryAppVersionName(): String? {
         val app = getApplication()
         var result: String? = null
-        val pm = PackageManagerHolder.instance
-        synchronized(pm) {
+        val lock = PackageManagerHolder.instance
+        synchronized(lock) {
             try {
                 val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)
@@ -100,8 +100,8 @@ object AppInfo {
     private fun queryAppVersionCode(): Int {
         val app = getApplication()
         var result = 0
-        val pm = PackageManagerHolder.instance
-        synchronized(pm) {
+        val lock = PackageManagerHolder.instance
+        synchronized(lock) {
             try {
                 val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)

@@ -66,7 +66,7 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
     fun dismissWithResult(result: Int) {
         // Reuses an existing source, creating one only on first use.
         source = source ?: createSource()
-        source?.emitter?.disposable?.let {
+        source?.observable?.disposable?.let {
             if (!it.isDisposed) {
                 it.observer.onNext(result)
             }

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean
 //封装一个侧重点不同的用来丢弃的对象。
 abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver {
 
-    var emitter: InnerObservable? = null
+    var observable: InnerObservable? = null
 
     /**
      * Sends onComplete at most once: the compareAndSet guards against a second dispose racing the
      * first.
      */
     override fun dispose() {
-        emitter?.disposable?.let {
+        observable?.disposable?.let {
             //完成的时候帮忙回调完成办法。
             if (!it.isDisposed && it.disposed.compareAndSet(false, true)) {
                 it.observer.onComplete()
@@ -29,7 +29,7 @@ abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver {
     /**
      * Reports disposed while no subscriber has ever attached.
      */
-    override fun isDisposed() = emitter?.disposable?.isDisposed ?: true
+    override fun isDisposed() = observable?.disposable?.isDisposed ?: true
 
     abstract fun getValue(): R
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver
 {
-    var emitter: Subscription? = null
+    var subscription: Subscription? = null
     abstract fun getValue(): R?
 
     inner class Subscription : Observable<R>()
@@ -36,12 +36,12 @@ abstract class DisposableSource<R : Any> : Disposable, LifecycleObserver
     override fun isDisposed(): Boolean
     {
         // With no subscription yet, the source counts as disposed.
-        return emitter?.emitter?.isDisposed ?: true
+        return subscription?.emitter?.isDisposed ?: true
     }
 
     override fun dispose()
     {
-        emitter?.emitter?.let {
+        subscription?.emitter?.let {
             //    仅首次释放时通知完成
             if (!it.isDisposed && it.disposed.compareAndSet(false, true)) it.observer.onComplete()
             it.dispose()
