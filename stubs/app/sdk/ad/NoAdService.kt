@@ -1,26 +1,26 @@
-// Stand-in for the splash ad SDK behind AdEventMarker, which the tree does not hold and which is
+// Stand-in for the splash ad SDK behind SplashAdService, which the tree does not hold and which is
 // not rebuilt here: it never has an ad, so the splash goes straight on.
 package app.sdk.ad
 
 import android.content.Context
 import app.privacy.environment.Environment
-import app.sdk.api.view.AdEventMarker
+import app.sdk.api.view.SplashAdService
 import app.sdk.api.view.AdEventSpec
 import app.sdk.api.view.AdStateMarker
 import app.sdk.api.view.impl.AdListenerBase
 import com.didi.drouter.annotation.Service
 
-@Service(function = [AdEventMarker::class], cache = 2)
-class NoAdService : AdEventMarker {
+@Service(function = [SplashAdService::class], cache = 2)
+class NoAdService : SplashAdService {
 
-    override fun reportEvent(name: String, value: String, listener: AdListenerBase, spec: AdStateMarker) {
+    override fun showAd(placement: String, adName: String, container: AdListenerBase, callback: AdStateMarker) {
     }
 
     override fun isSupported(name: String): Boolean = false
 
     override fun checkAdName(name: String): Boolean = false
 
-    override fun logEvent(name: String, value: String, spec: AdEventSpec) {
+    override fun loadAd(placement: String, adName: String, listener: AdEventSpec) {
     }
 
     override fun getVersion(): String = ""

@@ -4,7 +4,7 @@ import app.binding.ServiceLocator
 import app.logging.xlog.LoggerRegistry
 import app.sdk.api.SdkApi
 import app.sdk.api.event.EventSink
-import app.sdk.api.view.AdEventMarker
+import app.sdk.api.view.SplashAdService
 import app.privacy.advance.api.AdvanceCfgApi
 import app.privacy.advance.AdvanceCfgClient
 import app.sdk.config.SdkConfigProvider
@@ -47,7 +47,7 @@ internal object ServiceRegistry {
             ServiceLocator.getServiceOrNull(SdkApi::class.java, "")?.also { service ->
                 services.add(service)
             } ?: logger.value.info("GateService is not implement")
-            ServiceLocator.getServiceOrNull(AdEventMarker::class.java, "")?.also { service ->
+            ServiceLocator.getServiceOrNull(SplashAdService::class.java, "")?.also { service ->
                 services.add(service)
             } ?: logger.value.info("AdService is not implement")
             ServiceLocator.getServiceOrNull(EventSink::class.java, "")?.also { service ->

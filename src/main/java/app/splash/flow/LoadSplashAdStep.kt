@@ -12,7 +12,7 @@ class LoadSplashAdStep(private val host: SplashPresenter) : Step() {
       host.logger.debug("splash - loadSplash:" + host.mAdName)
       System.currentTimeMillis()
       // Nothing is requested when config is null.
-      host.config?.logEvent("splash", host.mAdName, EmptyAdListener(host))
+      host.config?.loadAd("splash", host.mAdName, EmptyAdListener(host))
     }
     return true
   }

@@ -24,7 +24,7 @@ internal class SplashAdChecker(private val adHolder: SplashPresenter) : Step() {
                     val tag = adHolder.mAdName
                     // The step stays suspended until AdCallbackHolder hands a value to the
                     // consumer.
-                    cfg.reportEvent("splash", tag, ActivityAdController(activity), AdCallbackHolder(adHolder, consumer))
+                    cfg.showAd("splash", tag, ActivityAdController(activity), AdCallbackHolder(adHolder, consumer))
                 } else {
                     consumer.accept(true)
                 }

@@ -11,7 +11,7 @@ import app.privacy.events.AgreementEvents
 import app.privacy.service.PrivacyServiceClient
 import app.sdk.api.event.EventSink
 import app.sdk.api.event.type.EventType
-import app.sdk.api.view.AdEventMarker
+import app.sdk.api.view.SplashAdService
 import app.sdk.feature.FeatureToggle
 import app.sdk.host.FragmentHost
 import app.sdk.host.ListenerRegistry
@@ -34,7 +34,7 @@ class SplashPresenter : ListenerRegistry {
     private var tag: String? = null
     private lateinit var owner: FragmentHost
     lateinit var model: SplashViewModel
-    var config: AdEventMarker? = null
+    var config: SplashAdService? = null
     lateinit var scope: CoroutineScope
     val started = AtomicBoolean(false)
     var pendingResult: ValueConsumer<Boolean>? = null
@@ -59,7 +59,7 @@ class SplashPresenter : ListenerRegistry {
         tag = o.getSubtitle()
         // The marker is looked up only once per presenter and kept across later registrations.
         if (config == null) {
-            config = DRouter.build(AdEventMarker::class.java).getService()
+            config = DRouter.build(SplashAdService::class.java).getService()
         }
 
         val sink = ServiceLocator.get(EventSink::class.java, "")

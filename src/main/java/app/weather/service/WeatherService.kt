@@ -1,7 +1,7 @@
 package app.weather.service
 
 import app.model.api.Identified
-import app.sdk.api.view.AdEventMarker
+import app.sdk.api.view.SplashAdService
 import app.util.text.format.routerService
 import com.didi.drouter.annotation.Service
 
@@ -9,7 +9,7 @@ import com.didi.drouter.annotation.Service
 class WeatherService : Identified {
 
     // Looked up through the router on first access; may be null if no implementation is registered
-    val service: Lazy<AdEventMarker?> = lazy {
-        routerService(AdEventMarker::class.java).service
+    val service: Lazy<SplashAdService?> = lazy {
+        routerService(SplashAdService::class.java).service
     }
 }

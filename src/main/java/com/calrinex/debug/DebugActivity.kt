@@ -3,7 +3,7 @@ package com.calrinex.debug
 import android.appshell.res.R
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.sdk.api.view.AdEventMarker
+import app.sdk.api.view.SplashAdService
 import app.privacy.advance.AdvanceCfgClient
 import app.sdk.info.SdkInfoProvider
 import app.binding.debug.AuditStatusFragment
@@ -47,11 +47,11 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
             val advConfig = advClient?.getAdvanceCfg()
             logger.debug("advConfig:" + advConfig)
         }, FuncItemData("获取广告配置") {
-            val request = routerService(AdEventMarker::class.java, "clss", "", "alias", AdEventMarker::class.java)
+            val request = routerService(SplashAdService::class.java, "clss", "", "alias", SplashAdService::class.java)
             if ("".isNotEmpty()) {
                 request.options.alias = ""
             }
-            val adEventMarker = request.load() as AdEventMarker?
+            val adEventMarker = request.load() as SplashAdService?
             val adConfig = adEventMarker?.getAdConfig()
             logger.debug("adConfig:" + adConfig)
         }, FuncItemData("获取营销配置") {

@@ -1,6 +1,6 @@
 package app.sdk.api.view
 
 /**
- * Declares no members; it is only a parameter type for logEvent.
+ * Declares no members; it is only a parameter type for loadAd.
  */
 interface AdEventSpec

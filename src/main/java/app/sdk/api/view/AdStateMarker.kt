@@ -1,6 +1,6 @@
 package app.sdk.api.view
 
 /**
- * Declares no members; implementations are only passed through reportEvent.
+ * Declares no members; implementations are only passed through showAd.
  */
 interface AdStateMarker

@@ -5,20 +5,20 @@ import app.sdk.api.view.AdEventSpec
 import app.sdk.api.view.AdStateMarker
 import app.core.sdk.tracker.Tracker
 
-interface AdEventMarker : Tracker {
+interface SplashAdService : Tracker {
     /**
-     * Takes both a listener and a state marker, while logEvent takes only an event spec.
+     * Takes both a container and a callback, while loadAd takes only a listener.
      */
-    fun reportEvent(name: String, value: String, listener: AdListenerBase, spec: AdStateMarker)
+    fun showAd(placement: String, adName: String, container: AdListenerBase, callback: AdStateMarker)
 
     /**
-     * Lets callers check a name before calling reportEvent or logEvent.
+     * Lets callers check a name before calling showAd or loadAd.
      */
     fun isSupported(name: String): Boolean
 
     fun checkAdName(name: String): Boolean
 
-    fun logEvent(name: String, value: String, spec: AdEventSpec)
+    fun loadAd(placement: String, adName: String, listener: AdEventSpec)
 
     fun getVersion(): String
 

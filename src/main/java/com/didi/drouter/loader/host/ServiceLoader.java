@@ -22,7 +22,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.agreement.listener.AgreementListener.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.feature.splash.owner.lazy.LazyServiceHolder.class, null, "", null, 0, 2), data);
         put(app.sdk.config.SdkConfigProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.info.DeviceInfoService.class, null, "", null, 1, 2), data);
         put(app.model.entity.MineTabApi.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.mine.ui.MineTabService.class, null, "", null, 0, 0), data);
-        put(app.sdk.api.view.AdEventMarker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
+        put(app.sdk.api.view.SplashAdService.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.sdk.ad.NoAdService.class, null, "", null, 0, 2), data);
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
         put(app.core.sdk.tracker.BizParamsProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
