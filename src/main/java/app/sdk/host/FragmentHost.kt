@@ -11,14 +11,14 @@ interface FragmentHost {
     fun close()
 
     /**
-     * 注册监听器，返回一个整数。
+     * Shows the privacy consent, hands each choice to [listener] and returns what showing returns.
      */
-    fun addListener(listener: (Boolean) -> Unit): Int
+    fun showPrivacyConsent(listener: (Boolean) -> Unit): Int
 
     /**
      * getFragment may return null, so callers must check before using it.
      */
     fun refresh()
 
-    fun setTabIndex(index: Int)
+    fun setProgress(progress: Int)
 }

@@ -19,7 +19,7 @@ class ShowPrivacyConsumer(
 
     override fun accept(show: Boolean) {
         if (show) {
-            presenter.mOwner.addListener(ConsentChoiceHandler(task, consented, continuation, presenter))
+            presenter.mOwner.showPrivacyConsent(ConsentChoiceHandler(task, consented, continuation, presenter))
         } else {
             continuation.resume(true)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class WallpaperProgressObserver(val owner: SplashPresenter) : Observer<Int> {
 
     override fun onChanged(integer: Int) {
-            owner.mOwner.setTabIndex(integer)
+            owner.mOwner.setProgress(integer)
             // Before the flow is marked started, a matching ad name releases the pending callback
             // early; clearing it afterwards keeps it from firing twice.
             if (!owner.started.get()) {

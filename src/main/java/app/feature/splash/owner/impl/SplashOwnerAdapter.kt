@@ -21,7 +21,7 @@ class SplashOwnerAdapter(private val owner: AgreementDialog) : FragmentHost {
         owner.dismiss()
     }
 
-    override fun addListener(consumer: (result: Boolean) -> Unit): Int {
+    override fun showPrivacyConsent(consumer: (result: Boolean) -> Unit): Int {
         // Returns whatever show returns, and the consumer gets each dialog result.
         return owner.show {
             consumer.invoke(it)
@@ -33,7 +33,7 @@ class SplashOwnerAdapter(private val owner: AgreementDialog) : FragmentHost {
         owner.hide()
     }
 
-    override fun setTabIndex(page: Int) {
-        owner.setTheme(page)
+    override fun setProgress(progress: Int) {
+        owner.setTheme(progress)
     }
 }
