@@ -64,13 +64,13 @@ object AppInfo {
         val app = getApplication()
         val pkg = app.packageName
         var result: String? = null
-        val pm = PackageManagerHolder.instance
+        val lock = PackageManagerHolder.instance
 
-        synchronized(pm) {
+        synchronized(lock) {
             try {
-                val aInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
+                val applicationInfo = PackageManagerHolder.packageManager.value.getApplicationInfo(pkg, 0)
                 result = PackageManagerHolder.packageManager.value
-                    .getApplicationLabel(aInfo)?.toString()
+                    .getApplicationLabel(applicationInfo)?.toString()
             } catch (e: Exception) {
                 if(AppHolder.isDebuggable){
                     Log.e("usage:stats:appUtils", "get AppName fail: packageName [$pkg], error [${e.message}]")
@@ -84,12 +84,12 @@ object AppInfo {
     private fun queryAppVersionName(): String? {
         val app = getApplication()
         var result: String? = null
-        val pm = PackageManagerHolder.instance
-        synchronized(pm) {
+        val lock = PackageManagerHolder.instance
+        synchronized(lock) {
             try {
-                val namePack =
+                val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)
-                result = namePack.versionName
+                result = packageInfo.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
@@ -100,12 +100,12 @@ object AppInfo {
     private fun queryAppVersionCode(): Int {
         val app = getApplication()
         var result = 0
-        val pm = PackageManagerHolder.instance
-        synchronized(pm) {
+        val lock = PackageManagerHolder.instance
+        synchronized(lock) {
             try {
-                val namePack =
+                val packageInfo =
                     app.packageManager.getPackageInfo(app.packageName, 0)
-                result = namePack.versionCode
+                result = packageInfo.versionCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

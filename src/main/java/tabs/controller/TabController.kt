@@ -2,7 +2,7 @@ package tabs.controller
 
 import tabs.adapter.TabPagerAdapter
 import app.tab.model.contract.TabHost
-import o0Ooo0oo.ui.mediator.TabLayoutMediator
+import tabs.mediator.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
 import com.y.jtr.MainTabActivity
 

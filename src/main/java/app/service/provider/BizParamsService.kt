@@ -1,10 +1,10 @@
 package app.service.provider
 
 import android.content.Context
-import app.privacy.environment.Environment as Environment2
-import app.core.sdk.tracker.TrackerProvider
+import app.privacy.environment.Environment
+import app.core.sdk.tracker.BizParamsProvider
 import app.core.sdk.tracker.params.BizParams
-import app.common.event.EventUtils as SdkTask
+import app.common.event.EventUtils
 import app.util.codec.strings.decode.StringDecoder
 import com.didi.drouter.annotation.Service
 
@@ -13,11 +13,11 @@ import com.didi.drouter.annotation.Service
  *  该区块定义了应用的业务参数,作为独立服务被调用.
  */
 @Service(
-    function = [TrackerProvider::class],
+    function = [BizParamsProvider::class],
     priority = 1,
     cache = 2
 )
-class BizParamsService : TrackerProvider {
+class BizParamsService : BizParamsProvider {
     override fun getSource(): String {
         return "BizParamsService"
     }
@@ -34,12 +34,12 @@ class BizParamsService : TrackerProvider {
         )
     }
 
-    override fun launch(context: Context, config: Environment2?, debug: Boolean) {
-        SdkTask.dispatch(this, context, debug)
+    override fun launch(context: Context, config: Environment?, debug: Boolean) {
+        EventUtils.dispatch(this, context, debug)
     }
 
-    override fun dismiss(context: Context, config: Environment2?, debug: Boolean) {
-        SdkTask.dismiss(this, context, debug)
+    override fun dismiss(context: Context, config: Environment?, debug: Boolean) {
+        EventUtils.dismiss(this, context, debug)
     }
 
 }

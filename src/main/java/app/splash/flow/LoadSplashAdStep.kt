@@ -11,7 +11,7 @@ class LoadSplashAdStep(private val host: SplashPresenter) : Step() {
     if (!AdvanceCfgHolder.isAuditPassed()) {
       host.logger.debug("splash - loadSplash:" + host.mAdName)
       // Nothing is requested when adService is null.
-      host.adService?.logEvent("splash", host.mAdName, EmptyAdListener(host))
+      host.adService?.loadAd("splash", host.mAdName, EmptyAdListener(host))
     }
     return true
   }

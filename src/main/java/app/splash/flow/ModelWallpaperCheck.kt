@@ -34,7 +34,7 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
             // name, so brand and manufacturer are read once.
             fun isVivo(): Boolean {
                 val vivoName =
-                    RomUtils.vivoNames[0]
+                    RomUtils.vivoBrands[0]
                 var manufacturerName = "unknown"
                 var brandName = "unknown"
                 // Brand and manufacturer stay "unknown" when a Build field is empty or reading it
@@ -59,8 +59,8 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
                     RomUtils.romInfo = romInfo
                     // Branch order matters: the first list that matches wins, so a device matching
                     // several lists takes the earliest name.
-                    if (RomUtils.matches(brandName, manufacturerName, RomUtils.emuiNames)) {
-                        romInfo.name = RomUtils.emuiNames[0]
+                    if (RomUtils.matches(brandName, manufacturerName, RomUtils.huaweiBrands)) {
+                        romInfo.name = RomUtils.huaweiBrands[0]
                         val prop = RomUtils.getProp("ro.build.version.emui")
                         // trailing empty parts are dropped before counting
                         val parts = prop.split("_").dropLastWhile { part -> part.isEmpty() }
@@ -71,62 +71,62 @@ class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
                         } else {
                             romInfo.version = prop
                         }
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.vivoNames)) {
-                        romInfo.name = RomUtils.vivoNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.vivoBrands)) {
+                        romInfo.name = RomUtils.vivoBrands[0]
                         romInfo.version = RomUtils.getProp("ro.vivo.os.build.display.id")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.incrementalNames)) {
-                        romInfo.name = RomUtils.incrementalNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.xiaomiBrands)) {
+                        romInfo.name = RomUtils.xiaomiBrands[0]
                         romInfo.version = RomUtils.getProp("ro.build.version.incremental")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.oppoNames)) {
-                        romInfo.name = RomUtils.oppoNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.oppoBrands)) {
+                        romInfo.name = RomUtils.oppoBrands[0]
                         romInfo.version = RomUtils.getProp("ro.build.version.opporom")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.letvNames)) {
-                        romInfo.name = RomUtils.letvNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.leecoBrands)) {
+                        romInfo.name = RomUtils.leecoBrands[0]
                         romInfo.version = RomUtils.getProp("ro.letv.release.version")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.uiNames)) {
-                        romInfo.name = RomUtils.uiNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.qihooBrands)) {
+                        romInfo.name = RomUtils.qihooBrands[0]
                         romInfo.version = RomUtils.getProp("ro.build.uiversion")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.miFavorNames)) {
-                        romInfo.name = RomUtils.miFavorNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.zteBrands)) {
+                        romInfo.name = RomUtils.zteBrands[0]
                         romInfo.version = RomUtils.getProp("ro.build.MiFavor_version")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.romVersionNames)) {
-                        romInfo.name = RomUtils.romVersionNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.oneplusBrands)) {
+                        romInfo.name = RomUtils.oneplusBrands[0]
                         romInfo.version = RomUtils.getProp("ro.rom.version")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.romIdNames)) {
-                        romInfo.name = RomUtils.romIdNames[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.nubiaBrands)) {
+                        romInfo.name = RomUtils.nubiaBrands[0]
                         romInfo.version = RomUtils.getProp("ro.build.rom.id")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesA)) {
-                        romInfo.name = RomUtils.namesA[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.coolpadBrands)) {
+                        romInfo.name = RomUtils.coolpadBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesB)) {
-                        romInfo.name = RomUtils.namesB[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.lgBrands)) {
+                        romInfo.name = RomUtils.lgBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesC)) {
-                        romInfo.name = RomUtils.namesC[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.googleBrands)) {
+                        romInfo.name = RomUtils.googleBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesD)) {
-                        romInfo.name = RomUtils.namesD[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.samsungBrands)) {
+                        romInfo.name = RomUtils.samsungBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesE)) {
-                        romInfo.name = RomUtils.namesE[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.meizuBrands)) {
+                        romInfo.name = RomUtils.meizuBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesF)) {
-                        romInfo.name = RomUtils.namesF[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.lenovoBrands)) {
+                        romInfo.name = RomUtils.lenovoBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesG)) {
-                        romInfo.name = RomUtils.namesG[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.smartisanBrands)) {
+                        romInfo.name = RomUtils.smartisanBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesH)) {
-                        romInfo.name = RomUtils.namesH[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.htcBrands)) {
+                        romInfo.name = RomUtils.htcBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesI)) {
-                        romInfo.name = RomUtils.namesI[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.sonyBrands)) {
+                        romInfo.name = RomUtils.sonyBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesJ)) {
-                        romInfo.name = RomUtils.namesJ[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.gioneeBrands)) {
+                        romInfo.name = RomUtils.gioneeBrands[0]
                         romInfo.version = RomUtils.getProp("")
-                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.namesK)) {
-                        romInfo.name = RomUtils.namesK[0]
+                    } else if (RomUtils.matches(brandName, manufacturerName, RomUtils.motorolaBrands)) {
+                        romInfo.name = RomUtils.motorolaBrands[0]
                         romInfo.version = RomUtils.getProp("")
                     } else {
                         // No list matched, so the lowercased manufacturer becomes the name; it

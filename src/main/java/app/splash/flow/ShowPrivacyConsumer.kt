@@ -19,7 +19,7 @@ class ShowPrivacyConsumer(
 
     override fun accept(show: Boolean) {
         if (show) {
-            presenter.mOwner.addListener(ConsentChoiceHandler(privacyClient, consented, continuation, presenter))
+            presenter.mOwner.showPrivacyConsent(ConsentChoiceHandler(privacyClient, consented, continuation, presenter))
         } else {
             continuation.resume(true)
         }

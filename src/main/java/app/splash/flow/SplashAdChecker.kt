@@ -23,7 +23,7 @@ internal class SplashAdChecker(private val host: SplashPresenter) : Step() {
                     val activity = host.activity
                     // The step stays suspended until AdCallbackHolder hands a value to the
                     // consumer.
-                    adService.reportEvent("splash", adName, ActivityAdController(activity), AdCallbackHolder(host, consumer))
+                    adService.showAd("splash", adName, ActivityAdController(activity), AdCallbackHolder(host, consumer))
                 } else {
                     consumer.accept(true)
                 }

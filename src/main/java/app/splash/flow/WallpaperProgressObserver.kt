@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 class WallpaperProgressObserver(val owner: SplashPresenter) : Observer<Int> {
 
     override fun onChanged(progress: Int) {
-            owner.mOwner.setTabIndex(progress)
+            owner.mOwner.setProgress(progress)
             // Before the flow is marked started, a matching ad name releases the pending callback
             // early; clearing it afterwards keeps it from firing twice.
             if (!owner.started.get()) {

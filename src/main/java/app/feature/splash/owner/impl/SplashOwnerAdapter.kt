@@ -21,7 +21,7 @@ class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
         dialog.dismiss()
     }
 
-    override fun addListener(consumer: (result: Boolean) -> Unit): Int {
+    override fun showPrivacyConsent(consumer: (result: Boolean) -> Unit): Int {
         // Returns whatever show returns, and the consumer gets each dialog result.
         return dialog.show {
             consumer.invoke(it)
@@ -33,7 +33,7 @@ class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
         dialog.hide()
     }
 
-    override fun setTabIndex(page: Int) {
-        dialog.setTheme(page)
+    override fun setProgress(progress: Int) {
+        dialog.setTheme(progress)
     }
 }
