@@ -6,8 +6,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun ListViewModel.fetchItems(city: String) = viewModelScope.launch {
+fun ListViewModel.fetchItems(keyword: String) = viewModelScope.launch {
     // Assigned with value, not postValue, because the launch resumes on the main dispatcher after
     // the IO block.
-    cachedItems.value = withContext(Dispatchers.IO) { CitySearch(city).search() }
+    searchResults.value = withContext(Dispatchers.IO) { CitySearch(keyword).search() }
 }

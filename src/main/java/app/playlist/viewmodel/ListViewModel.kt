@@ -9,7 +9,7 @@ class ListViewModel : BaseViewModel() {
     val isLoading = MutableLiveData<Boolean>()
     val items = MutableLiveData<List<CityBean>>()
     /**
-     * Filled by fetchItems on the main thread; holds the result of loadList for one city.
+     * Filled by fetchItems on the main thread; holds the cities matching the typed keyword.
      */
-    val cachedItems = MutableLiveData<List<CityBean>>()
+    val searchResults = MutableLiveData<List<CityBean>>()
 }

@@ -104,7 +104,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
     }
 
     override fun initListener() {
-        viewModel.cachedItems.observe(this) { item ->
+        viewModel.searchResults.observe(this) { item ->
             searchAdapter.setList(item)
         }
 
