@@ -6,7 +6,7 @@ import app.api.model.response.WeatherReport
 import app.api.model.response.measure.PrimaryDailyGroup
 import app.base.AppHolder
 import app.location.city.CityInfo
-import app.model.RequestWarp
+import app.model.RequestParams
 import app.net.service.ApiClient
 import app.net.service.dailyWeatherCall
 import app.util.codec.strings.decode.StringDecoder
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.FlowCollector
 class DailyFeedJob(private val city: CityInfo) {
 
     suspend fun fetch() {
-        val warp = RequestWarp(
+        val params = RequestParams(
             longitude = city.longitude,
             latitude = city.latitude,
             steps = 15,
             force = false,
             begin =  System.currentTimeMillis() / 1000,
         )
-        val request = ApiClient.buildRequestBody(warp,StringDecoder.decode(byteArrayOf(), 228))
+        val request = ApiClient.buildRequestBody(params,StringDecoder.decode(byteArrayOf(), 228))
         val flow = ApiClient.requestFlow { dailyWeatherCall(request) }
         flow.collect(DailyFeedEmitter(city))
     }

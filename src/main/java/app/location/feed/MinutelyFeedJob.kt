@@ -1,7 +1,7 @@
 package app.location.feed
 
 import app.location.city.CityInfo
-import app.model.RequestWarp
+import app.model.RequestParams
 import app.net.service.ApiClient
 import app.net.service.minutelyWeatherCall
 import com.app.codec.NativeDecoder
@@ -10,11 +10,10 @@ import com.app.codec.NativeDecoder
 class MinutelyFeedJob(private val city: CityInfo) {
 
     suspend fun fetch() {
-        val params = RequestWarp(city.longitude, city.latitude, force = false)
+        val params = RequestParams(city.longitude, city.latitude, force = false)
         val request = ApiClient.buildRequestBody(params, NativeDecoder.decodeString(ByteArray(0), 193))
-        val coroutine = suspend { minutelyWeatherCall(request) }
         // 创建流，并调用收集器
-        val stream = ApiClient.requestFlow(coroutine)
+        val stream = ApiClient.requestFlow { minutelyWeatherCall(request) }
         stream.collect(MinutelyFeedCollector())
     }
 }

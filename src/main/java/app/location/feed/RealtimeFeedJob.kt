@@ -6,7 +6,7 @@ import app.api.model.response.WeatherReport
 import app.model.sensor.RealtimeReading
 import app.base.AppHolder
 import app.location.city.CityInfo
-import app.model.RequestWarp
+import app.model.RequestParams
 import app.net.service.ApiClient
 import app.net.service.realtimeWeatherCall
 import com.app.codec.NativeDecoder
@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class RealtimeFeedJob(private val city: CityInfo) {
 
     suspend fun fetch() {
-        val warp = RequestWarp(
+        val params = RequestParams(
             longitude = city.longitude,
             latitude = city.latitude,
             force = false,
         )
-        val request = ApiClient.buildRequestBody(warp, NativeDecoder.decodeString(byteArrayOf(), 210))
+        val request = ApiClient.buildRequestBody(params, NativeDecoder.decodeString(byteArrayOf(), 210))
         val flow = ApiClient.requestFlow { realtimeWeatherCall(request) }
         flow.collect(RealtimeFeedEmitter(city))
     }

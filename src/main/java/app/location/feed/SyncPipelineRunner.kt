@@ -3,7 +3,7 @@ package app.location.feed
 import android.util.Log
 import app.base.AppHolder
 import app.location.city.CityInfo
-import app.model.RequestWarp
+import app.model.RequestParams
 import app.net.service.ApiClient
 import app.net.service.hourlyWeatherCall
 import app.util.crypto.strings.StringCipher
@@ -16,7 +16,7 @@ class SyncPipelineRunner(private val city: CityInfo) {
         coroutineScope { DailyFeedJob(city).fetch() }
         coroutineScope {
             val request = ApiClient.buildRequestBody(
-                RequestWarp(
+                RequestParams(
                     latitude = city.latitude,
                     longitude = city.longitude,
                     steps = 24,

@@ -5,7 +5,7 @@ import app.agreement.config.ConfigHolder
 import app.util.codec.strings.decode.StringDecoder
 import app.base.AppContextHolder
 import app.base.AppHolder
-import app.model.RequestWarp
+import app.model.RequestParams
 import com.app.codec.NativeDecoder
 import com.google.gson.GsonBuilder
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -29,8 +29,8 @@ object ApiClient {
         val configRef = ConfigHolder.configLazy.value
         val config = configRef?.createConfig(AppContextHolder.applicationContext())
         baseUrl += (config?.host ?: "")
-        val tag = StringDecoder.decode(byteArrayOf(), 231) +  baseUrl
-        if (AppHolder.ready) Log.d("component", tag)
+        val message = StringDecoder.decode(byteArrayOf(), 231) +  baseUrl
+        if (AppHolder.ready) Log.d("component", message)
         val scheduler = Schedulers.io()
         Objects.requireNonNull(scheduler, "scheduler == null")
         Retrofit.Builder()
@@ -47,12 +47,12 @@ object ApiClient {
         }.catch { e ->
             emit(null)
             e.printStackTrace()
-            val tag = e.toString()
-            if (AppHolder.ready) Log.e("component", tag)
+            val message = e.toString()
+            if (AppHolder.ready) Log.e("component", message)
         }.flowOn(Dispatchers.IO)
     }
 
-    fun buildRequestBody(request: RequestWarp, group: String): RequestBody {
+    fun buildRequestBody(request: RequestParams, group: String): RequestBody {
         val params: MutableMap<String, Any?> = hashMapOf(
             NativeDecoder.decodeString(byteArrayOf(), 203) to request.longitude,
             StringDecoder.decode(byteArrayOf(), 99) to request.latitude,
@@ -61,8 +61,8 @@ object ApiClient {
             StringDecoder.decode(byteArrayOf(), 113) to request.force,
             StringDecoder.decode(byteArrayOf(), 35) to NativeDecoder.decodeString(byteArrayOf(), 119)
         )
-        val tag = StringDecoder.decode(byteArrayOf(), 51) + group  + " " + params
-        if (AppHolder.ready) Log.d("component", tag)
+        val message = StringDecoder.decode(byteArrayOf(), 51) + group  + " " + params
+        if (AppHolder.ready) Log.d("component", message)
         val json = try {
             val gson = GsonBuilder().create()
             gson.toJson(params)

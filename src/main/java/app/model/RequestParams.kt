@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each field is serialized under the key named in its annotation.
  */
-data class RequestWarp(
+data class RequestParams(
     @SerializedName("longitude")
     val longitude: Double,
     @SerializedName("latitude")
