@@ -91,11 +91,8 @@ object AdvanceConfigRepo {
                     val extras = configProvider.getExtras(AppHolder.app)
                     // If the body cannot be built, this returns a failed response (-1) instead of
                     // throwing.
-                    val json = buildJsonBody(extras!!) ?: return@withContext ApiResponse(-1, "请求参数转body失败")
-                    val call = httpService.fetchState(json)
-                    val netResp = call.await()
-
-                    netResp
+                    val body = buildJsonBody(extras!!) ?: return@withContext ApiResponse(-1, "请求参数转body失败")
+                    httpService.fetchState(body).await()
                 } catch (e: Exception) {
                     // Network or parse errors become a failed ApiResponse, so the code below
                     // always gets a non-null response.

@@ -5,14 +5,14 @@ import app.network.http.model.ApiResponse
 import app.privacy.advance.model.AdvanceCfg
 import com.google.gson.GsonBuilder
 
-class ConfigSaver(private val params: ApiResponse<AdvanceCfg>) {
+class ConfigSaver(private val response: ApiResponse<AdvanceCfg>) {
 
     /**
      * The whole response is stored, code included, not just its data.
      */
     suspend fun save(): Boolean {
         val json = try {
-            GsonBuilder().create().toJson(params)
+            GsonBuilder().create().toJson(response)
         } catch (e: Exception) {
             e.printStackTrace()
             null

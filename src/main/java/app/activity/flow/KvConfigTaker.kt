@@ -21,7 +21,7 @@ object KvConfigTaker {
     /**
      * Built on first use, so the host is resolved only when the first request is made.
      */
-    val remoteApiLazy by lazy {
+    val remoteApi by lazy {
         val host = ServiceLocator.get(HostRepository::class.java).getHost().host.gates
         RetrofitProvider.createService(
             "https:$host",
@@ -42,16 +42,16 @@ object KvConfigTaker {
         // Without force, the cache is read first and the network is hit only when the cache is
         // empty, unparsable or holds a non-success code.
         if (!force) {
-            val string: String =
+            val cachedJson: String =
                 KvStoreHolder.getInstance().getString("key:kv:config:data", "")
             // An empty string is the default for a missing key, so it means no cache; parse
             // failures leave localRsp null and fall through to a fetch.
-            if (string.isNotEmpty()) {
+            if (cachedJson.isNotEmpty()) {
                 var cfgRsp: ApiResponse<Map<String, String>>? = null
                 val responseType = KvConfigResponseType().type
                 try {
                     cfgRsp = GsonBuilder().create()
-                        .fromJson(string, responseType)
+                        .fromJson(cachedJson, responseType)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -1,6 +1,5 @@
 package app.activity.flow
 
-import app.activity.api.ActivityApi
 import app.network.http.model.ApiResponse
 
 class ParamsFetcher {
@@ -8,8 +7,7 @@ class ParamsFetcher {
     suspend fun fetch(): ApiResponse<Map<String, String>> {
         // Any exception becomes code -1; a message-less exception yields the text "null".
         return try {
-            val api: ActivityApi = KvConfigTaker.remoteApiLazy
-            api.fetchParameters().await()
+            KvConfigTaker.remoteApi.fetchParameters().await()
         } catch (e: Exception) {
             ApiResponse(-1, e.message.toString())
         }

@@ -18,9 +18,9 @@ class AdvanceWorker(appContext: Context, params: WorkerParameters) :
     override suspend fun doProxyWork(): Boolean {
         LoggerRegistry.d("worker:test", "AdvanceWorker doProxyWork")
         // is not first work.
-        val isNeedSyncServer = getExecutionCount() > 0
+        val forceRemote = getExecutionCount() > 0
         // 第一步获取到配置信息
-        val advanceCfg = AdvanceConfigRepo.advanceConfig(isNeedSyncServer)
+        val advanceCfg = AdvanceConfigRepo.advanceConfig(forceRemote)
         // 请求到数据了才算成功.
         return advanceCfg != null
     }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 
 object DateFormats {
     init {
-        val formatLocale = SimpleDateFormat(NativeDecoder.decodeString(byteArrayOf(), 255))
-        val format2 = SimpleDateFormat(NativeDecoder.decodeString(byteArrayOf(), 118))
+        SimpleDateFormat(NativeDecoder.decodeString(byteArrayOf(), 255))
+        SimpleDateFormat(NativeDecoder.decodeString(byteArrayOf(), 118))
     }
 }

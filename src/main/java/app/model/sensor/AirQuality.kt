@@ -65,8 +65,8 @@ class AirQuality {
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(StringCipher.decode(byteArrayOf(), 217))
             .append(aqi)
             .append(NativeDecoder.decode(byteArrayOf(), 247))
@@ -85,6 +85,6 @@ class AirQuality {
             .append(sulfurDioxide)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

@@ -34,14 +34,14 @@ class AqiValue {
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(NativeDecoder.decode(byteArrayOf(), 206))
             .append(chineseValue)
             .append(StringCipher.decode(byteArrayOf(), 40))
             .append(usValue)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

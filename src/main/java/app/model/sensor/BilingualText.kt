@@ -31,14 +31,14 @@ class BilingualText {
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(StringCipher.decode(byteArrayOf(), 11))
             .append(chineseText)
             .append(StringCipher.decode(byteArrayOf(), 45))
             .append(englishText)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

@@ -32,14 +32,14 @@ class Indicator {
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(NativeDecoder.decode(byteArrayOf(), 78))
             .append(description)
             .append(StringCipher.decode(byteArrayOf(), 115))
             .append(index)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

@@ -21,17 +21,16 @@ class Precipitation {
     }
 
     override fun hashCode(): Int {
-        var result = localPrecipitation.hashCode()
-        return result
+        return localPrecipitation.hashCode()
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(StringCipher.decode(byteArrayOf(), 80))
             .append(localPrecipitation)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

@@ -96,8 +96,8 @@ class RealtimeWeather {
     }
 
     override fun toString(): String {
-        val localBuilder = StringBuilder()
-        localBuilder
+        val builder = StringBuilder()
+        builder
             .append(NativeDecoder.decode(byteArrayOf(), 23))
             .append(airQuality)
             .append(NativeDecoder.decode(byteArrayOf(), 32))
@@ -126,6 +126,6 @@ class RealtimeWeather {
             .append(wind)
             .append(')')
 
-        return localBuilder.toString()
+        return builder.toString()
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable
 
 class HttpConfig private constructor() {
 
-    var enabled: Boolean = false
+    var flowAdapterEnabled: Boolean = false
 
     var gsonProvider: Callable<Gson>
 
@@ -15,7 +15,7 @@ class HttpConfig private constructor() {
         // the resource is read, but the flag is always switched on
         AppHolder.app.resources.getString(R.string.http_config_flag)
         // The value read just above is never used; this assignment alone decides the flag.
-        enabled = true
+        flowAdapterEnabled = true
         // Replacing this provider changes the Gson used by every service created afterwards.
         gsonProvider = GsonProvider
     }

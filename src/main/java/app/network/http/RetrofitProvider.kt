@@ -79,26 +79,26 @@ object RetrofitProvider {
         // in the chain.
         interceptors?.forEach { client.addInterceptor(it) }
 
-        val restApiAdapterBuilder = Retrofit.Builder()
+        val retrofitBuilder = Retrofit.Builder()
             .client(client.build())
             .baseUrl(baseUrl)
         // Adds the Gson converter; the Gson comes from HttpConfig's provider at this call, not
         // once per object.
-        builderConfigurer.accept(restApiAdapterBuilder)
+        builderConfigurer.accept(retrofitBuilder)
 
         val scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io()
         // Fails fast with a clear message before the call adapter factory is built with it.
         Objects.requireNonNull(scheduler, "scheduler == null")
-        var apiAdapter = restApiAdapterBuilder
+        var adaptedBuilder = retrofitBuilder
             .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(scheduler))
             .addCallAdapterFactory(DeferredCallAdapterFactory())
         // Flow adapters go after the others, and Retrofit asks factories in the order they were
         // added.
-        if (HttpConfig.instance.enabled) {
-            apiAdapter = apiAdapter.addCallAdapterFactory(FlowCallAdapterFactory(null))
+        if (HttpConfig.instance.flowAdapterEnabled) {
+            adaptedBuilder = adaptedBuilder.addCallAdapterFactory(FlowCallAdapterFactory(null))
         }
 
-        return apiAdapter.build().create(clazz)
+        return adaptedBuilder.build().create(clazz)
     }
 
     internal class UserAgentInterceptor(private val userAgent: String) : Interceptor {

@@ -11,13 +11,13 @@ class CompleterResolver(
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any? {
         return BlockLauncher.launchBlock {
             try {
-                val doProxyWorkResult = worker.doProxyWork()
+                val succeeded = worker.doProxyWork()
                 LoggerRegistry.logFormattedCompat("XmCoroutineWorker", "doProxyWork")
-                worker.recordExecution(doProxyWorkResult)
-                val realWorkResult = if (doProxyWorkResult) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
+                worker.recordExecution(succeeded)
+                val workResult = if (succeeded) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
                 // The future resolves only here or in the catch, so a Boolean result maps to
                 // success or failure and never to retry.
-                completer.set(realWorkResult)
+                completer.set(workResult)
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 LoggerRegistry.logFormatted("XmCoroutineWorker", "Exception:${ex.message}")
