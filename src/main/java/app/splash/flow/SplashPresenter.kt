@@ -91,7 +91,7 @@ class SplashPresenter : ListenerRegistry {
         val queue = StepQueue()
         queue.enqueue(PrivacyConsentAwaiter(this, privacyServiceClient, consented))
         queue.enqueue(InitSdkStep(consented, this))
-        queue.enqueue(ModelWallpaperCheck(this))
+        queue.enqueue(WallpaperCheckStep(this))
         queue.enqueue(LoadSplashAdStep(this))
         queue.enqueue(PermissionRequestStep(this))
         queue.enqueue(LoadProgressStep(this))

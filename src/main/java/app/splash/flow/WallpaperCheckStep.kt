@@ -12,7 +12,7 @@ import java.util.Locale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.suspendCoroutine
 
-class ModelWallpaperCheck(val owner: SplashPresenter) : StepQueue.Step() {
+class WallpaperCheckStep(val owner: SplashPresenter) : StepQueue.Step() {
 
     override suspend fun run(): Boolean = suspendCoroutine {
         wrap(it){
