@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.rx.observer.Observer2
+import app.rx.observer.ResultObserver
 import app.viewmodel.BaseViewModel
 import java.util.concurrent.atomic.AtomicReference
 
@@ -22,7 +22,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     lateinit var mBinding: VB
 
     /**
-     * Holds an Observer2 that is told onFailure on each resume and onResult on each pause; any
+     * Holds a ResultObserver that is told onFailure on each resume and onResult on each pause; any
      * other value is ignored.
      */
     val pendingCallback: AtomicReference<Any?> = AtomicReference()
@@ -94,7 +94,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     override fun onResume() {
         super.onResume()
         val callback = pendingCallback.get()
-        if (callback != null && callback is Observer2) {
+        if (callback != null && callback is ResultObserver) {
             callback.onFailure(this)
         }
     }
@@ -103,7 +103,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
         super.onPause()
 
         val callback = pendingCallback.get()
-        if (callback != null && callback is Observer2){
+        if (callback != null && callback is ResultObserver){
             callback.onResult(this)
         }
 

@@ -1,14 +1,14 @@
 package app.tab.model.live
 
 import androidx.lifecycle.MutableLiveData
-import app.callback2.Callback2
+import app.callback2.TabSelectionCallback
 import com.didi.drouter.annotation.Service
 
 /**
- * Registered with DRouter as the Callback2 service.
+ * Registered with DRouter as the TabSelectionCallback service.
  */
-@Service(function = [Callback2::class], cache = 2)
-class TabSelectionImpl : Callback2 {
+@Service(function = [TabSelectionCallback::class], cache = 2)
+class TabSelectionImpl : TabSelectionCallback {
     val indexLiveData = MutableLiveData<Int>()
 
     /**

@@ -1,6 +1,6 @@
 package app.rx.observer
 
-interface Observer2
+interface ResultObserver
 {
     // Success callback; value may be null.
     fun onResult(value: Any?)

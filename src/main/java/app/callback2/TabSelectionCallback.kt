@@ -3,6 +3,6 @@ package app.callback2
 /**
  * Receives the selected item's index as an int.
  */
-interface Callback2 {
+interface TabSelectionCallback {
     fun onSelected(index: Int)
 }
