@@ -5,22 +5,22 @@ package app.sdk.ad
 import android.content.Context
 import app.privacy.environment.Environment
 import app.sdk.api.view.SplashAdService
-import app.sdk.api.view.AdEventSpec
+import app.sdk.api.view.AdListener
 import app.sdk.api.view.AdStateMarker
-import app.sdk.api.view.impl.AdListenerBase
+import app.sdk.api.view.impl.AdContainer
 import com.didi.drouter.annotation.Service
 
 @Service(function = [SplashAdService::class], cache = 2)
 class NoAdService : SplashAdService {
 
-    override fun showAd(placement: String, adName: String, container: AdListenerBase, callback: AdStateMarker) {
+    override fun showAd(placement: String, adName: String, container: AdContainer, callback: AdStateMarker) {
     }
 
     override fun isSupported(name: String): Boolean = false
 
     override fun checkAdName(name: String): Boolean = false
 
-    override fun loadAd(placement: String, adName: String, listener: AdEventSpec) {
+    override fun loadAd(placement: String, adName: String, listener: AdListener) {
     }
 
     override fun getVersion(): String = ""

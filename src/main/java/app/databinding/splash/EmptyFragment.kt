@@ -8,7 +8,7 @@ import app.agreement.dialog.AgreementDialog
 import app.agreement.dialog.AgreementRequester
 import app.component.base.BaseFragment
 import app.dialog.FragmentDialogLauncher
-import app.router.core.launcher.api.Router as AppRouter
+import app.router.core.launcher.api.Router
 import app.util.text.format.routerService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
@@ -63,7 +63,7 @@ class EmptyFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     override fun dismiss() {
         // Opens the main screen before finishing this activity, so the user is not left with an
         // empty task.
-        AppRouter.getInstance()
+        Router.getInstance()
             .build("/app/main")
             .navigation()
         requireActivity().finish()

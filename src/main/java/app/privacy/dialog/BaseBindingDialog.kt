@@ -23,7 +23,7 @@ import app.privacy.ui.AgreementCheckClick
 import app.privacy.ui.DisagreeClick
 import app.privacy.ui.PrivacyDialogFragment
 import app.privacy.ui.ToggleAgreeClick
-import app.ui.click.onceClick as setOnDebouncedClickListener
+import app.ui.click.onceClick
 
 /**
  * Base for full-screen dialogs whose layout is inflated through data binding; subclasses supply
@@ -108,10 +108,10 @@ abstract class BaseBindingDialog<DB : ViewDataBinding>(@LayoutRes val layoutId: 
 
         // Starts in the unchecked state.
         binding.ivAgree.setBackgroundResource(R.drawable.ic_agree_unchecked)
-        binding.ivAgree.setOnDebouncedClickListener(ToggleAgreeClick(dialog))
-        binding.llAgree.setOnDebouncedClickListener(AgreementCheckClick(dialog))
-        binding.tvReadAndEnter.setOnDebouncedClickListener(AgreeClick(dialog))
-        binding.tvDisagree.setOnDebouncedClickListener(
+        binding.ivAgree.onceClick(ToggleAgreeClick(dialog))
+        binding.llAgree.onceClick(AgreementCheckClick(dialog))
+        binding.tvReadAndEnter.onceClick(AgreeClick(dialog))
+        binding.tvDisagree.onceClick(
             DisagreeClick(dialog, needAgree, userAgreement, privacyPolicy)
         )
         // Returns the same instance that dialog.mBinding was read from above.

@@ -1,7 +1,7 @@
 package app.rx.source
 
 import androidx.lifecycle.LifecycleOwner
-import app.rx.disposable.DisposeObserver as LifecycleObserverSource
+import app.rx.disposable.DisposeObserver
 
 class LifecycleSource : DisposableSource<Any>
 {
@@ -11,7 +11,7 @@ class LifecycleSource : DisposableSource<Any>
     constructor(lifecycleOwner: LifecycleOwner)
     {
         // Lifecycle events from the owner are forwarded to this source.
-        lifecycleOwner.lifecycle.addObserver(LifecycleObserverSource(this))
+        lifecycleOwner.lifecycle.addObserver(DisposeObserver(this))
     }
 
     override fun getValue(): Any?

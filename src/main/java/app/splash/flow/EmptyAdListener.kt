@@ -1,6 +1,6 @@
 package app.splash.flow
 
-import app.sdk.api.view.AdEventSpec as AdListener
+import app.sdk.api.view.AdListener
 
 /**
  * A listener with no overrides, so every AdListener default applies.

@@ -16,7 +16,7 @@ import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.base.ui.BaseBindingActivity
 import app.base.ui.BaseViewModel
-import app.base.ui.SimpleViewModel as EmptyViewModel
+import app.base.ui.SimpleViewModel
 import app.util.text.format.routerService
 
 class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>() {
@@ -61,7 +61,7 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             this, ViewModelProvider.NewInstanceFactory()
-        ).get(EmptyViewModel::class.java)
+        ).get(SimpleViewModel::class.java)
     }
 
     override fun initView() {

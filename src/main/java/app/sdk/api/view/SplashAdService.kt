@@ -1,7 +1,7 @@
 package app.sdk.api.view
 
-import app.sdk.api.view.impl.AdListenerBase
-import app.sdk.api.view.AdEventSpec
+import app.sdk.api.view.impl.AdContainer
+import app.sdk.api.view.AdListener
 import app.sdk.api.view.AdStateMarker
 import app.core.sdk.tracker.Tracker
 
@@ -9,7 +9,7 @@ interface SplashAdService : Tracker {
     /**
      * Takes both a container and a callback, while loadAd takes only a listener.
      */
-    fun showAd(placement: String, adName: String, container: AdListenerBase, callback: AdStateMarker)
+    fun showAd(placement: String, adName: String, container: AdContainer, callback: AdStateMarker)
 
     /**
      * Lets callers check a name before calling showAd or loadAd.
@@ -18,7 +18,7 @@ interface SplashAdService : Tracker {
 
     fun checkAdName(name: String): Boolean
 
-    fun loadAd(placement: String, adName: String, listener: AdEventSpec)
+    fun loadAd(placement: String, adName: String, listener: AdListener)
 
     fun getVersion(): String
 

@@ -3,6 +3,6 @@ package app.sdk.api.view.impl
 import android.app.Activity
 
 /**
- * [AdListenerBase] 具体实现。
+ * [AdContainer] 具体实现。
  */
-class ActivityAdController(activity: Activity) : AdListenerBase
+class ActivityAdController(activity: Activity) : AdContainer

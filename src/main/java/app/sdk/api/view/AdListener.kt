@@ -3,4 +3,4 @@ package app.sdk.api.view
 /**
  * Declares no members; it is only a parameter type for loadAd.
  */
-interface AdEventSpec
+interface AdListener

@@ -3,4 +3,4 @@ package app.sdk.api.view.impl
 /**
  * Declares no members; ActivityAdController implements it for an Activity.
  */
-interface AdListenerBase
+interface AdContainer
