@@ -35,16 +35,16 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
     }
 
     /**
-     * Lazy so StyleHolder reads getHostDialog only after the dialog is built.
+     * Lazy so PrivacyDialogHolder reads getHostDialog only after the dialog is built.
      */
-    val holderLazy = lazy { StyleHolder(this) }
+    val holderLazy = lazy { PrivacyDialogHolder(this) }
 
     override fun bindContent() {
         val holder = holderLazy.value
         val contentText = getContentText()
-        val subtitle = getPrivacyLinkText()
-        val name = getAgreementLinkText()
-        val position = getLinkColor()
+        val privacyLinkText = getPrivacyLinkText()
+        val agreementLinkText = getAgreementLinkText()
+        val linkColor = getLinkColor()
         val title = getTitle()
         val appName = AppHolder.app.resources.getString(R.string.app_name)
         // The title is a format pattern, e.g. "Welcome to %s" becomes "Welcome to " plus the app
@@ -55,9 +55,9 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
             setText(contentText)
 
             // Both matched phrases get the colour from getLinkColor before click spans are added.
-            forEachMatch(ColorSpanSetter(this, position), subtitle, name)
-            setClickSpan(LinkClickSpan(holder), subtitle)
-            setClickSpan(TermsClickSpan(holder), name)
+            forEachMatch(ColorSpanSetter(this, linkColor), privacyLinkText, agreementLinkText)
+            setClickSpan(LinkClickSpan(holder), privacyLinkText)
+            setClickSpan(TermsClickSpan(holder), agreementLinkText)
 
             getContentView()?.let {
                 it.text = spannable
@@ -73,7 +73,7 @@ abstract class AbstractPrivacyDialog<T : ViewDataBinding>(
         }
 
         // Tapping the root confirms with result 1; tapping the icon cancels with 0.
-        getConfirmView()?.setOnClickListener(DismissClickListener(holder))
+        getConfirmView()?.setOnClickListener(ConfirmClickListener(holder))
         getRefuseView()?.setOnClickListener(CancelClickListener(holder))
     }
 

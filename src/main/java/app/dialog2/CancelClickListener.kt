@@ -2,12 +2,12 @@ package app.dialog2
 
 import android.view.View
 
-class CancelClickListener(private val holder: StyleHolder) : View.OnClickListener {
+class CancelClickListener(private val holder: PrivacyDialogHolder) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // 0 = cancelled
-        holder.content.setResult(0)
+        holder.dialog.setResult(0)
         // Cancel always dismisses, without checking canConfirm.
-        holder.content.dismissAllowingStateLoss()
+        holder.dialog.dismissAllowingStateLoss()
     }
 }

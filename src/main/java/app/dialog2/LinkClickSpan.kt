@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.agreement.AgreementHelper
 
-class LinkClickSpan(private val holder: StyleHolder) : ClickableSpan() {
+class LinkClickSpan(private val holder: PrivacyDialogHolder) : ClickableSpan() {
 
     override fun onClick(widget: View) {
         // Opens the privacy page; the holder is kept but not used here.

@@ -3,4 +3,4 @@ package app.dialog2
 /**
  * Keeps the PrivacyDialogContract public so the click listeners can query canConfirm.
  */
-class StyleHolder(val style: PrivacyDialogContract) : BaseStyleHolder(style)
+class PrivacyDialogHolder(val contract: PrivacyDialogContract) : BasePrivacyDialogHolder(contract)

@@ -1,9 +1,9 @@
 package app.dialog2
 
-abstract class BaseStyleHolder(style: PrivacyDialogContract) {
+abstract class BasePrivacyDialogHolder(contract: PrivacyDialogContract) {
 
     /**
      * Read once at construction, so later getHostDialog changes are not seen.
      */
-    val content = style.getHostDialog()
+    val dialog = contract.getHostDialog()
 }
