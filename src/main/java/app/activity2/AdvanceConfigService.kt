@@ -12,7 +12,7 @@ import app.activity.worker.KvConfigWorker
 import app.activity.flow.AdvanceConfigRepo
 import app.activity.flow.UnitSkippingFlow
 import app.activity.flow.MappedFlow
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgClient
 import app.privacy.advance.model.AdvanceCfg
@@ -33,7 +33,7 @@ class AdvanceConfigService : AdvanceCfgClient {
     }
 
     override fun launch(context: Context, environment: Environment?, initialized: Boolean) {
-        EventUtils.dispatch(this, context, initialized)
+        ModuleLog.logLaunch(this, context, initialized)
 
         // The get and set are separate, so two concurrent calls can both pass; only the event
         // dispatch above repeats on every call anyway.

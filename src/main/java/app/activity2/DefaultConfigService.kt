@@ -5,7 +5,7 @@ import com.didi.drouter.annotation.Service
 import java.util.concurrent.atomic.AtomicBoolean
 import app.activity.flow.KvConfigTaker
 import app.activity.worker.KvConfigWorker
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.net.headers.HeaderSource
 import app.privacy.environment.Environment
 import app.proxy.worker.ProxyWorkScheduler
@@ -29,7 +29,7 @@ class DefaultConfigService : HeaderSource {
     }
 
     override fun launch(context: Context, environment: Environment?, initialized: Boolean) {
-        EventUtils.dispatch(this, context, initialized)
+        ModuleLog.logLaunch(this, context, initialized)
 
         // Same check-then-set as elsewhere; two threads can both pass, but the body after it does
         // nothing.

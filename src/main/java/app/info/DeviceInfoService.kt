@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import app.binding.ServiceLocator
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.binding.debug.DebugServiceContract
 import app.device.cache.DeviceIds
 import app.kv.store2.KvStoreHolder
@@ -33,7 +33,7 @@ class DeviceInfoService : SdkConfigProvider
     val settingsLazy=lazy{ NativeDecoder.decode(byteArrayOf(), 99)}
     override fun launch(context: Context, environment: Environment?, isSync: Boolean)
     {
-        EventUtils.dispatch(this, context, isSync)
+        ModuleLog.logLaunch(this, context, isSync)
         if (isSync) return
         if (AppInfo.initialized.compareAndSet(false,true))
         {
@@ -105,7 +105,7 @@ class DeviceInfoService : SdkConfigProvider
 
     override fun dismiss(context: Context, environment: Environment?, isSync: Boolean)
     {
-        EventUtils.dismiss(this, context, isSync)
+        ModuleLog.logDismiss(this, context, isSync)
         if (isSync) return
         AppInfo.info.isDebug=environment?.debug ?: false
     }

@@ -2,7 +2,7 @@ package app.binding.debug
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.privacy.environment.Environment
 import com.didi.drouter.annotation.Service
 
@@ -11,11 +11,11 @@ class DebugService : DebugServiceContract {
     private var passwordChecker: PasswordChecker? = null
 
     override fun openDebugPage(context: Context, environment: Environment?, show: Boolean) {
-        EventUtils.dispatch(this, context, show)
+        ModuleLog.logLaunch(this, context, show)
     }
 
     override fun closeDebugPage(context: Context, environment: Environment?, abort: Boolean) {
-        EventUtils.dismiss(this, context, abort)
+        ModuleLog.logDismiss(this, context, abort)
     }
 
     override fun getServiceName(): String = "DebugService"

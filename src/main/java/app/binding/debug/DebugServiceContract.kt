@@ -2,11 +2,11 @@ package app.binding.debug
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 import app.privacy.environment.Environment
 
 // Router service contract of the debug module
-interface DebugServiceContract : Tracker {
+interface DebugServiceContract : SdkModule {
 
     fun showPasswordDialog(activity: FragmentActivity)
 

@@ -3,7 +3,7 @@ package app.compliance.service
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.binding.base.callback.ValueConsumer
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.privacy.advance.AdvanceCfgHolder
@@ -65,8 +65,8 @@ class ComplianceService : PrivacyServiceClient {
    * @param environment 环境配置
    */
   override fun launch(context: Context, environment: Environment?, debug: Boolean) {
-    EventUtils.dispatch(this, context, debug)
-    // EventUtils.dispatch runs on every call; only the flag below is set once.
+    ModuleLog.logLaunch(this, context, debug)
+    // ModuleLog.logLaunch runs on every call; only the flag below is set once.
     if (initialized.get()) {
       return
     }
@@ -89,7 +89,7 @@ class ComplianceService : PrivacyServiceClient {
    * @param environment 环境配置
    */
   override fun dismiss(context: Context, environment: Environment?, debug: Boolean) {
-    EventUtils.dismiss(this, context, debug)
+    ModuleLog.logDismiss(this, context, debug)
   }
 
   override fun getSource(): String {

@@ -2,13 +2,13 @@ package app.modular.bootstrap
 
 import android.content.Context
 import app.binding.base.callback.ValueConsumer
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * 结果为 true 时，分发初始化各个模块
  */
 internal class InitResultConsumer(
-    private val services: List<Tracker>,
+    private val services: List<SdkModule>,
     private val context: Context,
     private val delegate: DefaultDelegate,
 ) : ValueConsumer<Boolean> {

@@ -5,7 +5,7 @@ import app.service.error.ServiceException
 import app.logging.xlog.LoggerRegistry
 import app.privacy.environment.Environment
 import app.privacy.environment.HostRepository
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 import app.util.text.format.routerService
 
 private val logger by lazy {
@@ -23,7 +23,7 @@ internal fun currentEnvironment(): Environment {
 }
 
 internal fun dispatchInitialize(
-    services: List<Tracker>,
+    services: List<SdkModule>,
     context: Context,
     debug: Boolean,
 ): Environment {

@@ -11,7 +11,7 @@ import app.sdk.config.SdkConfigProvider
 import app.sdk.feature.FeatureToggle
 import app.sdk.info.SdkInfoProvider
 import app.sdk.ui.PageState
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 import app.util.text.format.routerService
 
 /**
@@ -29,14 +29,14 @@ internal object ServiceRegistry {
     /**
      * 第一组服务的缓存，只在为空时填充
      */
-    private val services = ArrayList<Tracker>()
+    private val services = ArrayList<SdkModule>()
 
     /**
      * Returns the cached first group followed by the second group; a missing service is only
      * logged and skipped, so the list may be shorter or empty.
      */
-    fun collectServices(): List<Tracker> {
-        val result = ArrayList<Tracker>()
+    fun collectServices(): List<SdkModule> {
+        val result = ArrayList<SdkModule>()
         // The first group is looked up only while the cache is empty; if none of the seven is
         // found, every call repeats all seven lookups.
         if (services.isEmpty()) {
@@ -66,7 +66,7 @@ internal object ServiceRegistry {
         // A new list is returned each time, so callers cannot change the cache.
         result.addAll(services)
         // 第二组服务
-        val secondary = ArrayList<Tracker>()
+        val secondary = ArrayList<SdkModule>()
         routerService(SdkInfoProvider::class.java, "").service?.also { service ->
             secondary.add(service)
         } ?: logger.value.info("MarketService is not implement")

@@ -1,11 +1,11 @@
 package app.net.headers
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
- * Supplies header key-value pairs and also carries the Tracker lifecycle and source id.
+ * Supplies header key-value pairs and also carries the SdkModule lifecycle and source id.
  */
-interface HeaderSource : Tracker {
+interface HeaderSource : SdkModule {
 
     /**
      * 获取请求头键值对

@@ -1,9 +1,9 @@
 package app.privacy.advance
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * Type that ServiceLocator resolves for AdvanceCfgHolder to delegate to.
  */
-interface AdvanceCfgClient: Tracker, AdvanceCfgSource {
+interface AdvanceCfgClient: SdkModule, AdvanceCfgSource {
 }

@@ -1,9 +1,9 @@
 package app.privacy.environment
 
 import androidx.lifecycle.MutableLiveData
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
-interface HostRepository : Tracker {
+interface HostRepository : SdkModule {
 
     /**
      * Returns mutable LiveData, so callers can post a new Environment themselves.

@@ -1,9 +1,9 @@
 package app.privacy.facade
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
- * Marker interface that adds nothing beyond Tracker; the contract lives in Tracker.
+ * Marker interface that adds nothing beyond SdkModule; the contract lives in SdkModule.
  */
-interface PrivacyFacade : Tracker {
+interface PrivacyFacade : SdkModule {
 }

@@ -1,9 +1,9 @@
 package app.privacy.service
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * Client type that ServiceLocator resolves for PrivacyServiceGateway to delegate to.
  */
-interface PrivacyServiceClient : Tracker, PrivacyServiceApi {
+interface PrivacyServiceClient : SdkModule, PrivacyServiceApi {
 }

@@ -1,8 +1,8 @@
 package app.sdk.api
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
- * Adds no members of its own beyond Tracker.
+ * Adds no members of its own beyond SdkModule.
  */
-interface SdkApi : Tracker
+interface SdkApi : SdkModule

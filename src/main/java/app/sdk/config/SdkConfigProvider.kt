@@ -3,12 +3,12 @@ package app.sdk.config
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.sdk.config.data.AppConfig
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * SDK 配置提供器接口。
  */
-interface SdkConfigProvider : Tracker {
+interface SdkConfigProvider : SdkModule {
     /**
      * Each getter may return null, so callers must handle a missing value.
      */

@@ -1,11 +1,11 @@
 package app.sdk.feature
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * 功能开关。
  */
-interface FeatureToggle : Tracker {
+interface FeatureToggle : SdkModule {
     /** 当前是否启用。 */
     fun isEnabled(): Boolean
 }

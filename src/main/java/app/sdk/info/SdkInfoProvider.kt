@@ -1,10 +1,10 @@
 package app.sdk.info
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * Must return a non-null host name.
  */
-interface SdkInfoProvider : Tracker {
+interface SdkInfoProvider : SdkModule {
     fun getHostName(): String
 }

@@ -1,8 +1,8 @@
 package app.sdk.ui
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
-interface PageController : Tracker {
+interface PageController : SdkModule {
     /**
      * Pausing is the only lifecycle call this interface declares.
      */

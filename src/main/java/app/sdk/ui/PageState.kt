@@ -1,8 +1,8 @@
 package app.sdk.ui
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
- * Adds no members beyond Tracker.
+ * Adds no members beyond SdkModule.
  */
-interface PageState : Tracker
+interface PageState : SdkModule

@@ -4,7 +4,7 @@ import android.content.Context
 import app.privacy.environment.Environment
 import app.core.sdk.tracker.BizParamsProvider
 import app.core.sdk.tracker.params.BizParams
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.util.codec.strings.decode.StringDecoder
 import com.didi.drouter.annotation.Service
 
@@ -35,11 +35,11 @@ class BizParamsService : BizParamsProvider {
     }
 
     override fun launch(context: Context, config: Environment?, debug: Boolean) {
-        EventUtils.dispatch(this, context, debug)
+        ModuleLog.logLaunch(this, context, debug)
     }
 
     override fun dismiss(context: Context, config: Environment?, debug: Boolean) {
-        EventUtils.dismiss(this, context, debug)
+        ModuleLog.logDismiss(this, context, debug)
     }
 
 }

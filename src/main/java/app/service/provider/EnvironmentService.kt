@@ -11,7 +11,7 @@ import app.privacy.environment.Environment
 import app.privacy.environment.EnvironmentType
 import app.privacy.environment.Host
 import app.privacy.environment.HostRepository
-import app.common.event.EventUtils
+import app.common.event.ModuleLog
 import app.util.router.ext.routerService
 import app.util.codec.strings.decode.StringDecoder
 import com.app.codec.NativeDecoder
@@ -123,7 +123,7 @@ class EnvironmentService : HostRepository {
     }
 
     override fun launch(context: Context, config: Environment?, debug: Boolean) {
-        EventUtils.dispatch(this, context, debug)
+        ModuleLog.logLaunch(this, context, debug)
     }
 
     /**
@@ -153,6 +153,6 @@ class EnvironmentService : HostRepository {
         config: Environment?,
         debug: Boolean
     ) {
-        EventUtils.dismiss(this, context, debug)
+        ModuleLog.logDismiss(this, context, debug)
     }
 }

@@ -1,7 +1,7 @@
 package app.splash.bootstrap
 
 import android.content.Context
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 import app.modular.bootstrap.dispatchInitialize
 
 /**
@@ -10,7 +10,7 @@ import app.modular.bootstrap.dispatchInitialize
  */
 object SdkBootstrapBridge {
 
-    fun initWithEarlyStart(services: List<Tracker>, context: Context, debug: Boolean) {
+    fun initWithEarlyStart(services: List<SdkModule>, context: Context, debug: Boolean) {
         val environment = dispatchInitialize(services, context, debug)
         services.forEach { it.dismiss(context, environment, debug) }
     }

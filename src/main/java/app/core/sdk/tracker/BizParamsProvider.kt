@@ -5,7 +5,7 @@ import app.core.sdk.tracker.params.BizParams
 /**
  * A tracker that may expose business parameters.
  */
-interface BizParamsProvider : Tracker {
+interface BizParamsProvider : SdkModule {
 
     /**
      * Null when no parameters are available; callers fall back to empty strings.

@@ -5,7 +5,7 @@ import app.core.sdk.tracker.params.Defaults
 /**
  * 配置源接口
  */
-interface ConfigSource : Tracker {
+interface ConfigSource : SdkModule {
     /**
      * Defaults this source contributes; never null.
      */

@@ -1,9 +1,9 @@
 package app.privacy.advance.api
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
- * Marker interface; everything comes from Tracker.
+ * Marker interface; everything comes from SdkModule.
  */
-interface AdvanceCfgApi : Tracker {
+interface AdvanceCfgApi : SdkModule {
 }

@@ -1,10 +1,10 @@
 package app.sdk.api.base
 
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /**
  * Every call to createMarker must return a non-null NoOpMarker.
  */
-interface MarkerFactory : Tracker {
+interface MarkerFactory : SdkModule {
     fun createMarker(): NoOpMarker
 }

@@ -1,10 +1,10 @@
 package app.sdk.api.event
 
 import app.sdk.api.event.type.EventType
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
 /** 接收事件的回调接口。 */
-interface EventSink : Tracker {
+interface EventSink : SdkModule {
     /**
      * Implementations should expect any of the four EventType values.
      */

@@ -3,9 +3,9 @@ package app.sdk.api.view
 import app.sdk.api.view.impl.AdContainer
 import app.sdk.api.view.AdListener
 import app.sdk.api.view.AdStateMarker
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 
-interface SplashAdService : Tracker {
+interface SplashAdService : SdkModule {
     /**
      * Takes both a container and a callback, while loadAd takes only a listener.
      */

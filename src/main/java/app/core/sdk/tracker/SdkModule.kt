@@ -6,7 +6,7 @@ import app.privacy.environment.Environment
 /**
  * Lifecycle contract for a named source, started and stopped against an environment.
  */
-interface Tracker {
+interface SdkModule {
 
     /**
      * @param context 上下文
