@@ -7,11 +7,11 @@ import app.modular.bootstrap.ServiceRegistry
 import kotlin.jvm.internal.Ref
 
 /** Initializes the SDK services and refreshes the owner. */
-class InitSdkStep(private val initFlag: Ref.BooleanRef, private val host: SplashPresenter) :
+class InitSdkStep(private val consented: Ref.BooleanRef, private val host: SplashPresenter) :
   Step() {
   override suspend fun run(): Boolean {
     // The flag only controls the debug log; initialization below always runs.
-    if (initFlag.element) {
+    if (consented.element) {
       host.logger.printer.debug("", "initSdk", null)
     }
     SdkBootstrapBridge.initWithEarlyStart(

@@ -9,18 +9,18 @@ import kotlinx.coroutines.launch
 /** Starts the progress timer. */
 class LoadProgressStep(private val host: SplashPresenter) : Step() {
   override suspend fun run(): Boolean {
-    val owner = host.mModel
+    val model = host.mModel
     val timeMs =
       when {
         // The first launch waits 10,000 ms and later launches 5,000 ms; the flag is cleared right
         // after it is read.
-        owner.prefs.getBoolean("isFirstTime", true) -> 10_000L
+        model.prefs.getBoolean("isFirstTime", true) -> 10_000L
         else -> 5_000L
       }
-    owner.prefs.putBoolean("isFirstTime", false)
-    owner.log.info("loadProgress  timeDismiss :$timeMs")
-    owner.job =
-      owner.viewModelScope.launch(Dispatchers.Default) { ProgressCoroutine(owner, timeMs).run() }
+    model.prefs.putBoolean("isFirstTime", false)
+    model.log.info("loadProgress  timeDismiss :$timeMs")
+    model.job =
+      model.viewModelScope.launch(Dispatchers.Default) { ProgressCoroutine(model, timeMs).run() }
     return true
   }
 }

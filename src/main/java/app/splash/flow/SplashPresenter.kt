@@ -103,7 +103,7 @@ class SplashPresenter : ListenerRegistry {
         scope.launch { queue.drain() }
 
         // Bound to the view lifecycle so progress updates stop once the fragment's view is gone.
-        model.progress.observe(this.owner.getFragment()!!.viewLifecycleOwner, WallpaperProgressObserver(this))
+        model.progress.observe(this.owner.getFragment()!!.viewLifecycleOwner, SplashProgressObserver(this))
 
         // Runs in its own coroutine, independent of queue progress.
         scope.launch {

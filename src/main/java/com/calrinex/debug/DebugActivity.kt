@@ -44,8 +44,8 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
             logger.debug("advConfig:" + advConfig)
         }, FuncItemData("获取广告配置") {
             val request = routerService(SplashAdService::class.java, "clss", "", "alias", SplashAdService::class.java)
-            val adEventMarker = request.load()
-            val adConfig = adEventMarker?.getAdConfig()
+            val adService = request.load()
+            val adConfig = adService?.getAdConfig()
             logger.debug("adConfig:" + adConfig)
         }, FuncItemData("获取营销配置") {
             val request = routerService(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)

@@ -2,7 +2,7 @@ package app.splash.flow
 
 import androidx.lifecycle.Observer
 
-class WallpaperProgressObserver(val owner: SplashPresenter) : Observer<Int> {
+class SplashProgressObserver(val owner: SplashPresenter) : Observer<Int> {
 
     override fun onChanged(progress: Int) {
             owner.mOwner.setProgress(progress)
