@@ -5,7 +5,7 @@ import android.app.Activity
 /** Hands the granted permissions of a request to its callback. */
 class DefaultPermissionInterceptor {
 
-    fun launchPermissionRequest(
+    fun grantedPermissionRequest(
         activity: Activity,
         allPermissions: List<String>,
         grantedPermissions: List<String>,

@@ -19,7 +19,7 @@ object PermissionRequester {
             val granted = permissions.filter { result[it] == true }
             val denied = permissions.filter { result[it] != true }
             if (granted.isNotEmpty()) {
-                interceptor.launchPermissionRequest(activity, permissions, granted, denied.isEmpty(), callback)
+                interceptor.grantedPermissionRequest(activity, permissions, granted, denied.isEmpty(), callback)
             }
             if (denied.isNotEmpty()) {
                 val doNotAskAgain = denied.none { activity.shouldShowRequestPermissionRationale(it) }

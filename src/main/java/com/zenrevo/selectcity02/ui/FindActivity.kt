@@ -573,7 +573,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             permissions.add("android.permission.READ_PHONE_STATE")
         }
         if (PermissionChecker.isGranted(this, permissions)) {
-            interceptor.launchPermissionRequest(activity, permissions, permissions, true, permissionCallback)
+            interceptor.grantedPermissionRequest(activity, permissions, permissions, true, permissionCallback)
         } else {
             PermissionRequester.request(activity, ArrayList(permissions), interceptor, permissionCallback)
         }
