@@ -13,8 +13,8 @@ import app.privacy.events.AgreementEvents
 class DisagreeClick(
     private val dialog: PrivacyDialogFragment,
     private val content: String,
-    private val agreeTips: String,
-    private val readAndEnterTips: String
+    private val userAgreement: String,
+    private val privacyPolicy: String
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // tvReadAndEnter being visible is the only sign that the second step is showing.
@@ -48,8 +48,8 @@ class DisagreeClick(
         val linkedText = dialog.buildLinkedText(
             dialog.mBinding.tvReadAndEnter.context,
             content,
-            agreeTips,
-            readAndEnterTips
+            userAgreement,
+            privacyPolicy
         )
         // The link movement method is needed for spans to receive clicks, but the linked text is
         // placed in tvPrivacyIntroduction.

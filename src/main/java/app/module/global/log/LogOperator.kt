@@ -2,6 +2,6 @@ package app.module.global.log
 
 import android.util.Log
 
-fun logErrorOperator(msg: String) {
+fun logError(msg: String) {
     Log.e("component", msg)
 }

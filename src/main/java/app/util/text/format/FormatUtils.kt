@@ -86,7 +86,7 @@ fun appendIntString(builder: StringBuilder, value: Int, suffix: String): String 
 /**
  * Only apiType is used for the lookup; the remaining arguments are ignored.
  */
-fun <T> routerService(nameA: Class<T>, nameB: String = "", nameC: String = "", label: String = "", apiType: Class<T> = nameA): RouterService<T> =
+fun <T> routerService(serviceType: Class<T>, nameB: String = "", nameC: String = "", label: String = "", apiType: Class<T> = serviceType): RouterService<T> =
   AppContextHolder.findRouterService(apiType)
 
 /** The lookup of the service registered for [T]. */

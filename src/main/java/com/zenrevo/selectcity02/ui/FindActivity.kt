@@ -36,7 +36,7 @@ import app.city.find.listener.LocationClickListener
 import app.playlist.viewmodel.ListViewModel as SelectVm
 import app.playlist.viewmodel.fetchItems
 import app.playlist.viewmodel.loadItems
-import app.module.global.log.logErrorOperator
+import app.module.global.log.logError
 import app.global.logd as logOperator
 import app.permission.request.DefaultPermissionInterceptor
 import app.permission.request.PermissionUtils
@@ -167,7 +167,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                 finish()
             }
         }catch (e:Exception){
-            logErrorOperator("change  $e")
+            logError("change  $e")
         }
 
     }
@@ -636,11 +636,11 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                     finish()
                 }
             }catch (e:Exception){
-                logErrorOperator("change  $e")
+                logError("change  $e")
             }
         }else {
             //定位失败
-            logErrorOperator("onLocationChanged: 定位失败")
+            logError("onLocationChanged: 定位失败")
             val toast= Toast.makeText(this,"", Toast.LENGTH_SHORT)
             toast.show()
         }
@@ -648,7 +648,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
         try {
             locationHelper.locationClient?.stopLocation()
         }catch (e:Exception){
-            logErrorOperator(e.toString())
+            logError(e.toString())
         }
 
     }
