@@ -6,14 +6,14 @@ interface AgreementDialog {
     val fragment: Fragment
 
     /**
-     * 标题
+     * The name of the splash ad to load and show
      */
-    fun getTitle(): String
+    fun getAdName(): String
     fun dismiss()
     /**
      * Takes a result callback and returns an int from showing.
      */
     fun show(callback: (Boolean) -> Unit): Int
     fun hide()
-    fun setTheme(theme: Int)
+    fun setProgress(progress: Int)
 }

@@ -56,7 +56,7 @@ class EmptyFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     }
 
     @Suppress("EmptyMethod")
-    override fun setTheme(theme: Int) {
+    override fun setProgress(progress: Int) {
 
     }
 
@@ -69,5 +69,5 @@ class EmptyFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
         requireActivity().finish()
     }
 
-    override fun getTitle(): String = "31200001"
+    override fun getAdName(): String = "31200001"
 }

@@ -14,7 +14,7 @@ import app.sdk.api.event.type.EventType
 import app.sdk.api.view.SplashAdService
 import app.sdk.feature.FeatureToggle
 import app.sdk.host.FragmentHost
-import app.sdk.host.ListenerRegistry
+import app.sdk.host.SplashFlowStarter
 import app.splash.SplashViewModel
 import app.task.queue.StepQueue
 import com.didi.drouter.annotation.Service
@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Registered as a ListenerRegistry service with cache = 0.
+ * Registered as a SplashFlowStarter service with cache = 0.
  */
-@Service(cache = 0, function = [ListenerRegistry::class])
-class SplashPresenter : ListenerRegistry {
+@Service(cache = 0, function = [SplashFlowStarter::class])
+class SplashPresenter : SplashFlowStarter {
     val logger = LoggerRegistry.getLogger(":Modular:Splash")
     private var adName: String? = null
     private lateinit var owner: FragmentHost
@@ -49,14 +49,14 @@ class SplashPresenter : ListenerRegistry {
     val activity: FragmentActivity
         get() = owner.getFragment()!!.requireActivity()
 
-    override fun registerListener(owner: FragmentHost) {
+    override fun start(owner: FragmentHost) {
         this.owner = owner
         // Throws ClassCastException for any host other than SplashOwnerAdapter.
         val adapter = owner as SplashOwnerAdapter
         val fragment = adapter.getFragment()
         model = ViewModelProvider(fragment).get(SplashViewModel::class.java)
         scope = fragment.lifecycleScope
-        adName = adapter.getSubtitle()
+        adName = adapter.getAdName()
         // The marker is looked up only once per presenter and kept across later registrations.
         if (adService == null) {
             adService = DRouter.build(SplashAdService::class.java).getService()

@@ -5,7 +5,7 @@ import app.agreement.dialog.AgreementDialog
 import app.sdk.host.FragmentHost
 
 /**
- * Adapts an AgreementDialog to the FragmentHost interface the registry expects.
+ * Adapts an AgreementDialog to the FragmentHost interface the presenter expects.
  */
 class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
 
@@ -13,8 +13,8 @@ class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
         return dialog.fragment
     }
 
-    fun getSubtitle(): String {
-        return dialog.getTitle()
+    fun getAdName(): String {
+        return dialog.getAdName()
     }
 
     override fun close() {
@@ -34,6 +34,6 @@ class SplashOwnerAdapter(private val dialog: AgreementDialog) : FragmentHost {
     }
 
     override fun setProgress(progress: Int) {
-        dialog.setTheme(progress)
+        dialog.setProgress(progress)
     }
 }

@@ -2,7 +2,7 @@ package app.feature.splash.owner.impl
 
 import app.agreement.dialog.AgreementDialog
 import app.agreement.dialog.AgreementRequester
-import app.sdk.host.ListenerRegistry
+import app.sdk.host.SplashFlowStarter
 import app.util.text.format.routerService
 import com.didi.drouter.annotation.Service
 
@@ -13,17 +13,17 @@ class SplashServiceHolder : AgreementRequester {
      * Resolved once per holder instance and reused on later requests.
      */
     private val serviceLazy = lazy {
-        routerService(ListenerRegistry::class.java).service
+        routerService(SplashFlowStarter::class.java).service
     }
 
     /**
-     * callback gets false when no ListenerRegistry is available, and then no listener is
-     * registered.
+     * callback gets false when no SplashFlowStarter is available, and then no flow is
+     * started.
      */
     override fun request(dialog: AgreementDialog, callback: (Boolean) -> Unit) {
         val result: Boolean
         if (null != serviceLazy.value) {
-            serviceLazy.value?.registerListener(SplashOwnerAdapter(dialog))
+            serviceLazy.value?.start(SplashOwnerAdapter(dialog))
             result = true
         } else {
             result = false

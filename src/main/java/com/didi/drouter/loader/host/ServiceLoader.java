@@ -26,7 +26,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.callback.Marker.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.impl.CacheService.class, null, "", null, 0, 2), data);
         put(app.core.sdk.tracker.BizParamsProvider.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.BizParamsService.class, null, "", null, 1, 2), data);
         put(app.privacy.environment.HostRepository.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.service.provider.EnvironmentService.class, null, "", null, 1, 2), data);
-        put(app.sdk.host.ListenerRegistry.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.splash.flow.SplashPresenter.class, null, "", null, 0, 0), data);
+        put(app.sdk.host.SplashFlowStarter.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.splash.flow.SplashPresenter.class, null, "", null, 0, 0), data);
         put(app.dialog.FragmentDialogLauncher.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.holder.PrivacyDialog.class, null, "", null, 0, 0), data);
         put(app.callback2.TabSelectionCallback.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.model.live.TabSelectionImpl.class, null, "", null, 0, 2), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.ui.eye.CpEyeService.class, null, "", null, 0, 0), data);

@@ -3,6 +3,6 @@ package app.sdk.host
 /**
  * Takes the whole FragmentHost, not a single callback.
  */
-interface ListenerRegistry {
-    fun registerListener(host: FragmentHost)
+interface SplashFlowStarter {
+    fun start(host: FragmentHost)
 }
