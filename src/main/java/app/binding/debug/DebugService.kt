@@ -10,12 +10,12 @@ import com.didi.drouter.annotation.Service
 class DebugService : DebugServiceContract {
     private var passwordChecker: PasswordChecker? = null
 
-    override fun openDebugPage(context: Context, environment: Environment?, show: Boolean) {
-        ModuleLog.logLaunch(this, context, show)
+    override fun openDebugPage(context: Context, environment: Environment?, isSync: Boolean) {
+        ModuleLog.logLaunch(this, context, isSync)
     }
 
-    override fun closeDebugPage(context: Context, environment: Environment?, abort: Boolean) {
-        ModuleLog.logDismiss(this, context, abort)
+    override fun closeDebugPage(context: Context, environment: Environment?, isSync: Boolean) {
+        ModuleLog.logDismiss(this, context, isSync)
     }
 
     override fun getServiceName(): String = "DebugService"

@@ -10,9 +10,9 @@ interface DebugServiceContract : SdkModule {
 
     fun showPasswordDialog(activity: FragmentActivity)
 
-    fun openDebugPage(context: Context, environment: Environment?, show: Boolean)
+    fun openDebugPage(context: Context, environment: Environment?, isSync: Boolean)
 
-    fun closeDebugPage(context: Context, environment: Environment?, abort: Boolean)
+    fun closeDebugPage(context: Context, environment: Environment?, isSync: Boolean)
 
     fun getServiceName(): String
 

@@ -97,7 +97,7 @@ class SplashPresenter : SplashFlowStarter {
         queue.enqueue(LoadProgressStep(this))
         queue.enqueue(AwaitProgressStep(this))
         queue.enqueue(SplashAdChecker(this))
-        queue.enqueue(OwnerInitStep(this))
+        queue.enqueue(CloseOwnerStep(this))
         // Draining in the fragment's lifecycle scope cancels the remaining steps when that
         // lifecycle is destroyed.
         scope.launch { queue.drain() }

@@ -4,7 +4,7 @@ import app.task.queue.StepQueue.Step
 import kotlin.coroutines.suspendCoroutine
 
 /** Terminal step: hands control to the owner and never resumes. */
-class OwnerInitStep(private val host: SplashPresenter) : Step() {
+class CloseOwnerStep(private val host: SplashPresenter) : Step() {
   override suspend fun run(): Boolean =
     suspendCoroutine {
       // The continuation is never resumed, so this step never returns and any step queued after it
