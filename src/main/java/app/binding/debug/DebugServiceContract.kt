@@ -2,17 +2,17 @@ package app.binding.debug
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.core.sdk.tracker.Tracker
+import app.core.sdk.tracker.SdkModule
 import app.privacy.environment.Environment
 
 // Router service contract of the debug module
-interface DebugServiceContract : Tracker {
+interface DebugServiceContract : SdkModule {
 
     fun showPasswordDialog(activity: FragmentActivity)
 
-    fun openDebugPage(context: Context, environment: Environment?, show: Boolean)
+    fun openDebugPage(context: Context, environment: Environment?, isSync: Boolean)
 
-    fun closeDebugPage(context: Context, environment: Environment?, abort: Boolean)
+    fun closeDebugPage(context: Context, environment: Environment?, isSync: Boolean)
 
     fun getServiceName(): String
 

@@ -8,7 +8,7 @@ import app.agreement.dialog.AgreementDialog
 import app.agreement.dialog.AgreementRequester
 import app.component.base.BaseFragment
 import app.dialog.FragmentDialogLauncher
-import app.router.core.launcher.api.Router as AppRouter
+import app.router.core.launcher.api.Router
 import app.util.text.format.routerService
 import app.viewmodel.BaseViewModel
 import app.viewmodel.EmptyVm
@@ -56,18 +56,18 @@ class EmptyFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     }
 
     @Suppress("EmptyMethod")
-    override fun setTheme(theme: Int) {
+    override fun setProgress(progress: Int) {
 
     }
 
     override fun dismiss() {
         // Opens the main screen before finishing this activity, so the user is not left with an
         // empty task.
-        AppRouter.getInstance()
+        Router.getInstance()
             .build("/app/main")
             .navigation()
         requireActivity().finish()
     }
 
-    override fun getTitle(): String = "31200001"
+    override fun getAdName(): String = "31200001"
 }

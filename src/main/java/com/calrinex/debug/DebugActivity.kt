@@ -16,7 +16,7 @@ import app.kv.store2.KvStoreHolder
 import app.logging.xlog.LoggerRegistry
 import app.base.ui.BaseBindingActivity
 import app.base.ui.BaseViewModel
-import app.base.ui.SimpleViewModel as EmptyViewModel
+import app.base.ui.SimpleViewModel
 import app.util.text.format.routerService
 
 class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>() {
@@ -44,8 +44,8 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
             logger.debug("advConfig:" + advConfig)
         }, FuncItemData("获取广告配置") {
             val request = routerService(SplashAdService::class.java, "clss", "", "alias", SplashAdService::class.java)
-            val adEventMarker = request.load()
-            val adConfig = adEventMarker?.getAdConfig()
+            val adService = request.load()
+            val adConfig = adService?.getAdConfig()
             logger.debug("adConfig:" + adConfig)
         }, FuncItemData("获取营销配置") {
             val request = routerService(SdkInfoProvider::class.java, "clss", "", "alias", SdkInfoProvider::class.java)
@@ -61,7 +61,7 @@ class DebugActivity : BaseBindingActivity<BaseFrameListBinding, BaseViewModel>()
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(
             this, ViewModelProvider.NewInstanceFactory()
-        ).get(EmptyViewModel::class.java)
+        ).get(SimpleViewModel::class.java)
     }
 
     override fun initView() {
