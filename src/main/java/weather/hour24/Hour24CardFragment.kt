@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.location.tracker.DateParser
 import app.weather.model.SkyTemp
 import weather.forecast.model.HourlyForecastPoint
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import app.weather.util.WeatherUtils
 import app.ui.databinding.layout.ListBindingBase
 import com.didi.drouter.annotation.Router
@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/hour24_3")
-class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe) {
+class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherViewModel>(R.layout.zpe) {
     private val adapter by lazy { Hour24Adapter() }
     override fun initView() {
         mBinding.listView.layoutManager =
@@ -85,9 +85,9 @@ class Hour24CardFragment : BaseFragment<ListBindingBase, WeatherVm>(R.layout.zpe
         })
     }
 
-    override fun createViewModel(): WeatherVm {
-       // Scoped to the activity, so fragments hosted by the same activity share one WeatherVm.
-       return ViewModelProvider(requireActivity()).get(WeatherVm::class.java)
+    override fun createViewModel(): WeatherViewModel {
+       // Scoped to the activity, so fragments hosted by the same activity share one WeatherViewModel.
+       return ViewModelProvider(requireActivity()).get(WeatherViewModel::class.java)
     }
 
     private fun findCurrentHourIndex(list: List<SkyTemp>): Int {

@@ -8,7 +8,7 @@ import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.weather.model.SkyTemp
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import com.didi.drouter.annotation.Router
 import app.ui.databinding.layout.ToolbarListBindingBase
 import java.text.SimpleDateFormat
@@ -58,6 +58,6 @@ class Hour24DetailFragment: BaseFragment<ToolbarListBindingBase, BaseViewModel>(
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+        return ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
     }
 }

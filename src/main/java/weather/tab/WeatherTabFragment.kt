@@ -5,20 +5,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.component.manager.ComponentManager
 import app.viewmodel.BaseViewModel
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import app.weather.tab.binding.WeatherTabBinding
 import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/weather/weather/tab")
-class WeatherTabFragment : BaseFragment<WeatherTabBinding, WeatherVm>(R.layout.fragment_weather_tab) {
+class WeatherTabFragment : BaseFragment<WeatherTabBinding, WeatherViewModel>(R.layout.fragment_weather_tab) {
   override fun initView() {
   }
 
-  override fun createViewModel(): WeatherVm {
-    // Because the model is scoped to the activity, this tab shares one WeatherVm instance with
+  override fun createViewModel(): WeatherViewModel {
+    // Because the model is scoped to the activity, this tab shares one WeatherViewModel instance with
     // other fragments in that activity.
-    return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    return ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
   }
 
   /**

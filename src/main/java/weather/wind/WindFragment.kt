@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.component.base.BaseFragment
 import app.databinding.second.SpanBuilder
 import app.viewmodel.BaseViewModel
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import com.didi.drouter.annotation.Router
 import app.binding.wind1.layout.WindBinding
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/wind_1")
-class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
+class WindFragment: BaseFragment<WindBinding, WeatherViewModel>(R.layout.afk) {
 
     private val adapter by lazy {
         WindAdapter()
@@ -64,10 +64,10 @@ class WindFragment: BaseFragment<WindBinding, WeatherVm>(R.layout.afk) {
         }
     }
 
-    override fun createViewModel() : WeatherVm {
-        // Scoped to the activity so this fragment shares the same WeatherVm instance as its
+    override fun createViewModel() : WeatherViewModel {
+        // Scoped to the activity so this fragment shares the same WeatherViewModel instance as its
         // sibling fragments.
-        return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+        return ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
     }
 
     private val binding: WindBinding

@@ -29,11 +29,11 @@ class BaikeTabTest {
         val list = tab.childFragmentManager.fragments.single() as BaikeFragment
         val binding = DataBindingUtil.getBinding<DetailBaseBinding>(list.requireView())!!
         val end = System.currentTimeMillis() + 10_000
-        while (binding.textOne.text.isEmpty() && System.currentTimeMillis() < end) {
+        while (binding.nameOne.text.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("晴", binding.textOne.text.toString())
-        assertEquals(6, binding.listOne.adapter!!.itemCount)
+        assertEquals("晴", binding.nameOne.text.toString())
+        assertEquals(6, binding.topList.adapter!!.itemCount)
     }
 }

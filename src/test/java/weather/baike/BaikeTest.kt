@@ -28,7 +28,7 @@ class BaikeTest {
         val fragment = activity.supportFragmentManager.fragments.single() as BaikeFragment
         val binding = DataBindingUtil.getBinding<DetailBaseBinding>(fragment.requireView())!!
         val end = System.currentTimeMillis() + 10_000
-        while (binding.textOne.text.isEmpty() && System.currentTimeMillis() < end) {
+        while (binding.nameOne.text.isEmpty() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -38,17 +38,17 @@ class BaikeTest {
     @Test
     fun listShowsTheEntriesOfTheDatabase() {
         val (_, binding) = openList()
-        assertEquals("晴", binding.textOne.text.toString())
-        assertEquals("小雨", binding.textFour.text.toString())
-        binding.listOne.layout(0, 0, 1000, 4000)
-        assertEquals(6, binding.listOne.adapter!!.itemCount)
-        assertEquals(6, binding.listTwo.adapter!!.itemCount)
+        assertEquals("晴", binding.nameOne.text.toString())
+        assertEquals("小雨", binding.nameFour.text.toString())
+        binding.topList.layout(0, 0, 1000, 4000)
+        assertEquals(6, binding.topList.adapter!!.itemCount)
+        assertEquals(6, binding.bottomList.adapter!!.itemCount)
     }
 
     @Test
     fun tappingAnEntryOpensItsDetail() {
         val (activity, binding) = openList()
-        val list: RecyclerView = binding.listTwo
+        val list: RecyclerView = binding.bottomList
         list.measure(1000, 4000)
         list.layout(0, 0, 1000, 4000)
         list.getChildAt(0).performClick()

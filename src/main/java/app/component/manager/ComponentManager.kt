@@ -4,12 +4,12 @@ import android.util.Log
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.base.AppHolder
-import app.model.entity.Record as IComponent
+import app.model.entity.Record
 import kotlin.jvm.internal.Ref
 import com.didi.drouter.api.DRouter
 
 /**
- * Registry built once, on first access, from every IComponent the router exposes, keyed by the
+ * Registry built once, on first access, from every Record service the router exposes, keyed by the
  * component's id.
  */
 object ComponentManager {
@@ -18,7 +18,7 @@ object ComponentManager {
      * 组件服务
      */
     @JvmField
-    val components: ArrayMap<Any,IComponent> = ArrayMap()
+    val components: ArrayMap<Any,Record> = ArrayMap()
 
     /**
      * 初始化
@@ -26,13 +26,13 @@ object ComponentManager {
     init {
 
         // 获取所有的组件服务
-        val componentServices = DRouter.build(IComponent::class.java)
+        val componentServices = DRouter.build(Record::class.java)
 
         // 服务对象
         val services = componentServices.getAllService()
 
         // Services sharing an id overwrite each other, so the last one returned wins.
-        for (service : IComponent in services) {
+        for (service : Record in services) {
 
             // 组件id
             val componentId: Any = service.id

@@ -8,11 +8,11 @@ import app.component.base.BaseFragment
 import app.cache.memory.MemoryCache
 import app.databinding.day02.views.Day02FragmentDetail15BindingBase
 import app.weather.model.DailyWeather
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import com.didi.drouter.annotation.Router
 
 @Router(path = "/weather/day15/detail")
-class Day15DetailFragment : BaseFragment<Day02FragmentDetail15BindingBase, WeatherVm>(R.layout.a2n) {
+class Day15DetailFragment : BaseFragment<Day02FragmentDetail15BindingBase, WeatherViewModel>(R.layout.a2n) {
 
     private val adapter by lazy { Day15Adapter() }
 
@@ -33,6 +33,6 @@ class Day15DetailFragment : BaseFragment<Day02FragmentDetail15BindingBase, Weath
         adapter.setList(MemoryCache.instance.take("day15") as? List<DailyWeather>?)
     }
 
-    override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
 }

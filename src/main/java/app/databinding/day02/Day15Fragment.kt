@@ -9,7 +9,7 @@ import app.databinding.day02.views.HomeFragmentBinding
 import app.weather.util.WeatherUtils
 import app.weather.model.DailyWeather
 import app.location.tracker.DateParser
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import app.keys.KeyMapper
 import com.didi.drouter.annotation.Router
 import com.app.codec.lrpX
@@ -18,7 +18,7 @@ import common.kit.base.ui.ext.setClickListener
 import common.kit.base.ui.ext.navigate
 
 @Router(path = "/weather/cp/day15_2")
-class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x) {
+class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherViewModel>(R.layout.y8x) {
 
     private val adapter by lazy { ForecastAdapter() }
 
@@ -126,7 +126,7 @@ class Day15Fragment : BaseFragment<HomeFragmentBinding, WeatherVm>(R.layout.y8x)
         }
     }
 
-    override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    override fun createViewModel() = ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
     override fun initData() {
         mBinding.titleView.setClickListener {

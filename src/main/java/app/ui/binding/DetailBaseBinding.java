@@ -12,67 +12,67 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class DetailBaseBinding extends ViewDataBinding  {
 
   @NonNull
-  public final ConstraintLayout cardLayout;
+  public final ConstraintLayout cardFour;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView iconOne;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView iconTwo;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView iconThree;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView iconFour;
 
   @NonNull
-  public final ConstraintLayout rowOne;
+  public final ConstraintLayout cardOne;
 
   @NonNull
-  public final ConstraintLayout rowTwo;
+  public final ConstraintLayout cardTwo;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView nameOne;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView nameTwo;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView nameThree;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView nameFour;
 
   @NonNull
-  public final ConstraintLayout rowThree;
+  public final ConstraintLayout cardThree;
 
   @NonNull
-  public final RecyclerView listOne;
+  public final RecyclerView topList;
 
   @NonNull
-  public final RecyclerView listTwo;
+  public final RecyclerView bottomList;
   /**
-   * Only some of the parameters are stored; _imageOne, _rowOne, _rowTwo, _textOne and _textTwo are
-   * accepted but never assigned.
+   * Only some of the parameters are stored; _headerImage, _headerLayout, _bottomHeaderLayout,
+   * _headerText and _bottomHeaderText are accepted but never assigned.
    */
-  public DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView _imageOne, ConstraintLayout _rowOne, ConstraintLayout _rowTwo, TextView _textOne, TextView _textTwo, ConstraintLayout _cardLayout, AppCompatImageView _imageTwo, AppCompatImageView _imageThree, AppCompatImageView _imageFour, AppCompatImageView _imageTwo2, ConstraintLayout _rowThree, ConstraintLayout _rowFour, TextView _textOne2, TextView _textTwo2, TextView _textThree, TextView _textFour, ConstraintLayout _rowFive, RecyclerView _listOne, RecyclerView _listTwo) {
+  public DetailBaseBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView _headerImage, ConstraintLayout _headerLayout, ConstraintLayout _bottomHeaderLayout, TextView _headerText, TextView _bottomHeaderText, ConstraintLayout _cardFour, AppCompatImageView _iconOne, AppCompatImageView _iconTwo, AppCompatImageView _iconThree, AppCompatImageView _iconFour, ConstraintLayout _cardOne, ConstraintLayout _cardTwo, TextView _nameOne, TextView _nameTwo, TextView _nameThree, TextView _nameFour, ConstraintLayout _cardThree, RecyclerView _topList, RecyclerView _bottomList) {
     super(bindingComponent, root, localFieldCount);
-    this.cardLayout = _cardLayout;
-    // Each field takes the parameter one step later in the list; for example imageOne gets
-    // _imageTwo.
-    this.imageOne = _imageTwo;
-    this.imageTwo = _imageThree;
-    this.imageThree = _imageFour;
-    this.imageFour = _imageTwo2;
-    this.rowOne = _rowThree;
-    this.rowTwo = _rowFour;
-    this.textOne = _textOne2;
-    this.textTwo = _textTwo2;
-    this.textThree = _textThree;
-    this.textFour = _textFour;
-    this.rowThree = _rowFive;
-    this.listOne = _listOne;
-    this.listTwo = _listTwo;
+    this.cardFour = _cardFour;
+    // The four cards, their icons and names, and the two lists are kept; cards one to four are
+    // the card rows in layout order.
+    this.iconOne = _iconOne;
+    this.iconTwo = _iconTwo;
+    this.iconThree = _iconThree;
+    this.iconFour = _iconFour;
+    this.cardOne = _cardOne;
+    this.cardTwo = _cardTwo;
+    this.nameOne = _nameOne;
+    this.nameTwo = _nameTwo;
+    this.nameThree = _nameThree;
+    this.nameFour = _nameFour;
+    this.cardThree = _cardThree;
+    this.topList = _topList;
+    this.bottomList = _bottomList;
   }
 }

@@ -3,22 +3,21 @@ package app.weather.info
 import androidx.lifecycle.ViewModelProvider
 import android.weather.app.R
 import app.component.base.BaseFragment
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import app.speech.tts.callback.ContextCallback
 import app.util.crypto.strings.StringCipher
 import app.util.text.format.routerService
 import app.weather.info.databinding.WeatherInfoBinding
 import app.weather.util.WeatherIcons
-import common.kit.base.ui.ext.setClickListener as onClick
+import common.kit.base.ui.ext.setClickListener
 import com.didi.drouter.annotation.Router
 import kotlin.math.roundToInt
 
 @Router(path = "/weather/cp/info_4")
-class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
+class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherViewModel>(
     R.layout.x7o
 ) {
     override fun initListener() {
-        val binding = mBinding
         viewModel.realtimeData.observe(viewLifecycleOwner) {
             it?.realtime?.let { realtime ->
                 mBinding.temperatureText.text = realtime.getTemperature().roundToInt().toString()
@@ -32,7 +31,7 @@ class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
         }
 
         viewModel.cityData.observe(viewLifecycleOwner) {
-            binding.cityName.text = it.name
+            mBinding.cityName.text = it.name
         }
     }
 
@@ -40,14 +39,14 @@ class WeatherInfoFragment : BaseFragment<WeatherInfoBinding, WeatherVm>(
         routerService(ContextCallback::class.java).service
     }
 
-    override fun createViewModel(): WeatherVm = ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    override fun createViewModel(): WeatherViewModel = ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
 
     override fun initView() {
         viewModel.start(viewLifecycleOwner)
     }
 
     override fun initData() {
-        mBinding.selectCity.onClick {
+        mBinding.selectCity.setClickListener {
             contextCallback?.setup(it.context)
         }
     }

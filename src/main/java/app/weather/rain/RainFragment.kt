@@ -8,7 +8,7 @@ import app.location.tracker.DateParser
 import app.viewmodel.BaseViewModel
 import app.ui.databinding.rain.RainLayoutBinding
 import app.weather.util.WeatherUtils
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import com.didi.drouter.annotation.Router
 import java.util.Date
 import weather.forecast.model.HourlyForecastPoint
@@ -23,7 +23,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     override fun initListener() {
 
-        (viewModel as WeatherVm).hourlyData.observe(viewLifecycleOwner, FunctionObserver {
+        (viewModel as WeatherViewModel).hourlyData.observe(viewLifecycleOwner, FunctionObserver {
             val weather = (it as HourlyForecastPoint?)?.hourly
             val rainInfoList = mutableListOf<RainData>()
             weather?.run {
@@ -74,13 +74,13 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
     }
 
     override fun createViewModel(): BaseViewModel {
-        // Scoped to the activity so this fragment shares the same WeatherVm as its siblings.
-        return ViewModelProvider(requireActivity()).get(WeatherVm::class.java)
+        // Scoped to the activity so this fragment shares the same WeatherViewModel as its siblings.
+        return ViewModelProvider(requireActivity()).get(WeatherViewModel::class.java)
     }
 
     override fun initView() {
 
-        (viewModel as WeatherVm).start(viewLifecycleOwner)
+        (viewModel as WeatherViewModel).start(viewLifecycleOwner)
 
     }
 }

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import app.cache.memory.MemoryCache
 import app.component.base.BaseFragment
-import app.databinding.layout.binding.FragmentWebBinding as WebBinding
+import app.databinding.layout.binding.FragmentWebBinding
 import androidx.databinding.ViewDataBinding
 import app.viewmodel.BaseViewModel
 import com.didi.drouter.annotation.Router
@@ -33,11 +33,11 @@ class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.lx0)
             return      //    结束当前页面
         }
         val viewModel = this.getViewModel() as WebViewModel
-        val webView: WebView = (this.getBinding() as WebBinding).webView
+        val webView: WebView = (this.getBinding() as FragmentWebBinding).webView
         // The WebView is set up by the view model before the first load.
         viewModel.initWebView(webView)
 
-        (this.getBinding() as WebBinding).webView.loadUrl(this.url)  //    加载地址
+        (this.getBinding() as FragmentWebBinding).webView.loadUrl(this.url)  //    加载地址
     }
 
     override fun createViewModel(): BaseViewModel

@@ -12,7 +12,6 @@ import app.weather.adapter.BaikeProviderAdapter
 import app.ui.binding.DetailBaseBinding
 import app.weather.model2.BaikeEntity
 import androidx.databinding.ViewDataBinding
-import weather.baike.detail.BaikeViewModel as BaikeVm
 import core.lib.common.ext.view.bindClick
 import common.kit.base.ui.ext.navigate
 import kotlinx.coroutines.Dispatchers
@@ -25,17 +24,17 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     private val itemList = arrayListOf<BaikeEntity>()
 
     override fun initView() {
-        val viewModel = getViewModel<BaikeVm>()
+        val viewModel = getViewModel<BaikeViewModel>()
         // The list loads on the IO dispatcher inside the view model's scope, so results arrive
         // through the observer in initListener.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             LoadBaikeListJob(viewModel).load()
         }
-        getBinding<DetailBaseBinding>().listOne.apply {
+        getBinding<DetailBaseBinding>().topList.apply {
             layoutManager = GridLayoutManager(context, 2)
             adapter = topAdapter
         }
-        getBinding<DetailBaseBinding>().listTwo.apply {
+        getBinding<DetailBaseBinding>().bottomList.apply {
             layoutManager = GridLayoutManager(context, 3)
             adapter = bottomAdapter
         }
@@ -45,47 +44,47 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
         topAdapter.setOnItemClickListener(ItemClickListener(this)::onItemClick)
         bottomAdapter.setOnItemClickListener(ItemClickListener(this)::onItemClick)
 
-        getBinding<DetailBaseBinding>().rowOne.bindClick {
+        getBinding<DetailBaseBinding>().cardOne.bindClick {
             // Reads itemList at click time, not bind time, so the card opens whatever entry the
             // latest accepted result placed first; before a result arrives, a tap does nothing.
             itemList.getOrNull(0)?.let { openDetail(it) }
         }
-        getBinding<DetailBaseBinding>().rowThree.bindClick {
+        getBinding<DetailBaseBinding>().cardThree.bindClick {
             itemList.getOrNull(1)?.let { openDetail(it) }
         }
-        getBinding<DetailBaseBinding>().rowTwo.bindClick {
+        getBinding<DetailBaseBinding>().cardTwo.bindClick {
             itemList.getOrNull(2)?.let { openDetail(it) }
         }
-        getBinding<DetailBaseBinding>().cardLayout.bindClick {
+        getBinding<DetailBaseBinding>().cardFour.bindClick {
             itemList.getOrNull(3)?.let { openDetail(it) }
         }
     }
 
     override fun initListener() {
-        getViewModel<BaikeVm>().results. observe(viewLifecycleOwner) {
+        getViewModel<BaikeViewModel>().results. observe(viewLifecycleOwner) {
             // 前四项显示在顶部卡片，其余分给两个列表
             if (it.size >= 16) {
                 // itemList backs the four card clicks, which read 0 to 3; until a result of 16 or
                 // more arrives, it is empty.
                 itemList.clear()
                 itemList.addAll(it)
-                getBinding<DetailBaseBinding>().textOne.text = it[0].weatherDesName
-                getBinding<DetailBaseBinding>().imageOne.setImageResource(
+                getBinding<DetailBaseBinding>().nameOne.text = it[0].weatherDesName
+                getBinding<DetailBaseBinding>().iconOne.setImageResource(
                     BaikeIconMapper.getIconRes(
                         it[0].weatherType
                     ))
-                getBinding<DetailBaseBinding>().textTwo.text = it[1].weatherDesName
-                getBinding<DetailBaseBinding>().imageTwo.setImageResource(
+                getBinding<DetailBaseBinding>().nameTwo.text = it[1].weatherDesName
+                getBinding<DetailBaseBinding>().iconTwo.setImageResource(
                     BaikeIconMapper.getIconRes(
                         it[1].weatherType
                     ))
-                getBinding<DetailBaseBinding>().textThree.text = it[2].weatherDesName
-                getBinding<DetailBaseBinding>().imageThree.setImageResource(
+                getBinding<DetailBaseBinding>().nameThree.text = it[2].weatherDesName
+                getBinding<DetailBaseBinding>().iconThree.setImageResource(
                     BaikeIconMapper.getIconRes(
                         it[2].weatherType
                     ))
-                getBinding<DetailBaseBinding>().textFour.text = it[3].weatherDesName
-                getBinding<DetailBaseBinding>().imageFour.setImageResource(
+                getBinding<DetailBaseBinding>().nameFour.text = it[3].weatherDesName
+                getBinding<DetailBaseBinding>().iconFour.setImageResource(
                     BaikeIconMapper.getIconRes(
                         it[3].weatherType
                     ))
@@ -107,6 +106,6 @@ class BaikeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.frag
     }
 
     override fun createViewModel(): BaseViewModel {
-        return ViewModelProvider(this).get(BaikeVm::class.java)
+        return ViewModelProvider(this).get(BaikeViewModel::class.java)
     }
 }

@@ -4,7 +4,7 @@ import android.mykwua.fwgykwio.R
 import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.databinding.air3.fragment.Air3FragmentHomeBindingBase
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import app.viewmodel.BaseViewModel
 import app.weather.util.WeatherUtils
 import com.didi.drouter.annotation.Router
@@ -14,14 +14,14 @@ import com.didi.drouter.annotation.Router
  * fragment.
  */
 @Router(path = "/weather/cp/air_3")
-class AirQualityFragment : BaseFragment<Air3FragmentHomeBindingBase, WeatherVm>(R.layout.si_) {
+class AirQualityFragment : BaseFragment<Air3FragmentHomeBindingBase, WeatherViewModel>(R.layout.si_) {
 
     /**
-     * The ViewModel is scoped to the activity, so this fragment shares one WeatherVm instance with
+     * The ViewModel is scoped to the activity, so this fragment shares one WeatherViewModel instance with
      * other fragments of the same activity.
      */
-    override fun createViewModel(): WeatherVm {
-        return ViewModelProvider(requireActivity())[WeatherVm::class.java]
+    override fun createViewModel(): WeatherViewModel {
+        return ViewModelProvider(requireActivity())[WeatherViewModel::class.java]
     }
 
     override fun initView() {

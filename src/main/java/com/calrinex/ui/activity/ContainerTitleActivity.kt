@@ -4,10 +4,10 @@ import android.appshell.res.R
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.privacy.click.BackPressClickListener
-import app.databinding.layout2.OpenActivityContainerTitleBindingBase as ContainerTitleBinding
+import app.databinding.layout2.OpenActivityContainerTitleBindingBase
 
 class ContainerTitleActivity : ContainerActivity() {
-    lateinit var mBinding: ContainerTitleBinding
+    lateinit var mBinding: OpenActivityContainerTitleBindingBase
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -33,11 +33,11 @@ import app.city.find.listener.ClearInputListener
 import app.city.find.listener.FinishClickListener
 import app.city.find.listener.OpenSearchClickListener
 import app.city.find.listener.LocationClickListener
-import app.playlist.viewmodel.ListViewModel as SelectVm
+import app.playlist.viewmodel.ListViewModel
 import app.playlist.viewmodel.fetchItems
 import app.playlist.viewmodel.loadItems
 import app.module.global.log.logErrorOperator
-import app.global.logd as logOperator
+import app.global.logd
 import app.permission.request.DefaultPermissionInterceptor
 import app.permission.request.PermissionUtils
 import app.permission.request.PermissionCallback
@@ -53,7 +53,7 @@ import com.didi.drouter.annotation.Router
 import app.base.AppContextHolder
 
 @Router(path = "/selectCity/fragment")
-class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), LocationTracker.LocationCallback {
+class FindActivity:BaseActivity<ListScreenBaseBinding, ListViewModel>(R.layout.ap0), LocationTracker.LocationCallback {
 
     private val hotCityAdapter by lazy { CityAdapter(true) }
 
@@ -128,8 +128,8 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
 
 
 
-    override fun createViewModel(): SelectVm {
-        return ViewModelProvider(this)[SelectVm::class.java]
+    override fun createViewModel(): ListViewModel {
+        return ViewModelProvider(this)[ListViewModel::class.java]
     }
 
     override fun isLightStatusBar()=true
@@ -159,7 +159,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             val location=data.c_location
             val pinyin=data.c_pinyin
             val province=data.c_province
-            logOperator("change  $address  $location")
+            logd("change  $address  $location")
             val locationList=location.split(",")
             if (locationList.size>=2){
                 val cityInfo=CityInfo(address,province,pinyin,code,locationList[0].toDouble(),locationList[1].toDouble())
@@ -191,7 +191,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
                     //定位权限获取成功
                     locationHelper.requestGpsUpdates(this@FindActivity)
 
-                    logOperator("mPermissionLaunch->  开始定位")
+                    logd("mPermissionLaunch->  开始定位")
                     //判断GPS是否打开
                     val isOpen: Boolean = (AppContextHolder.getApp().getSystemService(StringCipher.decode(byteArrayOf(), 244)) as LocationManager).isProviderEnabled(
                         NativeDecoder.decode(byteArrayOf(), 47))
@@ -606,7 +606,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
     }
 
     override fun onProviderEnabled(provider: String) {
-        logOperator("onProviderEnabled $provider")
+        logd("onProviderEnabled $provider")
         locationHelper.startLocating()
     }
 
@@ -620,7 +620,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
 
     //定位回调
     override fun onLocationChanged(data: AMapLocation?) {
-        logOperator("onLocationChanged: 回调  $data")
+        logd("onLocationChanged: 回调  $data")
         if (data!!.errorCode== 0) {
             //定位成功回调信息，设置相关消息
             val address= data.city + data.district + data.street
@@ -628,7 +628,7 @@ class FindActivity:BaseActivity<ListScreenBaseBinding, SelectVm>(R.layout.ap0), 
             val location=data.longitude.toString() +  "," +  data.latitude
             //保存定位信息
             try {
-                logOperator("change  $address  $location")
+                logd("change  $address  $location")
                 val locationList=location.split(",")
                 if (locationList.size>=2){
                     val cityInfo=CityInfo(address,province,"","",locationList[0].toDouble(),locationList[1].toDouble())

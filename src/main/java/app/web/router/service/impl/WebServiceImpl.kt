@@ -3,7 +3,7 @@ package app.web.router.service.impl
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import app.agreement.config.AgreementConfig
-import app.agreement.config.data.AppConfig as WebConfig
+import app.agreement.config.data.AppConfig
 import app.sdk.config.SdkConfigProvider
 import app.util.text.format.routerService
 import com.didi.drouter.annotation.Service
@@ -32,9 +32,9 @@ class WebServiceImpl : AgreementConfig {
     /**
      * One shared instance, so every createConfig call returns and overwrites the same object.
      */
-    private val config = WebConfig()
+    private val config = AppConfig()
 
-    override fun createConfig(context: Context): WebConfig {
+    override fun createConfig(context: Context): AppConfig {
         // With no provider or a null loadConfig result, no field is touched and the config keeps
         // its defaults or the values from an earlier call.
         provider?.loadConfig(context)?.also { info ->
