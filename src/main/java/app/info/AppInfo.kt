@@ -8,7 +8,7 @@ import app.base.AppHolder
 import app.device.cache.PackageManagerHolder
 import app.sdk.config.data.AppConfig
 import app.kv.store2.KvStoreHolder
-import app.ui.binding.placeholder.LabelPairs
+import app.ui.binding.placeholder.AppMetaData
 import com.app.codec.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -33,23 +33,23 @@ object AppInfo {
                 ?: StringDecoder.decodeString(byteArrayOf(), 108)
             this.appVersionCode = queryAppVersionCode()
             this.pkgName = getApplication().packageName
-            this.projectId = LabelPairs.instance.resolvePairText(app, LabelPairs.pairThree)
+            this.projectId = AppMetaData.instance.getMetaData(app, AppMetaData.pairThree)
                 ?: NativeDecoder.decodeString(byteArrayOf(), 112)
-            this.appId = LabelPairs.instance.resolvePairText(app, LabelPairs.pairFour)
+            this.appId = AppMetaData.instance.getMetaData(app, AppMetaData.pairFour)
                 ?: NativeDecoder.decodeString(byteArrayOf(), 201)
-            this.channel = LabelPairs.instance.resolvePairText(app, LabelPairs.pairFive)
+            this.channel = AppMetaData.instance.getMetaData(app, AppMetaData.pairFive)
                 ?: NativeDecoder.decodeString(byteArrayOf(), 174)
-            this.companyIndex = LabelPairs.instance.resolvePairText(app, LabelPairs.pairOne)
+            this.companyIndex = AppMetaData.instance.getMetaData(app, AppMetaData.pairOne)
                 ?.toIntOrNull() ?: 0
-            this.email = LabelPairs.instance.resolvePairText(app, LabelPairs.pairEight)
+            this.email = AppMetaData.instance.getMetaData(app, AppMetaData.pairEight)
                 ?: NativeDecoder.decodeString(byteArrayOf(), 172)
-            this.ddk = LabelPairs.instance.resolvePairText(app, LabelPairs.pairSix)
+            this.ddk = AppMetaData.instance.getMetaData(app, AppMetaData.pairSix)
                 ?: StringDecoder.decodeString(byteArrayOf(), 57)
-            this.ddk2 = LabelPairs.instance.resolvePairText(app, LabelPairs.pairSeven)
+            this.ddk2 = AppMetaData.instance.getMetaData(app, AppMetaData.pairSeven)
                 ?: NativeDecoder.decodeString(byteArrayOf(), 130)
             // decoded value is not kept
             NativeDecoder.decodeString(byteArrayOf(), 169)
-            this.host = LabelPairs.instance.resolvePairText(app, LabelPairs.pairTwo)
+            this.host = AppMetaData.instance.getMetaData(app, AppMetaData.pairTwo)
                 ?: StringDecoder.decodeString(byteArrayOf(), 31)
             this.brand = android.os.Build.BRAND
             this.model = android.os.Build.MODEL
@@ -114,11 +114,11 @@ object AppInfo {
     }
 
     fun getMetaValue(): String {
-        return (LabelPairs.instance.resolvePairText(getApplication(), LabelPairs.pairNine) ?: NativeDecoder.decodeString(byteArrayOf(), 154))
+        return (AppMetaData.instance.getMetaData(getApplication(), AppMetaData.pairNine) ?: NativeDecoder.decodeString(byteArrayOf(), 154))
     }
 
     fun getMetaString(): String {
-        return (LabelPairs.instance.resolvePairText(getApplication(), LabelPairs.pairTen) ?: NativeDecoder.decodeString(byteArrayOf(), 207))
+        return (AppMetaData.instance.getMetaData(getApplication(), AppMetaData.pairTen) ?: NativeDecoder.decodeString(byteArrayOf(), 207))
     }
 
 }

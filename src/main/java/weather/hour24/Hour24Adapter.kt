@@ -23,12 +23,9 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
             (holder as BaseDataBindingHolder<ViewDataBinding>).dataBinding as LinearCardBindingBase?
                 ?: return
 
-        val view = binding.iconView
-        view.load(skyTemp.skycon)
+        binding.iconView.load(skyTemp.skycon)
 
         val temp = "${skyTemp.temp}℃"
-
-        val view1 = binding.descriptionView
 
         val builder = SpanBuilder()
         
@@ -36,7 +33,7 @@ class Hour24Adapter : BaseForecastAdapter(R.layout.o3a) {
         // Only the number is enlarged to size 16; the degree sign keeps the default size, e.g. in
         // "22℃" only "22" is resized.
         builder.setAbsoluteSize(16, skyTemp.temp.toString())
-        view1.setText(builder.spannable)
+        binding.descriptionView.setText(builder.spannable)
 
 
         // Selection is matched on the holder's current adapter position, so a row moved without

@@ -14,7 +14,7 @@ import app.base.AppHolder
 import app.storage.login.LoginDayStore
 import app.common.mine.MineVm
 import app.mine.ui.adapter.MineItemAdapter
-import app.mine.ui.dialog.LogoutDialog
+import app.mine.ui.dialog.PrivacyWithdrawDialog
 import app.mine.model.MineEntity
 import app.feature.mine.databinding.FragmentMineTabBinding
 import com.didi.drouter.annotation.Router
@@ -55,7 +55,7 @@ class MineTabFragment :BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.fra
                 AgreementHelper.openUserAgreementByWeb()
             }, title = "用户协议", hasRightIcon = true),
             MineEntity(0, action = {
-                LogoutDialog().apply {
+                PrivacyWithdrawDialog().apply {
                     arguments = Bundle()
                 }.show(childFragmentManager, "WelcomeDialogBackFragment")
             }, title = "隐私回撤", hasRightIcon = true),

@@ -20,7 +20,7 @@ class LocationClickListener(private val activity: FindActivity) : View.OnClickLi
             activity.requestLocationPermission()
         } else {
             // Without the permission, show a dialog first; result 1 starts locating
-            val dialog: BaseDialog<TextPairBaseBinding> = SelectCityDialog()
+            val dialog: BaseDialog<TextPairBaseBinding> = LocationPermissionDialog()
             val observable: Observable<Int> = dialog.showForResult(activity.supportFragmentManager, tag = "")
             // Every emitted result goes to the holder, which ignores any value other than one.
             observable.subscribeBy(onNext = LocationDialogResultHandler(activity))

@@ -36,11 +36,11 @@ open class ContainerActivity : BaseActivity() {
         if (pathToDisplay != null) {
             //防止不小心传到下一级去
             args?.remove("component:path")
-            val obj = Router.getInstance().build(pathToDisplay)
+            val target = Router.getInstance().build(pathToDisplay)
                 .with(args)
                 .navigation()
-            if (obj is Fragment) {
-                fragment = obj
+            if (target is Fragment) {
+                fragment = target
             }
         }
 

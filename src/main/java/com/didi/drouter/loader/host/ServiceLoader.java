@@ -30,7 +30,7 @@ public class ServiceLoader extends MetaLoader {
         put(app.dialog.FragmentDialogLauncher.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.holder.PrivacyDialog.class, null, "", null, 0, 0), data);
         put(app.callback2.Callback2.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.tab.model.live.TabSelectionImpl.class, null, "", null, 0, 2), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.ui.eye.CpEyeService.class, null, "", null, 0, 0), data);
-        put(app.model.api.Identified.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service.WeatherService.class, null, "", null, 0, 2), data);
+        put(app.model.api.Identified.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service.SplashAdServiceHolder.class, null, "", null, 0, 2), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Day15CpService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.Info4CpService.class, null, "", null, 0, 0), data);
         put(app.model.entity.Record.class, RouterMeta.build(RouterMeta.SERVICE).assembleService(app.weather.service2.RainCpService.class, null, "", null, 0, 0), data);

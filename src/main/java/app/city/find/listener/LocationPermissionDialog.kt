@@ -5,7 +5,7 @@ import app.city.databinding.TextPairBaseBinding
 import app.component.base.BaseDialog
 import app.base.AppContextHolder
 
-class SelectCityDialog : BaseDialog<TextPairBaseBinding>(R.layout.l2c) {
+class LocationPermissionDialog : BaseDialog<TextPairBaseBinding>(R.layout.l2c) {
     override fun initViews() {
         AppContextHolder.setOnClick(mBinding.firstText) {
             // Result code 0 means cancelled and 1 means confirmed; both dismiss with state loss

@@ -9,10 +9,10 @@ import app.ui.minecore.welcome.WelcomeDialogBackBinding
 import app.base.AppContextHolder
 
 /**
- * Logout confirmation dialog; it cannot be dismissed by back press or outside touch, so the user
- * must pick one of the two actions.
+ * Privacy withdrawal confirmation dialog; it cannot be dismissed by back press or outside touch,
+ * so the user must pick one of the two actions.
  */
-class LogoutDialog : BaseDialog<WelcomeDialogBackBinding>(R.layout.cl7) {
+class PrivacyWithdrawDialog : BaseDialog<WelcomeDialogBackBinding>(R.layout.cl7) {
     private val binding get() = mBinding
 
     companion object {
@@ -38,7 +38,7 @@ class LogoutDialog : BaseDialog<WelcomeDialogBackBinding>(R.layout.cl7) {
     }
 
     override fun bindClicks() {
-        binding.titleView.setOnClickListener(LogoutClickListener(this))
+        binding.titleView.setOnClickListener(WithdrawClickListener(this))
         binding.contentView.setOnClickListener(CancelClickListener(this))
     }
 

@@ -7,13 +7,13 @@ import app.device.cache.MetaDataReader
  * Values the app reads from its manifest's meta-data, each by its key; null when the manifest has
  * none. Each key is its member's own name.
  */
-class LabelPairs private constructor() {
+class AppMetaData private constructor() {
 
-    fun resolvePairText(context: Context, key: String): String? =
+    fun getMetaData(context: Context, key: String): String? =
         MetaDataReader.getMetaData(context, key, null)
 
     companion object {
-        val instance = LabelPairs()
+        val instance = AppMetaData()
 
         const val pairOne = "pairOne"
         const val pairTwo = "pairTwo"

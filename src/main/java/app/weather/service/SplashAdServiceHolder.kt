@@ -6,7 +6,7 @@ import app.util.text.format.routerService
 import com.didi.drouter.annotation.Service
 
 @Service(function = [Identified::class], cache = 2)
-class WeatherService : Identified {
+class SplashAdServiceHolder : Identified {
 
     // Looked up through the router on first access; may be null if no implementation is registered
     val service: Lazy<SplashAdService?> = lazy {

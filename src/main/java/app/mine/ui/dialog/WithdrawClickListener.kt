@@ -4,7 +4,7 @@ import android.view.View
 import app.agreement.AgreementHelper
 import kotlin.system.exitProcess
 
-class LogoutClickListener(private val dialog: LogoutDialog) : View.OnClickListener {
+class WithdrawClickListener(private val dialog: PrivacyWithdrawDialog) : View.OnClickListener {
     /**
      * Reports a negative agreement result first, then closes the dialog and activity before
      * exitProcess ends the app, so no step after it runs.
