@@ -33,8 +33,7 @@ class Detail24Adapter : BaseForecastAdapter(R.layout.fq7) {
         val description = KeyMapper.map(skyTemp.skycon)
         binding.bodyView.setText(description)
 
-        val view = binding.iconView
-        view.load(skyTemp.skycon)
+        binding.iconView.load(skyTemp.skycon)
         val msg = "Detail24Adapter ${skyTemp.skycon}" + "  " + description
         // The log line is written only once AppHolder reports ready.
         if (AppHolder.ready) {

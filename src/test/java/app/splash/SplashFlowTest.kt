@@ -36,7 +36,7 @@ class SplashFlowTest {
         ServiceLocator.get(PrivacyServiceClient::class.java).setAgreed(false)
         start()
         waitFor { dialog() != null }
-        dialog()!!.getHolder().contentView.performClick()
+        dialog()!!.getBinding().contentView.performClick()
         waitFor { activity.isFinishing }
         assertFalse(consentStored())
         assertNull(shadowOf(activity).lastRequestedPermission)
@@ -49,7 +49,7 @@ class SplashFlowTest {
         auditConfig()
         start()
         waitFor { dialog() != null }
-        dialog()!!.getHolder().titleView.performClick()
+        dialog()!!.getBinding().titleView.performClick()
         assertTrue(consentStored())
         answerPermission(PackageManager.PERMISSION_GRANTED)
         waitFor { mainOpened() }

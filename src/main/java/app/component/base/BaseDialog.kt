@@ -26,7 +26,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(
 
     private val results = PublishSubject.create<Int>()
 
-    fun getHolder(): VB = mBinding
+    fun getBinding(): VB = mBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)

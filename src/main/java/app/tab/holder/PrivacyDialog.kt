@@ -38,22 +38,22 @@ class PrivacyDialog :
     }
 
     /**
-     * The views returned by these overrides all come from getHolder(), so they are valid only
+     * The views returned by these overrides all come from getBinding(), so they are valid only
      * while that binding exists.
      */
     override fun getConfirmView(): View {
-        return getHolder().titleView
+        return getBinding().titleView
     }
 
     override fun getContentView(): TextView {
-        return getHolder().confirmView
+        return getBinding().confirmView
     }
 
     override fun getRefuseView(): View {
-        return getHolder().contentView
+        return getBinding().contentView
     }
 
     override fun getTitleView(): TextView {
-        return getHolder().cancelView
+        return getBinding().cancelView
     }
 }
