@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.global.logd
 import app.location.tracker.DateParser
-import app.viewmodel.BaseViewModel
 import app.ui.databinding.rain.RainLayoutBinding
 import app.weather.util.WeatherUtils
 import app.speech.tts.WeatherViewModel
@@ -14,7 +13,7 @@ import java.util.Date
 import weather.forecast.model.HourlyForecastPoint
 
 @Router(path = "/weather/cp/rain_2")
-class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rain2_fragment_home) {
+class RainFragment : BaseFragment<RainLayoutBinding, WeatherViewModel>(R.layout.rain2_fragment_home) {
     private val binding get() = mBinding
 
     companion object {
@@ -23,7 +22,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     override fun initListener() {
 
-        (viewModel as WeatherViewModel).hourlyData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.hourlyData.observe(viewLifecycleOwner, FunctionObserver {
             val weather = (it as HourlyForecastPoint?)?.hourly
             val rainInfoList = mutableListOf<RainData>()
             weather?.run {
@@ -73,14 +72,14 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     }
 
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): WeatherViewModel {
         // Scoped to the activity so this fragment shares the same WeatherViewModel as its siblings.
         return ViewModelProvider(requireActivity()).get(WeatherViewModel::class.java)
     }
 
     override fun initView() {
 
-        (viewModel as WeatherViewModel).start(viewLifecycleOwner)
+        viewModel.start(viewLifecycleOwner)
 
     }
 }
