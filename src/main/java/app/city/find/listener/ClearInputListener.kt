@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.city.databinding.SearchPanelBaseBinding
-import app.playlist.viewmodel.ListViewModel
 import com.zenrevo.selectcity02.ui.FindActivity
 
 /**
@@ -13,7 +12,7 @@ import com.zenrevo.selectcity02.ui.FindActivity
 class ClearInputListener(val activity: FindActivity, val binding: SearchPanelBaseBinding) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        (activity.viewModel as ListViewModel).isLoading.value = false
+        activity.viewModel.isLoading.value = false
         val input = binding.input
 
         // The keyboard is hidden using the input's window token before the text is cleared and

@@ -1,17 +1,15 @@
 package app.city.find.listener
 
 import android.view.View
-import app.playlist.viewmodel.ListViewModel
 import com.zenrevo.selectcity02.ui.FindActivity
 
 class OpenSearchClickListener(private val activity: FindActivity) : View.OnClickListener {
 
     /**
-     * Assumes the screen's view model is a list view model; any other type makes the cast throw.
+     * Marks the screen's list view model as loading.
      */
     override fun onClick(v: View?) {
-        val viewModel = activity.viewModel as ListViewModel
-        viewModel.isLoading.value = true
+        activity.viewModel.isLoading.value = true
     }
 
 }
