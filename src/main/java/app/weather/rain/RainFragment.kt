@@ -5,16 +5,15 @@ import androidx.lifecycle.ViewModelProvider
 import app.component.base.BaseFragment
 import app.global.logd
 import app.location.tracker.DateParser
-import app.viewmodel.BaseViewModel
 import app.ui.databinding.rain.RainLayoutBinding
 import app.weather.util.WeatherUtils
-import app.speech.tts.WeatherViewModel as WeatherVm
+import app.speech.tts.WeatherViewModel
 import com.didi.drouter.annotation.Router
 import java.util.Date
 import weather.forecast.model.HourlyForecastPoint
 
 @Router(path = "/weather/cp/rain_2")
-class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rain2_fragment_home) {
+class RainFragment : BaseFragment<RainLayoutBinding, WeatherViewModel>(R.layout.rain2_fragment_home) {
     private val binding get() = mBinding
 
     companion object {
@@ -23,7 +22,7 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     override fun initListener() {
 
-        (viewModel as WeatherVm).hourlyData.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.hourlyData.observe(viewLifecycleOwner, FunctionObserver {
             val weather = (it as HourlyForecastPoint?)?.hourly
             val rainInfoList = mutableListOf<RainData>()
             weather?.run {
@@ -73,14 +72,14 @@ class RainFragment : BaseFragment<RainLayoutBinding, BaseViewModel>(R.layout.rai
 
     }
 
-    override fun createViewModel(): BaseViewModel {
-        // Scoped to the activity so this fragment shares the same WeatherVm as its siblings.
-        return ViewModelProvider(requireActivity()).get(WeatherVm::class.java)
+    override fun createViewModel(): WeatherViewModel {
+        // Scoped to the activity so this fragment shares the same WeatherViewModel as its siblings.
+        return ViewModelProvider(requireActivity()).get(WeatherViewModel::class.java)
     }
 
     override fun initView() {
 
-        (viewModel as WeatherVm).start(viewLifecycleOwner)
+        viewModel.start(viewLifecycleOwner)
 
     }
 }
